@@ -1,0 +1,89 @@
+package app.database.dao;
+
+import com.melvevel.project.data.db.ALbumBean;
+
+import app.database.AppDatabase;
+
+import java.util.List;
+
+/**
+ * 相册记录数据访问。
+ */
+public class AlbumDao {
+    public static List<ALbumBean> getAlbums() {
+        i.e.a db = AppDatabase.dbManager;
+        if (db == null) {
+            return null;
+        }
+        return queryAlbums(db);
+    }
+
+    /**
+     * Camera entries are stored with type 0 and video entries with type 1. A null path stores
+     * nothing.
+     */
+    public static void addCameraAlbum(String path) {
+        i.e.a db = AppDatabase.dbManager;
+        if (db == null || path == null) {
+            return;
+        }
+        ALbumBean album = new ALbumBean();
+        // The id is the current time in milliseconds, so two adds in the same millisecond get the
+        // same id.
+        album.albumkId = System.currentTimeMillis();
+        album.type = 0;
+        album.albumPath = path;
+        storeAlbum(db, album);
+    }
+
+    public static void addVideoAlbum(String path) {
+        i.e.a db = AppDatabase.dbManager;
+        if (db == null || path == null) {
+            return;
+        }
+        ALbumBean album = new ALbumBean();
+        album.type = 1;
+        album.albumkId = System.currentTimeMillis();
+        album.albumPath = path;
+        storeAlbum(db, album);
+    }
+
+    public static void deleteAlbum(ALbumBean bean) {
+        i.e.a db = AppDatabase.dbManager;
+        if (db == null || bean == null) {
+            return;
+        }
+        removeAlbum(db, bean);
+    }
+
+    /**
+     * Any caught failure returns null, the same as getAlbums on an unbuilt database, so callers
+     * cannot tell the two apart.
+     */
+    public static List<ALbumBean> queryAlbums(i.e.a db) {
+        try {
+            i.e.c.c_2 selector = db.i(ALbumBean.class);
+            selector.f("albumkId", true);
+            return selector.b();
+        } catch (i.e.d.b e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static void storeAlbum(i.e.a db, ALbumBean albumBean) {
+        try {
+            db.d(albumBean);
+        } catch (i.e.d.b e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void removeAlbum(i.e.a db, ALbumBean albumBean) {
+        try {
+            db.delete(albumBean);
+        } catch (i.e.d.b e) {
+            e.printStackTrace();
+        }
+    }
+}

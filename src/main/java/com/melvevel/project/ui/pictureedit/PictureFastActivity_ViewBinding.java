@@ -1,0 +1,39 @@
+package com.melvevel.project.ui.pictureedit;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.wmedit.camera.R;
+
+/**
+ * Binds and clears the picture frame view of PictureFastActivity.
+ */
+public class PictureFastActivity_ViewBinding implements Unbinder {
+    public PictureFastActivity activity;
+
+    @UiThread
+    public PictureFastActivity_ViewBinding(PictureFastActivity target, View source) {
+        this.activity = target;
+
+        // Stores the view under the frame's id into the activity field.
+        target.selectPictureFrame = c_2.c(source, R.id.activity_pictureFast_selectPictureFrame, "field 'selectPictureFrame'", FrameLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        PictureFastActivity target = this.activity;
+        // A second unbind throws, because the reference was cleared by the first.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.activity = null;
+
+        target.selectPictureFrame = null;
+    }
+}

@@ -1,0 +1,77 @@
+package com.melvevel.project.ui.pictureedit.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.wmedit.camera.R;
+
+/**
+ * Binds the VideoSelectFragment fields and forwards both button clicks to its onClick.
+ */
+public class VideoSelectFragment_ViewBinding implements Unbinder {
+  public VideoSelectFragment target;
+
+  /**
+   * The clickable views are kept so unbind can remove their listeners.
+   */
+  public View viewCancelImg;
+
+  public View viewSureBtnRel;
+
+  @UiThread
+  public VideoSelectFragment_ViewBinding(final VideoSelectFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // These ids must match the @BindView ids on the fragment fields.
+    target.recyclerView = c.b.c_2.c(source, R.id.fragment_selectvideo_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.titleText = c.b.c_2.c(source, R.id.fragment_selectvideo_titleText, "field 'titleText'", TextView.class);
+    target.numText = c.b.c_2.c(source, R.id.fragment_selectvideo_numText, "field 'numText'", TextView.class);
+    target.emptyView = c.b.c_2.b(source, R.id.fragment_selectvideo_empty, "field 'emptyView'");
+    target.progressRel = c.b.c_2.b(source, R.id.fragment_selectvideo_progressRel, "field 'progressRel'");
+    view = c.b.c_2.b(source, R.id.fragment_selectvideo_cancelImg, "method 'onClick'");
+    viewCancelImg = view;
+    // Both listeners call the same onClick, which switches on the view id.
+    view.setOnClickListener(new c.b.b() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+    view = c.b.c_2.b(source, R.id.fragment_selectvideo_sureBtnRel, "method 'onClick'");
+    viewSureBtnRel = view;
+    view.setOnClickListener(new c.b.b() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VideoSelectFragment target = this.target;
+    // A second unbind throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.titleText = null;
+    target.numText = null;
+    target.emptyView = null;
+    target.progressRel = null;
+
+    // Removing the listeners stops them from calling target after unbind.
+    viewCancelImg.setOnClickListener(null);
+    viewCancelImg = null;
+    viewSureBtnRel.setOnClickListener(null);
+    viewSureBtnRel = null;
+  }
+}

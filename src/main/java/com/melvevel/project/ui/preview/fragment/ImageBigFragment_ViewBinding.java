@@ -1,0 +1,91 @@
+package com.melvevel.project.ui.preview.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import c.b.b;
+import c.b.c_2;
+
+import com.wmedit.camera.R;
+
+/**
+ * Binds three views and four click targets of ImageBigFragment; every click goes to its single
+ * onClick.
+ */
+public class ImageBigFragment_ViewBinding implements Unbinder {
+    public ImageBigFragment target;
+
+    public View viewCancelImg;
+    public View viewWeixinShareImg;
+    public View viewShareImg;
+    public View viewDeleteImg;
+
+    @UiThread
+    public ImageBigFragment_ViewBinding(final ImageBigFragment target, View source) {
+        this.target = target;
+
+        target.viewPager = c_2.c(source, R.id.fragment_imagebig_viewpage, "field 'viewPager'", ViewPager.class);
+        // empty is bound as a plain View with no type argument, matching its field type.
+        target.empty = c_2.b(source, R.id.fragment_imagebig_empty, "field 'empty'");
+        target.bottomRel = c_2.c(source, R.id.fragment_imagebig_bottomRel, "field 'bottomRel'", RelativeLayout.class);
+        viewCancelImg = c_2.b(source, R.id.fragment_imagebig_cancelImg, "method 'onClick'");
+        viewCancelImg.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        viewWeixinShareImg = c_2.b(source, R.id.fragment_imagebig_weixinShareImg, "method 'onClick'");
+        viewWeixinShareImg.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        viewShareImg = c_2.b(source, R.id.fragment_imagebig_shareImg, "method 'onClick'");
+        viewShareImg.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+        viewDeleteImg = c_2.b(source, R.id.fragment_imagebig_deleteImg, "method 'onClick'");
+        viewDeleteImg.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    /**
+     * A second call throws IllegalStateException. It clears the view fields and detaches all four
+     * listeners; afterwards any callback that touches viewPager or bottomRel meets null.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        ImageBigFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.viewPager = null;
+        target.empty = null;
+        target.bottomRel = null;
+
+        viewCancelImg.setOnClickListener(null);
+        viewCancelImg = null;
+        viewWeixinShareImg.setOnClickListener(null);
+        viewWeixinShareImg = null;
+        viewShareImg.setOnClickListener(null);
+        viewShareImg = null;
+        viewDeleteImg.setOnClickListener(null);
+        viewDeleteImg = null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.melvevel.project.ui.set.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.wmedit.camera.R;
+
+public class RLThemeWMSelectFragment_ViewBinding implements Unbinder {
+  public RLThemeWMSelectFragment target;
+
+  /**
+   * Only the grid is bound, so there are no click listeners to detach later.
+   */
+  @UiThread
+  public RLThemeWMSelectFragment_ViewBinding(RLThemeWMSelectFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = c_2.c(source, R.id.fragment_rlthemewmselect_recycler, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RLThemeWMSelectFragment target = this.target;
+    // A second unbind throws instead of quietly succeeding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

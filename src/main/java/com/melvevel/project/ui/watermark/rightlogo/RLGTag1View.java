@@ -1,0 +1,137 @@
+package com.melvevel.project.ui.watermark.rightlogo;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.wmedit.camera.R;
+
+import app.watermark.edit.RLThemeUtil;
+import app.watermark.edit.RightLogoUtil;
+
+/**
+ * Watermark variant keyed "RLG_Tag1" with title, content, bottom and security lines. Each line is
+ * hidden when it is empty.
+ */
+public class RLGTag1View extends BaseRLGView {
+
+    public RLGTag1View(@NonNull Context context) {
+        super(context);
+    }
+
+    public RLGTag1View(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public int getContentViewLayoutID() {
+        return R.layout.rlg_tag1;
+    }
+
+    @Override
+    public void setTagName() {
+        TAG = "RLG_Tag1";
+    }
+
+    @Override
+    public void setData() {
+        final float all_size = RLThemeUtil.getAllSize(TAG);
+        final float all_alpha = RLThemeUtil.getAllAlpha(TAG);
+
+        final float security_size = RLThemeUtil.getSecuritySize(TAG);
+        final float security_alpha = RLThemeUtil.getSecurityAlpha(TAG);
+
+        setTextSize(titleText,bottomTextSize, all_size);
+        setTextSize(contentText,bottomTextSize, all_size);
+        // The bottom line takes its base size from bottomTextSize2, not the bottomTextSize used by
+        // title and content.
+        setTextSize(bottomText, bottomTextSize2, all_size  );
+        // The security base is scaled by its own factor first, e.g. 12 × 1.5 gives 18.
+        setTextSize(securityText, securityTextSize*security_size, all_size  );
+
+        rootView.setAlpha(all_alpha);
+        // The security alpha is the security value times the overall value, e.g. 0.5 × 0.8 = 0.4.
+        securityText.setAlpha(security_alpha * all_alpha);
+
+        // The cast needs rootView's parent to be a FrameLayout. setLayoutParams applies the new
+        // margins.
+        FrameLayout.LayoutParams rootViewLayoutParams = (FrameLayout.LayoutParams) rootView.getLayoutParams();
+        rootViewLayoutParams.rightMargin = RLThemeUtil.getAllPositionLr(TAG);
+        rootViewLayoutParams.bottomMargin = RLThemeUtil.getAllPositionUd(TAG);
+        rootView.setLayoutParams(rootViewLayoutParams);
+
+        // Unlike the other variants, the security line's parent here is a RelativeLayout. This
+        // cast must follow rlg_tag1 or it throws ClassCastException.
+        RelativeLayout.LayoutParams securityLayoutParams = (RelativeLayout.LayoutParams) securityText.getLayoutParams();
+        securityLayoutParams.rightMargin = RLThemeUtil.getSecurityPositionLr(TAG);
+        securityLayoutParams.topMargin = RLThemeUtil.getSecurityPositionUd(TAG);
+        securityText.setLayoutParams(securityLayoutParams);
+
+        final String titleTextTitle = RightLogoUtil.getTitleText(TAG);
+        if (TextUtils.isEmpty(titleTextTitle)) {
+            titleText.setVisibility(View.GONE);
+        } else {
+            titleText.setVisibility(View.VISIBLE);
+            titleText.setText(titleTextTitle);
+        }
+
+        final String contentTextTitle = RightLogoUtil.getContentText(TAG);
+        if (TextUtils.isEmpty(contentTextTitle)) {
+            contentText.setVisibility(View.GONE);
+        } else {
+            contentText.setVisibility(View.VISIBLE);
+            contentText.setText(contentTextTitle);
+        }
+
+        final String bottomTextTitle = RightLogoUtil.getBottomText(TAG);
+        // Null or empty text hides the bottom line with GONE.
+        if (TextUtils.isEmpty(bottomTextTitle)) {
+            bottomText.setVisibility(View.GONE);
+        } else {
+            bottomText.setVisibility(View.VISIBLE);
+            bottomText.setText(bottomTextTitle);
+        }
+
+        {
+            final String securityTextTitle = RightLogoUtil.getSecurityText(TAG);
+            boolean isAutoSecurity = RightLogoUtil.isAutoSecurity(TAG);
+            // Auto mode keeps the line visible even when both the configured text and the live
+            // info are empty.
+            if (isAutoSecurity || !TextUtils.isEmpty(securityTextTitle)) {
+
+                securityText.setVisibility(View.VISIBLE);
+                // In auto mode the live security info wins over the configured text when present
+                String t = securityTextTitle;
+                if(!TextUtils.isEmpty(securityInfoReality) && isAutoSecurity){
+                    t = securityInfoReality;
+                }
+                securityText.setText(t);
+            } else {
+                securityText.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @BindView(R.id.rlg_tag1_rootView)
+    public View rootView;
+
+    @BindView(R.id.rlg_tag1_titleText)
+    public TextView titleText;
+    @BindView(R.id.rlg_tag1_contentText)
+    public TextView contentText;
+    @BindView(R.id.rlg_tag1_bottomText)
+    public TextView bottomText;
+
+    @BindView(R.id.rlg_tag1_securityText)
+    public TextView securityText;
+
+}

@@ -1,0 +1,44 @@
+package com.melvevel.project.ui.watermark.rightlogo;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.wmedit.camera.R;
+
+public class RLGTag5View_ViewBinding implements Unbinder {
+  public RLGTag5View target;
+
+  @UiThread
+  public RLGTag5View_ViewBinding(RLGTag5View target, View source) {
+    this.target = target;
+
+    // The view fields are filled from the inflated source by id; setData relies on all four being
+    // assigned before it runs.
+    target.rootView = c_2.b(source, R.id.rlg_tag5_rootView, "field 'rootView'");
+    target.titleText = c_2.c(source, R.id.rlg_tag5_titleText, "field 'titleText'", TextView.class);
+    target.contentText = c_2.c(source, R.id.rlg_tag5_contentText, "field 'contentText'", TextView.class);
+    target.securityText = c_2.c(source, R.id.rlg_tag5_securityText, "field 'securityText'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RLGTag5View target = this.target;
+    // A second unbind throws, because the first call already cleared the target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Dropping the references means any later setData on this target throws NullPointerException.
+    target.rootView = null;
+    target.titleText = null;
+    target.contentText = null;
+    target.securityText = null;
+  }
+}

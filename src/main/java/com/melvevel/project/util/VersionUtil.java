@@ -1,0 +1,37 @@
+package com.melvevel.project.util;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.melvevel.project.app.BaseApplication;
+
+public class VersionUtil {
+
+    /**
+     * Returns 0 if the package info cannot be read.
+     */
+    public static int getVersionCode() {
+        int verCode = 0;
+        try {
+            verCode = BaseApplication.application.getPackageManager().
+                    getPackageInfo(BaseApplication.application.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+
+        }
+        return verCode;
+    }
+    //得到版本名字
+    public static String versionName() {
+        PackageManager packageManager = BaseApplication.application.getPackageManager();
+        PackageInfo packageInfo;
+        String versionName = "";
+        try {
+            packageInfo = packageManager.getPackageInfo(BaseApplication.application.getPackageName(),0);
+            versionName = packageInfo.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return versionName;
+    }
+
+}
