@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.amap.api.services.weather.LocalWeatherLive;
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.constant.Constant;
 import com.melvevel.project.data.db.LocationBean;

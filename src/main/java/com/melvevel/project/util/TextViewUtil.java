@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 
 /**
  * Makes parts of a TextView's text clickable and reports which part was tapped.

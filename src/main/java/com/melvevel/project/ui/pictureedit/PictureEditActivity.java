@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.data.info.PictureBean;
 import com.melvevel.project.http.oss.UploadPictureUtil;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 import com.melvevel.project.ui.pictureedit.view.PictureEditPreview;
 import com.melvevel.project.ui.view.MyViewPager;
 

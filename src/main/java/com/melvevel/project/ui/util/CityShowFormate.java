@@ -3,7 +3,7 @@ package com.melvevel.project.ui.util;
 import android.text.TextUtils;
 
 import com.baidu.location.Address;
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.location.LocationUtil;
 import com.melvevel.project.location.baidu.BaiDUMapUtil;

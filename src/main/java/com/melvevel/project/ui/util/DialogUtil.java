@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 
 /**
  * Static helpers that build and show AlertDialogs on the given activity. That activity must still

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 
 /**
  * Static builders for simple AlertDialogs that report their result through a callback.

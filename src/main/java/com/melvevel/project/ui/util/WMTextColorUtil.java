@@ -1,6 +1,6 @@
 package com.melvevel.project.ui.util;
 
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 import com.melvevel.project.util.SPUtil;
 
 public class WMTextColorUtil {

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 
 /**
  * A LinearLayout that clips everything it draws to a rounded rectangle, using offscreen layers

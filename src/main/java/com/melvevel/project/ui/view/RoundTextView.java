@@ -10,7 +10,7 @@ import android.view.ViewOutlineProvider;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 
 /**
  * A text view clipped to a rounded outline. Outlines need API 21.

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.util.Log;
 
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.info.PTThemeDataBean;
 import com.melvevel.project.data.info.PictureBean;

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AnticipateOvershootInterpolator;
 
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 import com.melvevel.project.app.BaseApplication;
 
 import java.util.Calendar;

@@ -2,7 +2,7 @@ package com.melvevel.project.ui.watermark.data;
 
 import android.text.TextUtils;
 
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.BuildEditBean;
 import com.melvevel.project.data.db.BuildNameBean;

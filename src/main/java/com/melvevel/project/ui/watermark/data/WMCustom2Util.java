@@ -1,6 +1,6 @@
 package com.melvevel.project.ui.watermark.data;
 
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.BuildEditBean;
 import com.melvevel.project.data.db.BuildNameBean;

@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.ui.watermark.rightlogo.BaseRLGView;
 import com.melvevel.project.ui.watermark.rightlogo.RLGTag0View;

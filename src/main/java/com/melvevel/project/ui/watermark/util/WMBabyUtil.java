@@ -8,7 +8,7 @@ import android.util.Log;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.BabyBean;
 import com.melvevel.project.db.util.DBBabyUtil;

@@ -3,7 +3,7 @@ package com.melvevel.project.ui.watermark.util;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.melvevel.project.R;
+import com.wmedit.camera.R;
 import com.melvevel.project.util.SPUtil;
 
 /**
