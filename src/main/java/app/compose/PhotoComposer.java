@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.database.dao.AlbumDao;
-import app.network.TaskExecutor;
+import app.util.TaskExecutor;
 import app.network.oss.UploadScheduler;
 import app.util.BitmapRotator;
 import app.util.ExifUtil;
@@ -46,7 +46,7 @@ public class PhotoComposer {
         int screenHeight = ScreenUtils.getScreenHeight();
 
         // bottom-right logo
-        if (MixPrefs.isShowLogoWatermark() && !RightLogoUtil.hasRLGTag()) {
+        if (WatermarkPrefs.isShowLogoWatermark() && !RightLogoUtil.hasRLGTag()) {
             watermarkBitmap = RightLogoUtil.getLogoBitmap();
             if (rotation == 0) {
                 float mLogoScale;
@@ -74,11 +74,11 @@ public class PhotoComposer {
         }
 
         // top-left logo
-        if (MixPrefs.isShowTopLeftLogoWatermark() && MixPrefs.getTopLeftLogoPath() != null) {
+        if (WatermarkPrefs.isShowTopLeftLogoWatermark() && WatermarkPrefs.getTopLeftLogoPath() != null) {
             try {
-                String tempPath = MixPrefs.getTopLeftLogoPath();
+                String tempPath = WatermarkPrefs.getTopLeftLogoPath();
                 topLeftLogo = BitmapFactory.decodeFile(tempPath).copy(Bitmap.Config.ARGB_8888, true);
-                int m_degree = ExifUtils.readRotationDegrees(tempPath);
+                int m_degree = ExifUtils.getRotationDegrees(tempPath);
                 if (m_degree != 0) {
                     topLeftLogo = BitmapRotator.rotate(topLeftLogo, m_degree);
                 }
@@ -101,11 +101,11 @@ public class PhotoComposer {
         }
 
         // top-right logo
-        if (MixPrefs.isShowTopRightLogoWatermark() && MixPrefs.getTopRightLogoPath() != null) {
+        if (WatermarkPrefs.isShowTopRightLogoWatermark() && WatermarkPrefs.getTopRightLogoPath() != null) {
             try {
-                String tempPath = MixPrefs.getTopRightLogoPath();
+                String tempPath = WatermarkPrefs.getTopRightLogoPath();
                 rightTopLeftLogo = BitmapFactory.decodeFile(tempPath).copy(Bitmap.Config.ARGB_8888, true);
-                int m_degree = ExifUtils.readRotationDegrees(tempPath);
+                int m_degree = ExifUtils.getRotationDegrees(tempPath);
                 if (m_degree != 0) {
                     rightTopLeftLogo = BitmapRotator.rotate(rightTopLeftLogo, m_degree);
                 }
@@ -166,7 +166,7 @@ public class PhotoComposer {
         filePath = MediaPathUtil.saveWorkPicture(takenBitmap, null, false);
 
         if (!TextUtils.isEmpty(filePath)) {
-            if (!MixPrefs.isCustomFilename()) {
+            if (!WatermarkPrefs.isCustomFileName()) {
                 registerImage(filePath, takenBitmap.getWidth(), takenBitmap.getHeight());
             }
             UploadScheduler.uploadPhotoAsync(filePath, null);
@@ -225,7 +225,7 @@ public class PhotoComposer {
                     rotatedBitmap = rotateBitmap(tmpBitmap, 270, 0);
                 }
             }
-            if (MixPrefs.isMirrorPicture() && CameraController.getInstance().cameraId == 1) {
+            if (WatermarkPrefs.isMirrorPicture() && CameraController.getInstance().cameraId == 1) {
                 rotatedBitmap = BitmapRotator.mirror(rotatedBitmap, 0);
             }
         }
@@ -234,12 +234,12 @@ public class PhotoComposer {
 
         // No watermark / logo configured: save origin image only, do not create a composed result.
         if ("Empty".equals(albumName)
-                && !MixPrefs.isShowLogoWatermark()
-                && !MixPrefs.isShowTopLeftLogoWatermark()
-                && !MixPrefs.isShowTopRightLogoWatermark()) {
+                && !WatermarkPrefs.isShowLogoWatermark()
+                && !WatermarkPrefs.isShowTopLeftLogoWatermark()
+                && !WatermarkPrefs.isShowTopRightLogoWatermark()) {
             String filePath = MediaPathUtil.saveWorkPicture(rotatedFinal, null, true);
             if (!TextUtils.isEmpty(filePath) && rotatedFinal != null) {
-                if (!MixPrefs.isCustomFilename()) {
+                if (!WatermarkPrefs.isCustomFileName()) {
                     registerImage(filePath, rotatedFinal.getWidth(), rotatedFinal.getHeight());
                 }
             }
@@ -249,7 +249,7 @@ public class PhotoComposer {
             return;
         }
 
-        if (MixPrefs.isSaveOriginPicture()) {
+        if (WatermarkPrefs.isSaveOriginPicture()) {
             String rawPath = MediaPathUtil.saveWorkPicture(rotatedFinal, null, true);
             AlbumDao.addCameraAlbum(rawPath);
             if (rotatedFinal != null) {
@@ -281,7 +281,7 @@ public class PhotoComposer {
             return null;
         }
         Bitmap rotatedBitmap = BitmapRotator.rotate(tmpBitmap, rotation);
-        if (MixPrefs.isMirrorPicture() && CameraController.getInstance().cameraId == 1) {
+        if (WatermarkPrefs.isMirrorPicture() && CameraController.getInstance().cameraId == 1) {
             rotatedBitmap = BitmapRotator.mirror(rotatedBitmap, mix);
         }
         return rotatedBitmap;

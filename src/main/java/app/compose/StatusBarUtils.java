@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import compat.statusbar.tint.StatusBarTintHelper;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 /**
  * Status bar helpers that pick a different path depending on the API level or the vendor window
@@ -34,7 +34,7 @@ public class StatusBarUtils {
         } else if (sdkInt >= 19) {
             setTranslucentStatus(activity, true);
         } else {
-            StatusBarTintHelper tintHelper = new StatusBarTintHelper(activity);
+            SystemBarTintManager tintHelper = new SystemBarTintManager(activity);
             tintHelper.setStatusBarTintEnabled(true);
             tintHelper.setNavigationBarTintEnabled(true);
             tintHelper.setTintColor(color);

@@ -4,8 +4,9 @@ import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.PTEditDataBean;
 import com.melvevel.project.data.db.WMContentBean;
 
-import i.e.d.b;
+import org.xutils.ex.DbException;
 
+import org.xutils.DbManager;
 import org.xutils.x;
 
 /**
@@ -16,7 +17,7 @@ public class AppDatabase {
      * Stays null until buildDatabase returns. Every DAO checks it for null and then returns null
      * or does nothing.
      */
-    public static i.e.a dbManager;
+    public static DbManager dbManager;
 
     public static void initDatabase(BaseApplication application) {
         x.Ext.init(application);
@@ -24,32 +25,36 @@ public class AppDatabase {
     }
 
     public static void buildDatabase() {
-        i.e.a.a_2 daoConfig = new i.e.a.a_2();
-        daoConfig.l(3);
-        daoConfig.i("JinRiCamera.db");
-        daoConfig.h(true);
-        daoConfig.j(new i.e.a.b() {
+        DbManager.DaoConfig daoConfig = new DbManager.DaoConfig();
+        daoConfig.setDbVersion(3);
+        daoConfig.setDbName("JinRiCamera.db");
+        daoConfig.setAllowTransaction(true);
+        daoConfig.setDbOpenListener(new DbManager.DbOpenListener() {
             @Override
-            public void a(i.e.a db) {
+            public void onDbOpened(DbManager db) {
                 db.getDatabase().enableWriteAheadLogging();
             }
         });
-        daoConfig.k(new i.e.a.c_2() {
+        daoConfig.setDbUpgradeListener(new DbManager.DbUpgradeListener() {
             @Override
-            public void a(i.e.a db, int oldVersion, int newVersion) {
+            public void onUpgrade(DbManager db, int oldVersion, int newVersion) {
                 // Each call has its own try, so a failure on the first still lets the second run.
                 try {
-                    db.h(WMContentBean.class, "timeString");
-                } catch (b e) {
+                    db.addColumn(WMContentBean.class, "timeString");
+                } catch (DbException e) {
                     e.printStackTrace();
                 }
                 try {
-                    db.h(PTEditDataBean.class, "isCompany");
-                } catch (b e) {
+                    db.addColumn(PTEditDataBean.class, "isCompany");
+                } catch (DbException e) {
                     e.printStackTrace();
                 }
             }
         });
-        dbManager = x.b(daoConfig);
+        try {
+            dbManager = x.getDb(daoConfig);
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -63,7 +63,7 @@ public class LocationManager2 {
                     if (TimeFormat.enabled) {
                         // A base time of 0 counts as unset and is never advanced. While TimeFormat
                         // is enabled, it advances only in time mode 1.
-                        if (TimeFormat.baseTime != 0 && AppPaths.timeMode == 1) {
+                        if (TimeFormat.baseTime != 0 && AppPaths.counterE == 1) {
                             // Each tick adds the interval in force at that moment. For example, a
                             // base of 10000 with a 1000 ms interval becomes 11000.
                             TimeFormat.baseTime = TimeFormat.baseTime + getRefreshInterval();
@@ -386,7 +386,7 @@ public class LocationManager2 {
         loadLocation = checkLocationLoaded();
         Log.e("ceshi", "init: isLoadLocation = " + loadLocation);
         //启动天气数据
-        WeatherHelper.getInstance().start4();
+        WeatherHelper.getInstance().start();
         if (loadLocation) {
             BaiduLocationHelper.getInstance().start();//百度
             AmapLocationHelper.getInstance().init();//高德

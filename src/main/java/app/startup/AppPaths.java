@@ -24,8 +24,8 @@ public class AppPaths {
      */
     public static double ratio9to16 = 9.0 / 16;
 
-    public static int counterC;
-    public static int counterD;
+    public static int isUpload;
+    public static int uploadCode;
     public static int counterE;
 
     public static String getBaseDir() {

@@ -332,15 +332,15 @@ public class DialogUtil {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setTitle(AppUtil.getName(activity));
+        builder.setTitle(AppUtil.getAppName(activity));
         builder.setMessage(BaseApplication.getStringById(R.string.rate_google));
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (versionBean == null) {
-                    FeatureSwitch.openMarket(activity, null);
+                    FeatureSwitch.openAppStore(activity, null);
                 } else {
-                    FeatureSwitch.openMarket(activity, versionBean.packageName);
+                    FeatureSwitch.openAppStore(activity, versionBean.packageName);
                 }
                 // Only presence matters here. The check at the top tests for null, not for this
                 // value.

@@ -9,8 +9,9 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melvevel.project.ui.base.BaseActivity;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import app.location.LocationHelper;
+import app.geo.LocationManager2;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -104,8 +105,8 @@ public class PermissionUtils
      */
     @SuppressLint("CheckResult")
     public static void requestRecordAudio(final FragmentActivity context, PermissionCallback callback) {
-        d.l.a.b permissionRequester = new d.l.a.b(context);
-        permissionRequester.n(new String[]{"android.permission.RECORD_AUDIO"})
+        RxPermissions permissionRequester = new RxPermissions(context);
+        permissionRequester.request(new String[]{"android.permission.RECORD_AUDIO"})
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Boolean>() {
                     public void accept(Boolean granted) throws Exception {
@@ -125,8 +126,8 @@ public class PermissionUtils
 
     @SuppressLint("CheckResult")
     public static void requestCamera(final FragmentActivity context,PermissionCallback callback) {
-        d.l.a.b permissionRequester = new d.l.a.b(context);
-        permissionRequester.n(new String[]{"android.permission.CAMERA"})
+        RxPermissions permissionRequester = new RxPermissions(context);
+        permissionRequester.request(new String[]{"android.permission.CAMERA"})
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Boolean>() {
                     public void accept(Boolean granted) throws Exception {
@@ -152,8 +153,8 @@ public class PermissionUtils
 
     @SuppressLint("CheckResult")
     public static void requestLocationWithExit( final BaseActivity activity, PermissionCallback callback, final boolean exitWhenFail) {
-        d.l.a.b permissionRequester = new d.l.a.b(activity);
-        permissionRequester.n(new String[]{
+        RxPermissions permissionRequester = new RxPermissions(activity);
+        permissionRequester.request(new String[]{
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"})
                 .subscribeOn(Schedulers.io())
@@ -165,14 +166,14 @@ public class PermissionUtils
                         // The callback has already run, whatever the outcome; this branch adds the
                         // location side effects.
                         if (granted) {
-                            LocationHelper.getInstance().prepare();
-                            // prepare() runs at once, while start and refresh wait 1000 ms on the
+                            LocationManager2.getInstance().init();
+                            // init() runs at once, while onStart and refresh wait 1000 ms on the
                             // presenter.
                             activity.presenter.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    LocationHelper.getInstance().startLocation();
-                                    LocationHelper.getInstance().refresh();
+                                    LocationManager2.getInstance().onStart();
+                                    LocationManager2.getInstance().refresh();
                                 }
                             },1000);
                         }else{
@@ -208,8 +209,8 @@ public class PermissionUtils
 
     @SuppressLint("CheckResult")
     public static void requestAllPermissions(FragmentActivity context,PermissionCallback callback) {
-        d.l.a.b permissionRequester = new d.l.a.b(context);
-        permissionRequester.n(new String[]{
+        RxPermissions permissionRequester = new RxPermissions(context);
+        permissionRequester.request(new String[]{
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.CAMERA",
                 "android.permission.ACCESS_COARSE_LOCATION",
@@ -232,8 +233,8 @@ public class PermissionUtils
 
     @SuppressLint("CheckResult")
     public static void requestStorage(final FragmentActivity context, PermissionCallback callback) {
-        d.l.a.b permissionRequester = new d.l.a.b(context);
-        permissionRequester.n(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+        RxPermissions permissionRequester = new RxPermissions(context);
+        permissionRequester.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Boolean>() {
                     public void accept(Boolean granted) throws Exception {

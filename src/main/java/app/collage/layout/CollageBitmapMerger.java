@@ -13,7 +13,7 @@ import com.melvevel.project.data.info.PictureBean;
 import com.wmedit.camera.R;
 
 import app.database.dao.AlbumDao;
-import app.network.TaskExecutor;
+import app.util.TaskExecutor;
 import app.network.oss.UploadScheduler;
 import app.util.BitmapRotator;
 import app.util.DisplayUtil;

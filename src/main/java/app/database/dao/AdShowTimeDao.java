@@ -4,12 +4,15 @@ import com.melvevel.project.data.db.ADShowTimeBean;
 
 import app.database.AppDatabase;
 
+import org.xutils.DbManager;
+import org.xutils.ex.DbException;
+
 /**
  * 广告展示次数数据访问。
  */
 public class AdShowTimeDao {
     public static ADShowTimeBean getAdShowTime() {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return null;
         }
@@ -22,7 +25,7 @@ public class AdShowTimeDao {
      * with times 5 comes back with times 0.
      */
     public static void resetAdShowTimeIfNewDay() {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return;
         }
@@ -42,7 +45,7 @@ public class AdShowTimeDao {
     }
 
     public static void saveAdShowTime(ADShowTimeBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
@@ -53,19 +56,19 @@ public class AdShowTimeDao {
      * A caught failure gives null, the same result getAdShowTime gives when the database is not
      * built.
      */
-    public static ADShowTimeBean findAdShowTime(i.e.a db) {
+    public static ADShowTimeBean findAdShowTime(DbManager db) {
         try {
-            return (ADShowTimeBean) db.i(ADShowTimeBean.class).c();
-        } catch (i.e.d.b e) {
+            return (ADShowTimeBean) db.selector(ADShowTimeBean.class).findFirst();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static void storeAdShowTime(i.e.a db, ADShowTimeBean bean) {
+    public static void storeAdShowTime(DbManager db, ADShowTimeBean bean) {
         try {
-            db.d(bean);
-        } catch (i.e.d.b e) {
+            db.saveOrUpdate(bean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }

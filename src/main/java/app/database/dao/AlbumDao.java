@@ -6,12 +6,16 @@ import app.database.AppDatabase;
 
 import java.util.List;
 
+import org.xutils.DbManager;
+import org.xutils.db.Selector;
+import org.xutils.ex.DbException;
+
 /**
  * 相册记录数据访问。
  */
 public class AlbumDao {
     public static List<ALbumBean> getAlbums() {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return null;
         }
@@ -23,7 +27,7 @@ public class AlbumDao {
      * nothing.
      */
     public static void addCameraAlbum(String path) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || path == null) {
             return;
         }
@@ -37,7 +41,7 @@ public class AlbumDao {
     }
 
     public static void addVideoAlbum(String path) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || path == null) {
             return;
         }
@@ -49,7 +53,7 @@ public class AlbumDao {
     }
 
     public static void deleteAlbum(ALbumBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
@@ -60,29 +64,29 @@ public class AlbumDao {
      * Any caught failure returns null, the same as getAlbums on an unbuilt database, so callers
      * cannot tell the two apart.
      */
-    public static List<ALbumBean> queryAlbums(i.e.a db) {
+    public static List<ALbumBean> queryAlbums(DbManager db) {
         try {
-            i.e.c.c_2 selector = db.i(ALbumBean.class);
-            selector.f("albumkId", true);
-            return selector.b();
-        } catch (i.e.d.b e) {
+            Selector selector = db.selector(ALbumBean.class);
+            selector.orderBy("albumkId", true);
+            return selector.findAll();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static void storeAlbum(i.e.a db, ALbumBean albumBean) {
+    public static void storeAlbum(DbManager db, ALbumBean albumBean) {
         try {
-            db.d(albumBean);
-        } catch (i.e.d.b e) {
+            db.saveOrUpdate(albumBean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
-    public static void removeAlbum(i.e.a db, ALbumBean albumBean) {
+    public static void removeAlbum(DbManager db, ALbumBean albumBean) {
         try {
             db.delete(albumBean);
-        } catch (i.e.d.b e) {
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }

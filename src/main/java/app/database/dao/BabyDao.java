@@ -6,12 +6,16 @@ import app.database.AppDatabase;
 
 import java.util.List;
 
+import org.xutils.DbManager;
+import org.xutils.db.Selector;
+import org.xutils.ex.DbException;
+
 /**
  * 宝宝记录数据访问。
  */
 public class BabyDao {
     public static List<BabyBean> getBabies() {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return null;
         }
@@ -19,7 +23,7 @@ public class BabyDao {
     }
 
     public static void saveBaby(BabyBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
@@ -27,7 +31,7 @@ public class BabyDao {
     }
 
     public static void deleteBaby(BabyBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
@@ -38,12 +42,12 @@ public class BabyDao {
      * A caught failure returns null, which callers cannot tell apart from the unbuilt-database
      * case in getBabies.
      */
-    public static List<BabyBean> queryBabies(i.e.a db) {
+    public static List<BabyBean> queryBabies(DbManager db) {
         try {
-            i.e.c.c_2 selector = db.i(BabyBean.class);
-            selector.f("babyId", true);
-            return selector.b();
-        } catch (i.e.d.b e) {
+            Selector selector = db.selector(BabyBean.class);
+            selector.orderBy("babyId", true);
+            return selector.findAll();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
@@ -52,18 +56,18 @@ public class BabyDao {
     /**
      * Failures are only printed, so callers of saveBaby get no sign that nothing was stored.
      */
-    public static void storeBaby(i.e.a db, BabyBean babyBean) {
+    public static void storeBaby(DbManager db, BabyBean babyBean) {
         try {
-            db.d(babyBean);
-        } catch (i.e.d.b e) {
+            db.saveOrUpdate(babyBean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
-    public static void removeBaby(i.e.a db, BabyBean babyBean) {
+    public static void removeBaby(DbManager db, BabyBean babyBean) {
         try {
             db.delete(babyBean);
-        } catch (i.e.d.b e) {
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }

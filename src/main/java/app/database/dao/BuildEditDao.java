@@ -15,12 +15,16 @@ import app.watermark.item.EngineeringUtil;
 
 import java.util.List;
 
+import org.xutils.DbManager;
+import org.xutils.db.Selector;
+import org.xutils.ex.DbException;
+
 /**
  * 工程编辑数据访问。
  */
 public class BuildEditDao {
     public static List<BuildEditBean> getBuildEdits(String tag, String buildNameId) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return null;
         }
@@ -32,7 +36,7 @@ public class BuildEditDao {
      * as an empty list, so defaults are added then too.
      */
     public static void ensureBuildEdits(String tag) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return;
         }
@@ -54,7 +58,7 @@ public class BuildEditDao {
      * stay in place.
      */
     public static void deleteBuildEditsByTag(String waterMarkTag) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         try {
             List<BuildEditBean> list = queryBuildEditsByTag(db, waterMarkTag);
             if (list != null && !list.isEmpty()) {
@@ -62,7 +66,7 @@ public class BuildEditDao {
                     db.delete(buildEditBean);
                 }
             }
-        } catch (i.e.d.b e) {
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
@@ -72,7 +76,7 @@ public class BuildEditDao {
      * the loop moves on to the rest.
      */
     public static void updateBuildEdits(List<BuildEditBean> buildEditBeans) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || buildEditBeans == null) {
             return;
         }
@@ -87,7 +91,7 @@ public class BuildEditDao {
      * customize title so their names differ.
      */
     public static void addDefaultBuildEdit(String waterMarkTag) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return;
         }
@@ -112,13 +116,13 @@ public class BuildEditDao {
         }
     }
 
-    public static List<BuildEditBean> queryBuildEditsByTag(i.e.a db, String waterMarkTag) {
+    public static List<BuildEditBean> queryBuildEditsByTag(DbManager db, String waterMarkTag) {
         try {
-            i.e.c.c_2 selector = db.i(BuildEditBean.class);
-            selector.g("waterMarkTag", "=", waterMarkTag);
-            selector.f("buildEditBeanId", false);
-            return selector.b();
-        } catch (i.e.d.b e) {
+            Selector selector = db.selector(BuildEditBean.class);
+            selector.where("waterMarkTag", "=", waterMarkTag);
+            selector.orderBy("buildEditBeanId", false);
+            return selector.findAll();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
@@ -127,14 +131,14 @@ public class BuildEditDao {
     /**
      * A caught failure returns null, the same as getBuildEdits on an unbuilt database.
      */
-    public static List<BuildEditBean> queryBuildEditsByTagAndName(i.e.a db, String waterMarkTag, String buildNameId) {
+    public static List<BuildEditBean> queryBuildEditsByTagAndName(DbManager db, String waterMarkTag, String buildNameId) {
         try {
-            i.e.c.c_2 selector = db.i(BuildEditBean.class);
-            selector.g("waterMarkTag", "=", waterMarkTag);
-            selector.a("buildNameId", "=", buildNameId);
-            selector.f("buildEditBeanId", false);
-            return selector.b();
-        } catch (i.e.d.b e) {
+            Selector selector = db.selector(BuildEditBean.class);
+            selector.where("waterMarkTag", "=", waterMarkTag);
+            selector.and("buildNameId", "=", buildNameId);
+            selector.orderBy("buildEditBeanId", false);
+            return selector.findAll();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
@@ -145,7 +149,7 @@ public class BuildEditDao {
      * inserted.
      */
     public static void insertBuildEdits(List<BuildEditBean> listWM) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return;
         }
@@ -154,18 +158,18 @@ public class BuildEditDao {
         }
     }
 
-    public static void insertBuildEdit(i.e.a db, BuildEditBean buildEditBean) {
+    public static void insertBuildEdit(DbManager db, BuildEditBean buildEditBean) {
         try {
-            db.b(buildEditBean);
-        } catch (i.e.d.b e) {
+            db.save(buildEditBean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
-    public static void updateBuildEdit(i.e.a db, BuildEditBean buildEditBean) {
+    public static void updateBuildEdit(DbManager db, BuildEditBean buildEditBean) {
         try {
-            db.d(buildEditBean);
-        } catch (i.e.d.b e) {
+            db.saveOrUpdate(buildEditBean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }

@@ -10,6 +10,10 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+import org.xutils.DbManager;
+import org.xutils.db.Selector;
+import org.xutils.ex.DbException;
+
 /**
  * 工程名称数据访问。
  */
@@ -19,7 +23,7 @@ public class BuildNameDao {
      * place before it is returned.
      */
     public static List<BuildNameBean> getSortedBuildNames(String waterMarkTag) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return null;
         }
@@ -44,7 +48,7 @@ public class BuildNameDao {
      * untouched.
      */
     public static void deleteBuildNamesByTag(String waterMarkTag) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         try {
             List<BuildNameBean> list = queryBuildNames(db, waterMarkTag);
             if (list != null && !list.isEmpty()) {
@@ -52,13 +56,13 @@ public class BuildNameDao {
                     db.delete(buildEditBean);
                 }
             }
-        } catch (i.e.d.b e) {
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
     public static void deleteBuildName(BuildNameBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
@@ -66,7 +70,7 @@ public class BuildNameDao {
     }
 
     public static void updateBuildName(BuildNameBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
@@ -88,46 +92,46 @@ public class BuildNameDao {
         return buildNameBean.buildNameId;
     }
 
-    public static List<BuildNameBean> queryBuildNames(i.e.a db, String waterMarkTag) {
+    public static List<BuildNameBean> queryBuildNames(DbManager db, String waterMarkTag) {
         try {
-            i.e.c.c_2 selector = db.i(BuildNameBean.class);
-            selector.g("waterMarkTag", "=", waterMarkTag);
-            selector.f("buildNameId", false);
-            return selector.b();
-        } catch (i.e.d.b e) {
+            Selector selector = db.selector(BuildNameBean.class);
+            selector.where("waterMarkTag", "=", waterMarkTag);
+            selector.orderBy("buildNameId", false);
+            return selector.findAll();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
     public static void insertBuildName(BuildNameBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
         insertBuildNameRecord(db, bean);
     }
 
-    public static void removeBuildName(i.e.a db, BuildNameBean buildNameBean) {
+    public static void removeBuildName(DbManager db, BuildNameBean buildNameBean) {
         try {
             db.delete(buildNameBean);
-        } catch (i.e.d.b e) {
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
-    public static void insertBuildNameRecord(i.e.a db, BuildNameBean buildEditBean) {
+    public static void insertBuildNameRecord(DbManager db, BuildNameBean buildEditBean) {
         try {
-            db.b(buildEditBean);
-        } catch (i.e.d.b e) {
+            db.save(buildEditBean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
-    public static void updateBuildNameRecord(i.e.a db, BuildNameBean buildNameBean) {
+    public static void updateBuildNameRecord(DbManager db, BuildNameBean buildNameBean) {
         try {
-            db.d(buildNameBean);
-        } catch (i.e.d.b e) {
+            db.saveOrUpdate(buildNameBean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }

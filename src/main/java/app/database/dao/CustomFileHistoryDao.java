@@ -4,9 +4,9 @@ import app.database.AppDatabase;
 
 import com.melvevel.project.data.db.WMCustomFileHistoryBean;
 
-import i.e.a;
-import i.e.c.c_2;
-import i.e.d.b;
+import org.xutils.DbManager;
+import org.xutils.db.Selector;
+import org.xutils.ex.DbException;
 
 import java.util.List;
 
@@ -17,16 +17,16 @@ public class CustomFileHistoryDao {
 
     // ====================== 静态工具方法 ======================
 
-    public static void insert(a db, WMCustomFileHistoryBean bean) {
+    public static void insert(DbManager db, WMCustomFileHistoryBean bean) {
         try {
-            db.b(bean);
-        } catch (b e) {
+            db.save(bean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
     public static void addHistory(String content) {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || content == null)
             return;
         // Every call adds a new row, so the same content added twice gives two entries.
@@ -38,13 +38,13 @@ public class CustomFileHistoryDao {
     }
 
     // ====================== 查询所有 ======================
-    public static List<WMCustomFileHistoryBean> queryAll(a db) {
+    public static List<WMCustomFileHistoryBean> queryAll(DbManager db) {
         // Returns null on a query error, so callers must handle null as well as an empty list.
         try {
-            c_2 selector = db.i(WMCustomFileHistoryBean.class);
-            selector.f("id", true);
-            return selector.b();
-        } catch (b e) {
+            Selector selector = db.selector(WMCustomFileHistoryBean.class);
+            selector.orderBy("id", true);
+            return selector.findAll();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
@@ -54,21 +54,21 @@ public class CustomFileHistoryDao {
      * 全部列表
      */
     public static List<WMCustomFileHistoryBean> getAll() {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) return null;
         return queryAll(db);
     }
 
-    public static void delete(a db, WMCustomFileHistoryBean bean) {
+    public static void delete(DbManager db, WMCustomFileHistoryBean bean) {
         try {
             db.delete(bean);
-        } catch (b e) {
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
     public static void deleteHistory(WMCustomFileHistoryBean bean) {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null)
             return;
         delete(db, bean);

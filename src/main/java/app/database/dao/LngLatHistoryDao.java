@@ -6,12 +6,16 @@ import app.database.AppDatabase;
 
 import java.util.List;
 
+import org.xutils.DbManager;
+import org.xutils.db.Selector;
+import org.xutils.ex.DbException;
+
 /**
  * 经纬度历史记录数据访问。
  */
 public class LngLatHistoryDao {
     public static List<LngLatHistoryBean> getLngLatHistory(int type) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return null;
         }
@@ -19,7 +23,7 @@ public class LngLatHistoryDao {
     }
 
     public static void saveLngLatHistory(LngLatHistoryBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         // Beans with id 0 are dropped without notice, so callers must set a nonzero id before
         // saving.
         if (db == null || bean == null || bean.id == 0) {
@@ -29,7 +33,7 @@ public class LngLatHistoryDao {
     }
 
     public static void deleteLngLatHistory(LngLatHistoryBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
@@ -39,30 +43,30 @@ public class LngLatHistoryDao {
     /**
      * A caught failure returns null rather than an empty list, so callers must check for null.
      */
-    public static List<LngLatHistoryBean> queryLngLatHistory(i.e.a db, int type) {
+    public static List<LngLatHistoryBean> queryLngLatHistory(DbManager db, int type) {
         try {
-            i.e.c.c_2 selector = db.i(LngLatHistoryBean.class);
-            selector.g("type", "=", type);
-            selector.f("updateTime", true);
-            return selector.b();
-        } catch (i.e.d.b e) {
+            Selector selector = db.selector(LngLatHistoryBean.class);
+            selector.where("type", "=", type);
+            selector.orderBy("updateTime", true);
+            return selector.findAll();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static void storeLngLatHistory(i.e.a db, LngLatHistoryBean bean) {
+    public static void storeLngLatHistory(DbManager db, LngLatHistoryBean bean) {
         try {
-            db.d(bean);
-        } catch (i.e.d.b e) {
+            db.saveOrUpdate(bean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
-    public static void removeLngLatHistory(i.e.a db, LngLatHistoryBean bean) {
+    public static void removeLngLatHistory(DbManager db, LngLatHistoryBean bean) {
         try {
             db.delete(bean);
-        } catch (i.e.d.b e) {
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }

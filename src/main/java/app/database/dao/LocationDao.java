@@ -6,12 +6,16 @@ import app.database.AppDatabase;
 
 import java.util.List;
 
+import org.xutils.DbManager;
+import org.xutils.db.Selector;
+import org.xutils.ex.DbException;
+
 /**
  * 地点记录数据访问。
  */
 public class LocationDao {
     public static List<LocationBean> getLocations() {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return null;
         }
@@ -23,7 +27,7 @@ public class LocationDao {
      * comes back even if storing failed, because storeLocation only prints the error.
      */
     public static LocationBean createLocation(String locationPath) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || locationPath == null) {
             return null;
         }
@@ -38,36 +42,36 @@ public class LocationDao {
     }
 
     public static void delete(LocationBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
         removeLocation(db, bean);
     }
 
-    public static List<LocationBean> queryLocations(i.e.a db) {
+    public static List<LocationBean> queryLocations(DbManager db) {
         try {
-            i.e.c.c_2 selector = db.i(LocationBean.class);
-            selector.f("locationID", true);
-            return selector.b();
-        } catch (i.e.d.b e) {
+            Selector selector = db.selector(LocationBean.class);
+            selector.orderBy("locationID", true);
+            return selector.findAll();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static void storeLocation(i.e.a db, LocationBean locationBean) {
+    public static void storeLocation(DbManager db, LocationBean locationBean) {
         try {
-            db.d(locationBean);
-        } catch (i.e.d.b e) {
+            db.saveOrUpdate(locationBean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
-    public static void removeLocation(i.e.a db, LocationBean locationBean) {
+    public static void removeLocation(DbManager db, LocationBean locationBean) {
         try {
             db.delete(locationBean);
-        } catch (i.e.d.b e) {
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }

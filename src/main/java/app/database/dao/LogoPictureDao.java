@@ -6,12 +6,16 @@ import app.database.AppDatabase;
 
 import java.util.List;
 
+import org.xutils.DbManager;
+import org.xutils.db.Selector;
+import org.xutils.ex.DbException;
+
 /**
  * Logo 图片数据访问。
  */
 public class LogoPictureDao {
     public static List<LogoPictureBean> getLogoPictures() {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return null;
         }
@@ -22,7 +26,7 @@ public class LogoPictureDao {
      * A null bean or an unbuilt database stores nothing. A failed store is only printed.
      */
     public static void saveLogoPicture(LogoPictureBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
@@ -30,7 +34,7 @@ public class LogoPictureDao {
     }
 
     public static void deleteLogoPicture(LogoPictureBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
@@ -40,29 +44,29 @@ public class LogoPictureDao {
     /**
      * A caught failure returns null, the same as getLogoPictures on an unbuilt database.
      */
-    public static List<LogoPictureBean> queryLogoPictures(i.e.a db) {
+    public static List<LogoPictureBean> queryLogoPictures(DbManager db) {
         try {
-            i.e.c.c_2 selector = db.i(LogoPictureBean.class);
-            selector.f("id", true);
-            return selector.b();
-        } catch (i.e.d.b e) {
+            Selector selector = db.selector(LogoPictureBean.class);
+            selector.orderBy("id", true);
+            return selector.findAll();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static void storeLogoPicture(i.e.a db, LogoPictureBean logoPictureBean) {
+    public static void storeLogoPicture(DbManager db, LogoPictureBean logoPictureBean) {
         try {
-            db.d(logoPictureBean);
-        } catch (i.e.d.b e) {
+            db.saveOrUpdate(logoPictureBean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
-    public static void removeLogoPicture(i.e.a db, LogoPictureBean logoPictureBean) {
+    public static void removeLogoPicture(DbManager db, LogoPictureBean logoPictureBean) {
         try {
             db.delete(logoPictureBean);
-        } catch (i.e.d.b e) {
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }

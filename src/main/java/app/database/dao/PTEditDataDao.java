@@ -4,12 +4,16 @@ import com.melvevel.project.data.db.PTEditDataBean;
 
 import app.database.AppDatabase;
 
+import org.xutils.DbManager;
+import org.xutils.db.Selector;
+import org.xutils.ex.DbException;
+
 /**
  * 模版编辑数据访问。
  */
 public class PTEditDataDao {
     public static PTEditDataBean getPTEditDataByTag(String ptTag) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return null;
         }
@@ -17,7 +21,7 @@ public class PTEditDataDao {
     }
 
     public static void savePTEditData(PTEditDataBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
@@ -28,21 +32,21 @@ public class PTEditDataDao {
      * Yields one bean or null, never a list, even if several rows share the tag. A caught failure
      * also gives null.
      */
-    public static PTEditDataBean queryPTEditDataByTag(i.e.a db, String ptTag) {
+    public static PTEditDataBean queryPTEditDataByTag(DbManager db, String ptTag) {
         try {
-            i.e.c.c_2 selector = db.i(PTEditDataBean.class);
-            selector.g("ptTag", "=", ptTag);
-            return (PTEditDataBean) selector.c();
-        } catch (i.e.d.b e) {
+            Selector selector = db.selector(PTEditDataBean.class);
+            selector.where("ptTag", "=", ptTag);
+            return (PTEditDataBean) selector.findFirst();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static void storePTEditData(i.e.a db, PTEditDataBean ptEditDataBean) {
+    public static void storePTEditData(DbManager db, PTEditDataBean ptEditDataBean) {
         try {
-            db.d(ptEditDataBean);
-        } catch (i.e.d.b e) {
+            db.saveOrUpdate(ptEditDataBean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }

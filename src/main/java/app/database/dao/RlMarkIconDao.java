@@ -6,9 +6,9 @@ import app.database.AppDatabase;
 
 import com.melvevel.project.data.db.WMRLMarkIconBean;
 
-import i.e.a;
-import i.e.c.c_2;
-import i.e.d.b;
+import org.xutils.DbManager;
+import org.xutils.db.Selector;
+import org.xutils.ex.DbException;
 
 import java.util.List;
 
@@ -18,29 +18,29 @@ import java.util.List;
 public class RlMarkIconDao {
 
     // ====================== 静态工具方法 ======================
-    public static List<WMRLMarkIconBean> queryAll(a db) {
+    public static List<WMRLMarkIconBean> queryAll(DbManager db) {
         // Returns null on a query error, which getOrInitIcons treats the same as an empty table.
         try {
-            c_2 selector = db.i(WMRLMarkIconBean.class);
-            selector.f("id", true);
-            return selector.b();
-        } catch (b e) {
+            Selector selector = db.selector(WMRLMarkIconBean.class);
+            selector.orderBy("id", true);
+            return selector.findAll();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
     // ====================== 新增 ======================
-    public static void insert(a db, WMRLMarkIconBean bean) {
+    public static void insert(DbManager db, WMRLMarkIconBean bean) {
         try {
-            db.b(bean);
-        } catch (b e) {
+            db.save(bean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
     public static List<WMRLMarkIconBean> getOrInitIcons() {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null)
             return null;
 

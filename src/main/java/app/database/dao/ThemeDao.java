@@ -4,9 +4,9 @@ import app.database.AppDatabase;
 
 import com.melvevel.project.data.db.WMThemeBean;
 
-import i.e.a;
-import i.e.c.c_2;
-import i.e.d.b;
+import org.xutils.DbManager;
+import org.xutils.db.Selector;
+import org.xutils.ex.DbException;
 
 /**
  * 水印主题 保存/读取
@@ -14,21 +14,21 @@ import i.e.d.b;
 public class ThemeDao {
 
     // ====================== 静态工具方法 ======================
-    public static WMThemeBean queryByTag(a db, String tag) {
+    public static WMThemeBean queryByTag(DbManager db, String tag) {
         // One theme row per watermark tag. A query error is printed and gives null, the same as no
         // match.
         try {
-            c_2 selector = db.i(WMThemeBean.class);
-            selector.g("waterMarkTag", "=", tag);
-            return (WMThemeBean) selector.c();
-        } catch (b e) {
+            Selector selector = db.selector(WMThemeBean.class);
+            selector.where("waterMarkTag", "=", tag);
+            return (WMThemeBean) selector.findFirst();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
     public static WMThemeBean getByTag(String tag) {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || tag == null)
             return null;
         return queryByTag(db, tag);
@@ -37,10 +37,10 @@ public class ThemeDao {
     /**
      * 保存主题
      */
-    public static void save(a db, WMThemeBean bean) {
+    public static void save(DbManager db, WMThemeBean bean) {
         try {
-            db.d(bean);
-        } catch (b e) {
+            db.saveOrUpdate(bean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
@@ -49,7 +49,7 @@ public class ThemeDao {
      * A null bean or a missing database is ignored. Save errors are printed, not reported.
      */
     public static void saveTheme(WMThemeBean bean) {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null)
             return;
         save(db, bean);

@@ -6,6 +6,10 @@ import app.database.AppDatabase;
 
 import java.util.List;
 
+import org.xutils.DbManager;
+import org.xutils.db.Selector;
+import org.xutils.ex.DbException;
+
 /**
  * VIP 线路数据访问。
  */
@@ -15,7 +19,7 @@ public class VIPLineDao {
      * failed query or no rows.
      */
     public static VIPLineBean getFirstVIPLine() {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return null;
         }
@@ -27,7 +31,7 @@ public class VIPLineDao {
     }
 
     public static void saveVIPLine(VIPLineBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
@@ -35,7 +39,7 @@ public class VIPLineDao {
     }
 
     public static void deleteVIPLine(VIPLineBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
@@ -43,7 +47,7 @@ public class VIPLineDao {
     }
 
     public static void deleteAllVIPLines() {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return;
         }
@@ -58,29 +62,29 @@ public class VIPLineDao {
         }
     }
 
-    public static List<VIPLineBean> queryVIPLines(i.e.a db) {
+    public static List<VIPLineBean> queryVIPLines(DbManager db) {
         try {
-            i.e.c.c_2 selector = db.i(VIPLineBean.class);
-            selector.f("id", true);
-            return selector.b();
-        } catch (i.e.d.b e) {
+            Selector selector = db.selector(VIPLineBean.class);
+            selector.orderBy("id", true);
+            return selector.findAll();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static void storeVIPLine(i.e.a db, VIPLineBean vipLineBean) {
+    public static void storeVIPLine(DbManager db, VIPLineBean vipLineBean) {
         try {
-            db.d(vipLineBean);
-        } catch (i.e.d.b e) {
+            db.saveOrUpdate(vipLineBean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
-    public static void removeVIPLine(i.e.a db, VIPLineBean vipLineBean) {
+    public static void removeVIPLine(DbManager db, VIPLineBean vipLineBean) {
         try {
             db.delete(vipLineBean);
-        } catch (i.e.d.b e) {
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }

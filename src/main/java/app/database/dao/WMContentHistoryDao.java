@@ -6,12 +6,16 @@ import app.database.AppDatabase;
 
 import java.util.List;
 
+import org.xutils.DbManager;
+import org.xutils.db.Selector;
+import org.xutils.ex.DbException;
+
 /**
  * 水印文字历史记录数据访问。
  */
 public class WMContentHistoryDao {
     public static List<WMContentHistoryBean> getWMContentHistories() {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null) {
             return null;
         }
@@ -23,7 +27,7 @@ public class WMContentHistoryDao {
      * time in milliseconds, so two entries in the same millisecond get the same id.
      */
     public static void addWMContent(String wmContent) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || wmContent == null) {
             return;
         }
@@ -34,7 +38,7 @@ public class WMContentHistoryDao {
     }
 
     public static void deleteWMContentHistory(WMContentHistoryBean bean) {
-        i.e.a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || bean == null) {
             return;
         }
@@ -45,29 +49,29 @@ public class WMContentHistoryDao {
      * A caught failure returns null rather than an empty list, the same as getWMContentHistories
      * on an unbuilt database.
      */
-    public static List<WMContentHistoryBean> queryWMContentHistories(i.e.a db) {
+    public static List<WMContentHistoryBean> queryWMContentHistories(DbManager db) {
         try {
-            i.e.c.c_2 selector = db.i(WMContentHistoryBean.class);
-            selector.f("id", true);
-            return selector.b();
-        } catch (i.e.d.b e) {
+            Selector selector = db.selector(WMContentHistoryBean.class);
+            selector.orderBy("id", true);
+            return selector.findAll();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static void insertWMContentHistory(i.e.a db, WMContentHistoryBean wmContentHistoryBean) {
+    public static void insertWMContentHistory(DbManager db, WMContentHistoryBean wmContentHistoryBean) {
         try {
-            db.b(wmContentHistoryBean);
-        } catch (i.e.d.b e) {
+            db.save(wmContentHistoryBean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
-    public static void removeWMContentHistory(i.e.a db, WMContentHistoryBean bean) {
+    public static void removeWMContentHistory(DbManager db, WMContentHistoryBean bean) {
         try {
             db.delete(bean);
-        } catch (i.e.d.b e) {
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }

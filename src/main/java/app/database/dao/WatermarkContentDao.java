@@ -4,9 +4,9 @@ import app.database.AppDatabase;
 
 import com.melvevel.project.data.db.WMContentBean;
 
-import i.e.a;
-import i.e.c.c_2;
-import i.e.d.b;
+import org.xutils.DbManager;
+import org.xutils.db.Selector;
+import org.xutils.ex.DbException;
 
 /**
  * 水印文字数据 保存/读取
@@ -16,14 +16,14 @@ public class WatermarkContentDao {
 
     // ====================== 静态工具方法 ======================
 
-    public static WMContentBean queryByTag(a db, String tag) {
-        // Looks up the row for one watermark tag. Errors of type b are printed and turned into
+    public static WMContentBean queryByTag(DbManager db, String tag) {
+        // Looks up the row for one watermark tag. A DbException is printed and turned into
         // null, so callers cannot tell a failed query from a missing row.
         try {
-            c_2 selector = db.i(WMContentBean.class);
-            selector.g("waterMarkTag", "=", tag);
-            return (WMContentBean) selector.c();
-        } catch (b e) {
+            Selector selector = db.selector(WMContentBean.class);
+            selector.where("waterMarkTag", "=", tag);
+            return (WMContentBean) selector.findFirst();
+        } catch (DbException e) {
             e.printStackTrace();
             return null;
         }
@@ -33,7 +33,7 @@ public class WatermarkContentDao {
      * Returns null when the database is not set up, the tag is null, or no row matches.
      */
     public static WMContentBean getByTag(String tag) {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || tag == null)
             return null;
         return queryByTag(db, tag);
@@ -42,7 +42,7 @@ public class WatermarkContentDao {
     // ====================== getContent ======================
     public static String getContent(String waterMarkTag) {
         // Same null rules as getByTag. Each getter below reads one column of the tag's row.
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || waterMarkTag == null) return null;
         WMContentBean bean = queryByTag(db, waterMarkTag);
         if (bean != null) return bean.content;
@@ -50,7 +50,7 @@ public class WatermarkContentDao {
     }
 
     public static String getContent2(String waterMarkTag) {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || waterMarkTag == null) return null;
         WMContentBean bean = queryByTag(db, waterMarkTag);
         if (bean != null) return bean.content2;
@@ -59,7 +59,7 @@ public class WatermarkContentDao {
 
 
     public static String getContent3(String waterMarkTag) {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || waterMarkTag == null) return null;
         WMContentBean bean = queryByTag(db, waterMarkTag);
         if (bean != null) return bean.content3;
@@ -67,7 +67,7 @@ public class WatermarkContentDao {
     }
 
     public static String getContent1(String waterMarkTag) {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || waterMarkTag == null) return null;
         WMContentBean bean = queryByTag(db, waterMarkTag);
         if (bean != null) return bean.content1;
@@ -76,7 +76,7 @@ public class WatermarkContentDao {
 
 
     public static String getTimeString(String waterMarkTag) {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || waterMarkTag == null) return null;
         WMContentBean bean = queryByTag(db, waterMarkTag);
         if (bean != null) return bean.timeString;
@@ -84,7 +84,7 @@ public class WatermarkContentDao {
     }
 
     public static void saveContent(String content, String waterMarkTag) {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || content == null || waterMarkTag == null) return;
         // Reading the existing row first keeps the other content columns when only this one
         // changes. A null content is ignored, so a column cannot be cleared to null here.
@@ -100,7 +100,7 @@ public class WatermarkContentDao {
     }
 
     public static void saveContent2(String content, String waterMarkTag) {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || content == null || waterMarkTag == null) return;
         WMContentBean bean = queryByTag(db, waterMarkTag);
         if (bean == null) {
@@ -114,7 +114,7 @@ public class WatermarkContentDao {
 
 
     public static void saveContent3(String content, String waterMarkTag) {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || content == null || waterMarkTag == null) return;
         WMContentBean bean = queryByTag(db, waterMarkTag);
         if (bean == null) {
@@ -127,17 +127,17 @@ public class WatermarkContentDao {
     }
 
 
-    public static void save(a db, WMContentBean bean) {
+    public static void save(DbManager db, WMContentBean bean) {
         try {
             // Failures are printed and dropped, so the caller is not told that the write failed.
-            db.d(bean);
-        } catch (b e) {
+            db.saveOrUpdate(bean);
+        } catch (DbException e) {
             e.printStackTrace();
         }
     }
 
     public static void saveContent1(String content, String waterMarkTag) {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || content == null || waterMarkTag == null) return;
         WMContentBean bean = queryByTag(db, waterMarkTag);
         if (bean == null) {
@@ -151,7 +151,7 @@ public class WatermarkContentDao {
 
 
     public static void saveTimeString(String startTime, String waterMarkTag) {
-        a db = AppDatabase.dbManager;
+        DbManager db = AppDatabase.dbManager;
         if (db == null || startTime == null || waterMarkTag == null) return;
         // startTime is stored in the timeString column of the tag's row, with the same
         // read-then-write rule as saveContent.

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import com.melvevel.project.data.info.FloderBean;
 import com.wmedit.camera.R;
 
-import d.c.a.Glide;
-import d.c.a.m.o.DiskCacheStrategy;
-import d.c.a.q.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -162,12 +162,12 @@ public class AlbumPopup {
             holder.name.setText(folder.name);
             holder.count.setText(String.valueOf(folder.count));
             RequestOptions options = new RequestOptions()
-                    .V(R.drawable.icon_default_album)
-                    .i(R.drawable.icon_default_album)
-                    .g()
-                    .f(DiskCacheStrategy.a_4);
+                    .placeholder(R.drawable.icon_default_album)
+                    .error(R.drawable.icon_default_album)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-            Glide.s(context).s(folder.firstImagePath).a(options).u0(holder.thumbnail);
+            Glide.with(context).load(folder.firstImagePath).apply(options).into(holder.thumbnail);
             // selectedIndex stays -1 until an item is clicked. Every folder whose name matches
             // "camera", ignoring case, is marked.
             if (selectedIndex == -1 && folder.name.toUpperCase().equals("camera".toUpperCase())) {    //没有选中项时标记camera文件夹

@@ -10,11 +10,11 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
-import d.c.a.Glide;
-import d.c.a.m.Transformation;
-import d.c.a.m.o.Resource;
-import d.c.a.m.o.a0.BitmapPool;
-import d.c.a.m.q.d.BitmapResource;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import java.security.MessageDigest;
 
@@ -28,8 +28,8 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
     public boolean squareBottomLeft;
 
     public RoundedCornersTransformation(Context context, float radius) {
-        bitmapPool = Glide.c(context)
-                .f();
+        bitmapPool = Glide.get(context)
+                .getBitmapPool();
         this.radius = radius;
     }
 
@@ -77,7 +77,7 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
         // Converts the radius from output pixels to cropped-bitmap pixels. Example: cropped height
         // 400, outHeight 100, radius 10 becomes 40.
         radius *= (float) height / outHeight;
-        Bitmap bitmap = bitmapPool.d(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         // Falls back to a new bitmap when the pool returns none.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -551,7 +551,7 @@ public class CameraController {
             builder.setAspectRatioStrategy(AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY);
             // Definition levels below 3 target the size fields filled in by bindCamera. Higher
             // levels take the largest size the camera offers.
-            if (WatermarkPrefs.getDefinition() < 3) {
+            if (WatermarkPrefs.getDefinitionType() < 3) {
                 builder.setResolutionStrategy(
                         new ResolutionStrategy(
                                 new Size(ratio43Width, ratio43Height),
@@ -565,7 +565,7 @@ public class CameraController {
         } else if (this.ratioMode == 1) {
             // 设置宽高比为 16:9
             builder.setAspectRatioStrategy(AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY);
-            if (WatermarkPrefs.getDefinition() < 3) {
+            if (WatermarkPrefs.getDefinitionType() < 3) {
                 builder.setResolutionStrategy(
                         new ResolutionStrategy(
                                 new Size(ratio169Width, ratio169Height),
@@ -623,19 +623,19 @@ public class CameraController {
             return;
         }
         // 自定义分辨率
-        if (WatermarkPrefs.getDefinition() == 0) {
+        if (WatermarkPrefs.getDefinitionType() == 0) {
             // Example: a screen width of 1080 gives 1080x1440 for 4:3 and 1080x1920 for 16:9.
             // Integer division truncates any remainder.
             ratio43Width = ScreenUtils.getScreenWidth();
             ratio43Height = ScreenUtils.getScreenWidth() * 4 / 3;
             ratio169Width = ScreenUtils.getScreenWidth();
             ratio169Height = ScreenUtils.getScreenWidth() * 16 / 9;
-        } else if (WatermarkPrefs.getDefinition() == 1) {
+        } else if (WatermarkPrefs.getDefinitionType() == 1) {
             ratio43Width = 1944;
             ratio43Height = 2592;
             ratio169Width = 2160;
             ratio169Height = 3840;
-        } else if (WatermarkPrefs.getDefinition() == 2) {
+        } else if (WatermarkPrefs.getDefinitionType() == 2) {
             ratio43Width = 2976;
             ratio43Height = 3968;
             ratio169Width = 3120;

@@ -10,7 +10,7 @@ import com.melvevel.project.ui.view.EditContentView;
 import com.melvevel.project.ui.wmedit.BuildEditFragment;
 import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
 
-import app.geo.LocationManager;
+import app.geo.LocationManager2;
 import app.util.LanguageUtil;
 import app.util.TimeFormat;
 
@@ -62,7 +62,7 @@ public class BuildEditActionHandler {
                 // An address the user typed (a non-null addressText) takes priority over the
                 // located path.
                 if (fragment.addressText == null) {
-                    editBean.content = LocationManager.getInstance().getLocationPath();
+                    editBean.content = LocationManager2.getInstance().getLocationPath();
                 } else {
                     editBean.content = fragment.addressText;
                 }
@@ -72,19 +72,19 @@ public class BuildEditActionHandler {
                 // latlonPosition. Other locales show one fixed text, and the row is not clickable.
                 if (LanguageUtil.isChinese()) {
                     editBean.isClick = true;
-                    editBean.content = LocationManager.getInstance().getCoordinateList().get(editBean.latlonPosition);
+                    editBean.content = LocationManager2.getInstance().getCoordinateList().get(editBean.latlonPosition);
                 } else {
                     editBean.isClick = false;
-                    editBean.content = LocationManager.getInstance().getCoordinateText();
+                    editBean.content = LocationManager2.getInstance().getCoordinateText();
                 }
                 break;
             case 4:
                 editBean.isClick = true;
-                editBean.content = LocationManager.getInstance().getAltitudeText();
+                editBean.content = LocationManager2.getInstance().getAltitudeText();
                 break;
             case 5:
                 editBean.isClick = true;
-                editBean.content = LocationManager.getWeatherText();
+                editBean.content = LocationManager2.getWeatherText();
                 break;
         }
     }

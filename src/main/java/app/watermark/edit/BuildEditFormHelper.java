@@ -64,10 +64,10 @@ public class BuildEditFormHelper {
             case 3:
                 // An empty suffix uses the city and address. Otherwise the suffix is appended to
                 // the city name.
-                if (TextUtils.isEmpty(BaseWaterMarkView.suffix)) {
+                if (TextUtils.isEmpty(BaseWaterMarkView.currentLocation)) {
                     data.content = LocationManager2.getInstance().getCityAndAddress();
                 } else {
-                    data.content = LocationManager2.getInstance().getCityName() + BaseWaterMarkView.suffix;
+                    data.content = LocationManager2.getInstance().getCityName() + BaseWaterMarkView.currentLocation;
                 }
                 break;
             case 4:
@@ -148,12 +148,12 @@ public class BuildEditFormHelper {
                     context.resetLatLngList();
                 } else if (position == 3) {
                     // Host activities other than these three get no location editor.
-                    if (context.getHostActivity() instanceof CameraActivity) {
-                        ((CameraActivity) context.getHostActivity()).showLocationEdit();
-                    } else if (context.getHostActivity() instanceof PictureVideoEditActivity) {
-                        ((PictureVideoEditActivity) context.getHostActivity()).showLocation();
-                    } else if (context.getHostActivity() instanceof PictureFastEditActivity) {
-                        ((PictureFastEditActivity) context.getHostActivity()).showLocation();
+                    if (context.getBaseActivity() instanceof CameraActivity) {
+                        ((CameraActivity) context.getBaseActivity()).showLocationEdit();
+                    } else if (context.getBaseActivity() instanceof PictureVideoEditActivity) {
+                        ((PictureVideoEditActivity) context.getBaseActivity()).showLocation();
+                    } else if (context.getBaseActivity() instanceof PictureFastEditActivity) {
+                        ((PictureFastEditActivity) context.getBaseActivity()).showLocation();
                     }
                 } else if (position == 4) {
                     WaterMarkThemeActivity.launch(context.getContext(), "Custom2");

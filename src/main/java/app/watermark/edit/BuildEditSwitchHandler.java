@@ -10,7 +10,7 @@ import com.melvevel.project.ui.view.EditContentView;
 import com.melvevel.project.ui.wmedit.BuildEditFragment;
 import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
 
-import app.geo.LocationManager;
+import app.geo.LocationManager2;
 import app.util.LanguageUtil;
 import app.util.TimeFormat;
 
@@ -60,30 +60,30 @@ public class BuildEditSwitchHandler {
                 break;
             case 6:
                 editBean.isClick = true;
-                editBean.content = LocationManager.getWeatherText();
+                editBean.content = LocationManager2.getWeatherText();
                 break;
             case 7:
                 // An address the user typed (a non-null addressText) takes priority over the
                 // located path.
                 if (fragment.addressText == null) {
-                    editBean.content = LocationManager.getInstance().getLocationPath();
+                    editBean.content = LocationManager2.getInstance().getLocationPath();
                 } else {
                     editBean.content = fragment.addressText;
                 }
                 break;
             case 8:
                 editBean.isClick = true;
-                editBean.content = LocationManager.getInstance().getAltitudeText();
+                editBean.content = LocationManager2.getInstance().getAltitudeText();
                 break;
             case 9:
                 // Only Chinese locales get a selectable coordinate list, indexed by
                 // latlonPosition. Other locales show a single text, and the row is not clickable.
                 if (LanguageUtil.isChinese()) {
                     editBean.isClick = true;
-                    editBean.content = LocationManager.getInstance().getCoordinateList().get(editBean.latlonPosition);
+                    editBean.content = LocationManager2.getInstance().getCoordinateList().get(editBean.latlonPosition);
                 } else {
                     editBean.isClick = false;
-                    editBean.content = LocationManager.getInstance().getCoordinateText();
+                    editBean.content = LocationManager2.getInstance().getCoordinateText();
                 }
                 break;
         }

@@ -108,7 +108,7 @@ public class ColorSelectView implements View.OnClickListener{
     public void refreshPercent() {
         // Multiplying by 1f makes the division floating point. For example, a ratio of 85 shows
         // "0.85".
-        percentText.setText(1f * ScaleRatioUtil.getScaleRatio("Engineering") /100+ "");
+        percentText.setText(1f * ScaleRatioUtil.getScalePercent("Engineering") /100+ "");
     }
 
     public void setListener(OnSelectListener listener) {

@@ -4,9 +4,9 @@ import android.widget.ImageView;
 
 import com.melvevel.project.app.BaseApplication;
 import com.wmedit.camera.R;
-import d.c.a.Glide;
-import d.c.a.m.q.d.RoundedCorners;
-import d.c.a.q.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoadUtil {
     /**

@@ -20,7 +20,7 @@ public class WMRLMarkIconUtil {
             // for-each would throw ConcurrentModificationException.
             List<WMRLMarkIconBean> needRemove = new ArrayList<>();
             for (WMRLMarkIconBean temp : bs) {
-                if (temp.path != null && !FileUtil.checkFileExists(temp.path)) {
+                if (temp.path != null && !FileUtil.fileExists(temp.path)) {
                     needRemove.add(temp);
                 }
             }

@@ -230,12 +230,12 @@ public class LocationUtil {
     public String getAltitude() {
         String altitude = "";
         if (BaiDUMapUtil.instance().baiDuLocationBean == null) {
-            altitude = "0" + BaseApplication.getStringByResId(R.string.m);
+            altitude = "0" + BaseApplication.getStringById(R.string.m);
         } else {
             float altitudeFloat = BaiDUMapUtil.instance().baiDuLocationBean.altitude;
             // ".0" keeps one decimal and no leading zero: 0.46 → ".5", 12.34 → "12.3", followed by
             // the unit string.
-            altitude = new DecimalFormat(".0").format(altitudeFloat) + BaseApplication.getStringByResId(R.string.m);
+            altitude = new DecimalFormat(".0").format(altitudeFloat) + BaseApplication.getStringById(R.string.m);
         }
         return altitude;
     }
@@ -269,7 +269,7 @@ public class LocationUtil {
         if (city == null) city = "";
 
         // A city equal to the show_city string is treated as a placeholder and blanked.
-        if (BaseApplication.getStringByResId(R.string.show_city).equals(city)) {
+        if (BaseApplication.getStringById(R.string.show_city).equals(city)) {
             city = "";
         }
 

@@ -54,7 +54,7 @@ public class PhoneUtil {
         if (!TextUtils.isEmpty(deviceUniqueIdentifier))
             return deviceUniqueIdentifier;
 
-        Context mContext = BaseApplication.application;
+        Context mContext = BaseApplication.instance;
         // Any exception from the telephony lookup is swallowed so the ANDROID_ID fallback below
         // still runs.
         try {
@@ -81,15 +81,15 @@ public class PhoneUtil {
      */
     public static final String getPhoneNumber() {
         try {
-            TelephonyManager manager = (TelephonyManager) BaseApplication.application.getSystemService(Context.TELEPHONY_SERVICE);
+            TelephonyManager manager = (TelephonyManager) BaseApplication.instance.getSystemService(Context.TELEPHONY_SERVICE);
             String tel;
             // The line number is read only if at least one of the three permissions is granted;
             // otherwise the result is an empty string.
-            if (ActivityCompat.checkSelfPermission(BaseApplication.application,
+            if (ActivityCompat.checkSelfPermission(BaseApplication.instance,
                     Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED &&
-                    ActivityCompat.checkSelfPermission(BaseApplication.application,
+                    ActivityCompat.checkSelfPermission(BaseApplication.instance,
                             Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED &&
-                    ActivityCompat.checkSelfPermission(BaseApplication.application, Manifest.permission.READ_PHONE_STATE)
+                    ActivityCompat.checkSelfPermission(BaseApplication.instance, Manifest.permission.READ_PHONE_STATE)
                             != PackageManager.PERMISSION_GRANTED) {
                 tel = "";
             } else {

@@ -43,7 +43,7 @@ public class ScreenUtil {
         // Returns 0 when the device has a hardware menu or back key, or when the platform has no
         // navigation_bar_height dimen.
         if (checkDeviceHasNavigationBar()) {
-            Context context = BaseApplication.application;
+            Context context = BaseApplication.instance;
             Resources res = context.getResources();
             int resourceId = res.getIdentifier("navigation_bar_height", "dimen", "android");
             if (resourceId > 0) {
@@ -55,7 +55,7 @@ public class ScreenUtil {
 
     //获取是否存在NavigationBar：既没有实体菜单键也没有实体返回键
     public static boolean checkDeviceHasNavigationBar() {
-        Context context = BaseApplication.application;
+        Context context = BaseApplication.instance;
         ViewConfiguration vc = ViewConfiguration.get(context);
         boolean hasMenuKey = vc.hasPermanentMenuKey();
         boolean hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK);
@@ -64,7 +64,7 @@ public class ScreenUtil {
     }
     /**获取虚拟按键的高度*/
     public static int getVirtualBarHeigh(){
-        WindowManager mWindowManager = (WindowManager)BaseApplication.application.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager mWindowManager = (WindowManager)BaseApplication.instance.getSystemService(Context.WINDOW_SERVICE);
         Display defaultDisplay = mWindowManager.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         @SuppressWarnings("rawtypes")
@@ -88,14 +88,14 @@ public class ScreenUtil {
 
     public static int getWidth(){
         if(screenWidth==0){
-            screenWidth=BaseApplication.application.getResources().getDisplayMetrics().widthPixels;//获取屏幕宽度
+            screenWidth=BaseApplication.instance.getResources().getDisplayMetrics().widthPixels;//获取屏幕宽度
         }
         return screenWidth;
     }
 
     public static int getHeight(){
         if(screenHeight==0){
-            screenHeight=BaseApplication.application.getResources().getDisplayMetrics().heightPixels;//获取屏幕高度
+            screenHeight=BaseApplication.instance.getResources().getDisplayMetrics().heightPixels;//获取屏幕高度
         }
         return screenHeight;
     }
@@ -124,7 +124,7 @@ public class ScreenUtil {
 
         try {
             // The cast truncates, e.g. 1.5 dp at density 3.0 is 4.5 px, which becomes 4.
-            size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, BaseApplication.application.getResources().getDisplayMetrics());
+            size = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dip, BaseApplication.instance.getResources().getDisplayMetrics());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,8 +13,8 @@ public class VersionUtil {
     public static int getVersionCode() {
         int verCode = 0;
         try {
-            verCode = BaseApplication.application.getPackageManager().
-                    getPackageInfo(BaseApplication.application.getPackageName(), 0).versionCode;
+            verCode = BaseApplication.instance.getPackageManager().
+                    getPackageInfo(BaseApplication.instance.getPackageName(), 0).versionCode;
         } catch (Exception e) {
 
         }
@@ -22,11 +22,11 @@ public class VersionUtil {
     }
     //得到版本名字
     public static String versionName() {
-        PackageManager packageManager = BaseApplication.application.getPackageManager();
+        PackageManager packageManager = BaseApplication.instance.getPackageManager();
         PackageInfo packageInfo;
         String versionName = "";
         try {
-            packageInfo = packageManager.getPackageInfo(BaseApplication.application.getPackageName(),0);
+            packageInfo = packageManager.getPackageInfo(BaseApplication.instance.getPackageName(),0);
             versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

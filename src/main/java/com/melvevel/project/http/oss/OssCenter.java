@@ -36,7 +36,7 @@ public class OssCenter {
 
     private OSS oss;
     /**
-     * Built eagerly when the class loads, so BaseApplication.application must already be set
+     * Built eagerly when the class loads, so BaseApplication.instance must already be set
      * before the first call to instance().
      */
     private final static OssCenter sOssCenter = new OssCenter();
@@ -60,7 +60,7 @@ public class OssCenter {
         config.setMaxConcurrentRequest(5); // 最大并发请求数，5个。
         config.setMaxErrorRetry(5); // 失败后最大重试次数，5次。
 
-        oss = new OSSClient(BaseApplication.application, endpoint, provider);
+        oss = new OSSClient(BaseApplication.instance, endpoint, provider);
 
     }
 

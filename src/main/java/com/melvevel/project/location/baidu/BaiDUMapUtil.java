@@ -40,7 +40,7 @@ public class BaiDUMapUtil {
     }
 
     public void init() {
-        BaseApplication application = BaseApplication.application;
+        BaseApplication application = BaseApplication.instance;
         // The bean is created before the listener is registered because onReceiveLocation writes
         // into it.
         baiDuLocationBean = new BaiDuLocationBean();
@@ -229,7 +229,7 @@ public class BaiDUMapUtil {
      * earlier provider. Returns null when no provider has a fix.
      */
     private Location getLastLocation() {
-        LocationManager lm = (LocationManager) BaseApplication.application.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager lm = (LocationManager) BaseApplication.instance.getSystemService(Context.LOCATION_SERVICE);
         List<String> providers = lm.getProviders(true);
 
         Location bestLocation = null;
@@ -251,7 +251,7 @@ public class BaiDUMapUtil {
     public String getLLAddress(double lon, double lat) {
         StringBuilder builder = new StringBuilder();
         try {
-            Geocoder geocoder = new Geocoder(BaseApplication.application);
+            Geocoder geocoder = new Geocoder(BaseApplication.instance);
             Geocoder.isPresent();
             LocationUtil.instance().addresses = geocoder.getFromLocation(lat, lon, 25);
         } catch (Exception e) {

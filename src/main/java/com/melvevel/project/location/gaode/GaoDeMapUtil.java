@@ -160,7 +160,7 @@ public class GaoDeMapUtil implements GaoDeService.LocationCallBack, WeatherSearc
     private void searchPoi(double latitude, double longitude) throws AMapException {
         PoiSearch.Query query = new PoiSearch.Query("", "生活服务", "");
         query.setPageSize(20);// 设置每页最多返回多少条poiitem
-        PoiSearch poiSearch = new PoiSearch(BaseApplication.application, query);
+        PoiSearch poiSearch = new PoiSearch(BaseApplication.instance, query);
         // Searches within a radius of 100000 metres (100 km) around the fix, with an empty keyword
         // and city.
         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(latitude, longitude), 100000));
@@ -194,7 +194,7 @@ public class GaoDeMapUtil implements GaoDeService.LocationCallBack, WeatherSearc
         Log.e(TAG, "searchliveweather:cityname ==  " + cityname);
         // Only live weather is requested, so only onWeatherLiveSearched receives results.
         WeatherSearchQuery mquery = new WeatherSearchQuery(cityname, WeatherSearchQuery.WEATHER_TYPE_LIVE);
-        WeatherSearch mweathersearch = new WeatherSearch(BaseApplication.application);
+        WeatherSearch mweathersearch = new WeatherSearch(BaseApplication.instance);
         mweathersearch.setOnWeatherSearchListener(this);
         mweathersearch.setQuery(mquery);
         mweathersearch.searchWeatherAsyn(); //异步搜索

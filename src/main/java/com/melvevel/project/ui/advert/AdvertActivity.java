@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
-import app.ad.SplashAd;
+import app.ad.OpenAdHelper;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.ui.base.BaseActivity;
 import com.wmedit.camera.R;
@@ -16,7 +16,7 @@ public class AdvertActivity extends BaseActivity {
     @BindView(R.id.activity_advert_container)
     public FrameLayout mSplashContainer;
 
-    public SplashAd splashAd;
+    public OpenAdHelper splashAd;
 
     @Override
     public int getLayoutId() {
@@ -29,9 +29,9 @@ public class AdvertActivity extends BaseActivity {
     public void initViews() {
         // Needs mSplashContainer to be bound before initViews runs, or the splash ad gets a null
         // container.
-        splashAd = new SplashAd(this, mSplashContainer, new SplashAd.Listener() {
+        splashAd = new OpenAdHelper(this, mSplashContainer, new OpenAdHelper.OpenAdCallback() {
             @Override
-            public void onFinished() {
+            public void onAdClosed() {
 
             }
         });
@@ -59,7 +59,7 @@ public class AdvertActivity extends BaseActivity {
         super.onDestroy();
         // splashAd stays null if the activity is destroyed before initViews assigned it.
         if (null != splashAd) {
-            splashAd.destroy();
+            splashAd.release();
         }
 
         if (null != mSplashContainer) {

@@ -74,7 +74,7 @@ public class AdvertUtil {
     }
 
     public static boolean isShowHuawei() {
-        String channel = AnalyticsConfig.getChannel(BaseApplication.application);
+        String channel = AnalyticsConfig.getChannel(BaseApplication.instance);
         Log.e("ceshi", "isShowAdvert: channel == " + channel);
         // Only the huawei channel with a stored flag of 0 returns false; every other channel
         // returns true.
@@ -90,7 +90,7 @@ public class AdvertUtil {
     }
 
     public static boolean isChannelHuawei(){
-        String channel = AnalyticsConfig.getChannel(BaseApplication.application);
+        String channel = AnalyticsConfig.getChannel(BaseApplication.instance);
         Log.e("ceshi", "isShowAdvert: channel == " + channel);
         if ("huawei".equals(channel)) {
             //华为类渠道

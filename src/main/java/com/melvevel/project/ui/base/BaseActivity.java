@@ -21,7 +21,7 @@ import com.wmedit.camera.R;
 import app.compose.StatusBarUtils;
 import app.compose.WeakHandler;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -40,7 +40,7 @@ public abstract class BaseActivity extends FragmentActivity implements WeakHandl
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         // register with the event bus
         if (isEventBusEnabled())
-            c_2.c().o(this);
+            EventBus.getDefault().register(this);
         if (null == presenter) {
             presenter = new WeakHandler(this);
         }
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends FragmentActivity implements WeakHandl
         }
         // unregister from the event bus
         if (isEventBusEnabled())
-            c_2.c().q(this);
+            EventBus.getDefault().unregister(this);
         // Nulling after unbind keeps a later pass from calling unbind twice.
         if (null != unbinder) {
             unbinder.unbind();
@@ -137,9 +137,9 @@ public abstract class BaseActivity extends FragmentActivity implements WeakHandl
      * title bar color is used.
      */
     public void setStatusBarColor(int colorId) {
-        if (StatusBarUtils.setStatusBarTextMode(this, true)) {
+        if (StatusBarUtils.setStatusBarDarkMode(this, true)) {
             StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, colorId));
-            StatusBarUtils.setStatusBarTextMode(this, true);
+            StatusBarUtils.setStatusBarDarkMode(this, true);
         } else {
             StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.title_bar_color));
         }
@@ -149,9 +149,9 @@ public abstract class BaseActivity extends FragmentActivity implements WeakHandl
      * Same as setStatusBarColor, but with a fully empty color and a caller-chosen text mode.
      */
     public void setStatusBarColorEmpty(boolean dark) {
-        if (StatusBarUtils.setStatusBarTextMode(this, dark)) {
+        if (StatusBarUtils.setStatusBarDarkMode(this, dark)) {
             StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.empty));
-            StatusBarUtils.setStatusBarTextMode(this, dark);
+            StatusBarUtils.setStatusBarDarkMode(this, dark);
         } else {
             StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.title_bar_color));
         }

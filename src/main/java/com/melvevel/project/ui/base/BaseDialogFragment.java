@@ -66,7 +66,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements WeakH
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        KeyboardUtils.hideKeyboard(e());
+        KeyboardUtils.hideKeyboard(getActivity());
         // A layout id of 0 falls back to the default fragment view.
         if (getLayoutId() != 0) {
             // With a null parent, the layout params set on the root element are not applied.
@@ -88,7 +88,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements WeakH
     @Override
     public void onPause() {
         super.onPause();
-        KeyboardUtils.hideKeyboard(e());
+        KeyboardUtils.hideKeyboard(getActivity());
         // The page name is this base class, so every dialog subclass reports as the same page.
         MobclickAgent.onPageEnd(BaseDialogFragment.class.getName());
     }

@@ -27,11 +27,17 @@ public abstract class BaseFragment extends Fragment implements WeakHandler.Messa
     public abstract int getLayoutId();
     public abstract void initViews();
 
+    /**
+     * The host activity, which is a BaseActivity in this app. Null while the fragment is detached.
+     */
+    public BaseActivity getBaseActivity() {
+        return (BaseActivity) getActivity();
+    }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        KeyboardUtils.hideKeyboard(e());
+        KeyboardUtils.hideKeyboard(getActivity());
         if (getLayoutId() != 0){
             // With a null parent, the root layout params are not applied.
             return inflater.inflate(getLayoutId(), null);
@@ -53,7 +59,7 @@ public abstract class BaseFragment extends Fragment implements WeakHandler.Messa
     @Override
     public void onPause() {
         super.onPause();
-        KeyboardUtils.hideKeyboard(e());
+        KeyboardUtils.hideKeyboard(getActivity());
         // Each subclass reports under its own class name, unlike BaseDialogFragment.
         MobclickAgent.onPageEnd(this.getClass().getName());
     }

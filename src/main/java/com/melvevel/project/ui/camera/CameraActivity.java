@@ -37,7 +37,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.wmedit.camera.R;
 
 import app.ad.AdManager;
-import app.ad.CameraInitTask;
+import app.camera.core.module.ad.CsjAd;
 import app.ad.OpenAdHelper;
 import app.ad.VipUtil;
 import app.ad.loader.InterstitialAd;
@@ -46,7 +46,7 @@ import app.compose.ApkDownloader;
 import app.compose.WatermarkPrefs;
 import app.geo.LocationManager2;
 import app.network.HttpRequest;
-import app.network.TaskExecutor;
+import app.util.TaskExecutor;
 import app.startup.AppPaths;
 import app.util.AppInfoUtils;
 import app.util.DialogUtil;
@@ -130,7 +130,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
     public boolean ready;
     @BindView(R.id.activity_camera_customFileNameView)
     public CustomFileNameView customFileNameView;
-    public CameraInitTask cameraInitTask;
+    public CsjAd cameraInitTask;
     @BindView(R.id.activity_camera_versionUpdateRel)
     public RelativeLayout versionUpdateRel;
     @BindView(R.id.activity_camera_permissionTipView)
@@ -245,7 +245,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
                         openADContainer.removeAllViews();
                         openADContainer.setVisibility(View.GONE);
                     }
-                    if (AdManager.isYouLiangHuiPrimary()) {
+                    if (AdManager.isYouLiangHuiFirst()) {
                         initYouLiangHuiAdvert();
                         MobclickAgent.onEvent(CameraActivity.this, "show_OpenAdvert_times", "ylh");
                     } else {
@@ -285,7 +285,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
         new Thread(new Runnable() {
             @Override
             public void run() {
-                cameraInitTask = new CameraInitTask(CameraActivity.this);
+                cameraInitTask = new CsjAd(CameraActivity.this);
             }
         }).start();
     }
@@ -444,7 +444,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
         presenter.postDelayed(new Runnable() {
             @Override
             public void run() {
-                waterMarkGroupFragment.setWaterMarkTheme(currentTag);
+                waterMarkGroupFragment.selectWaterMark(currentTag);
             }
         }, 500);
         if (ratioImg == null || delayTakeImg == null || flashRel == null || flashImg == null) {
@@ -491,7 +491,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
 
         cameraSetTwoView.setVisibility(View.GONE);
 
-        if (AppPaths.lightSetting == 0) {
+        if (AppPaths.counterE == 0) {
             lightRel.setVisibility(View.VISIBLE);
         } else {
             lightRel.setVisibility(View.GONE);
@@ -506,7 +506,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
     }
 
     public void resetWatermarkEditors() {
-        waterMarkGroupFragment.refreshWaterMarkList();
+        waterMarkGroupFragment.refreshWaterMark();
         surfaceFragment.refreshWaterMarkData();
         locationFragment.resetLocations();
     }
@@ -534,7 +534,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
 
     public final void refreshWatermarkViews() {
         waterMarkGroupFragment.refreshWaterMark();
-        surfaceFragment.refreshWaterMarkViews();
+        surfaceFragment.updateWaterMarkTheme();
     }
 
     @Override
@@ -660,14 +660,14 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
         } else {
             switchWMItem.setVisibility(View.GONE);
             surfaceFragment.refreshWaterMarkData();
-            waterMarkGroupFragment.refreshWaterMarkList();
+            waterMarkGroupFragment.refreshWaterMark();
             locationFragment.resetLocations();
         }
     }
 
     public void showLocationEdit() {
         locationContainer.setVisibility(View.VISIBLE);
-        locationFragment.refreshLocation();
+        locationFragment.resetLocations();
     }
 
     public final void showSwitchWMItem() {
@@ -730,7 +730,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
                 }
 
                 if (versionBean.isMarket == 1) {
-                    FeatureSwitch.openMarket(this, versionBean.packageName);
+                    FeatureSwitch.openAppStore(this, versionBean.packageName);
                     return;
                 }
 
@@ -746,7 +746,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
         super.onDestroy();
 
         LocationManager2.getInstance().onDestroy();
-        BaseWaterMarkView.currentTag = null;
+        BaseWaterMarkView.currentLocation = null;
         if (openAdHelper != null) {
             openAdHelper.release();
         }
@@ -754,7 +754,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
             openADContainer.removeAllViews();
         }
         if (cameraInitTask != null) {
-            cameraInitTask.release();
+            cameraInitTask.destroy();
         }
         if (youLiangHuiAd != null) {
             youLiangHuiAd.destroy();
@@ -773,7 +773,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
                 } else if (locationContainer.getVisibility() == View.VISIBLE) {
                     boolean finish = locationFragment.handleBackPressed();
                     if (finish) {
-                        applyWatermarkText(BaseWaterMarkView.currentTag, true);
+                        applyWatermarkText(BaseWaterMarkView.currentLocation, true);
                     }
                     return true;
                 } else if (buildEditContainer.getVisibility() == View.VISIBLE) {
@@ -813,7 +813,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
         super.onPause();
         PageStatsUtils.onPause(this);
 
-        LocationManager2.getInstance().pause();
+        LocationManager2.getInstance().onStop();
 
         if (orientationListener.canDetectOrientation()) {
             orientationListener.disable();
@@ -840,7 +840,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
         }
 
         PageStatsUtils.onResume(this);
-        LocationManager2.getInstance().resume();
+        LocationManager2.getInstance().onStart();
 
         updateTopBarState();
 

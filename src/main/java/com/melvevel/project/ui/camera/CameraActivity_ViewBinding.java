@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.ui.camera.view.CameraSetTwoView;
 import com.melvevel.project.ui.view.CustomFileNameView;
@@ -58,100 +58,100 @@ public class CameraActivity_ViewBinding implements Unbinder {
     View view;
 
     // The resource id keeps its spelling as it stands and must match the layout.
-    target.openADContainer = c_2.c(source, R.id.activity_caamera_openADContainer, "field 'openADContainer'", FrameLayout.class);
-    target.versionUpdateRel = c_2.c(source, R.id.activity_camera_versionUpdateRel, "field 'versionUpdateRel'", RelativeLayout.class);
-    target.setRedCircle = c_2.c(source, R.id.include_camera_top_setRedCircle, "field 'setRedCircle'", CircleImageView.class);
-    target.surfaceContainer = c_2.c(source, R.id.activity_camera_surfaceContainer, "field 'surfaceContainer'", FrameLayout.class);
-    target.watermarkGroupContainer = c_2.c(source, R.id.activity_camera_watermarkGroupContainer, "field 'watermarkGroupContainer'", FrameLayout.class);
-    target.commonEditContainer = c_2.c(source, R.id.activity_camera_commonEditContainer, "field 'commonEditContainer'", FrameLayout.class);
-    target.buildEditContainer = c_2.c(source, R.id.activity_camera_buildEditContainer, "field 'buildEditContainer'", FrameLayout.class);
-    target.locationContainer = c_2.c(source, R.id.activity_camera_locationContainer, "field 'locationContainer'", FrameLayout.class);
-    target.switchWMItem = c_2.c(source, R.id.activity_camera_switchWMItem, "field 'switchWMItem'", FrameLayout.class);
-    target.delayTakeImg = c_2.c(source, R.id.include_camera_top_delayTakeImg, "field 'delayTakeImg'", ImageView.class);
-    target.ratioImg = c_2.c(source, R.id.include_camera_top_ratioImg, "field 'ratioImg'", ImageView.class);
+    target.openADContainer = Utils.findRequiredViewAsType(source, R.id.activity_caamera_openADContainer, "field 'openADContainer'", FrameLayout.class);
+    target.versionUpdateRel = Utils.findRequiredViewAsType(source, R.id.activity_camera_versionUpdateRel, "field 'versionUpdateRel'", RelativeLayout.class);
+    target.setRedCircle = Utils.findRequiredViewAsType(source, R.id.include_camera_top_setRedCircle, "field 'setRedCircle'", CircleImageView.class);
+    target.surfaceContainer = Utils.findRequiredViewAsType(source, R.id.activity_camera_surfaceContainer, "field 'surfaceContainer'", FrameLayout.class);
+    target.watermarkGroupContainer = Utils.findRequiredViewAsType(source, R.id.activity_camera_watermarkGroupContainer, "field 'watermarkGroupContainer'", FrameLayout.class);
+    target.commonEditContainer = Utils.findRequiredViewAsType(source, R.id.activity_camera_commonEditContainer, "field 'commonEditContainer'", FrameLayout.class);
+    target.buildEditContainer = Utils.findRequiredViewAsType(source, R.id.activity_camera_buildEditContainer, "field 'buildEditContainer'", FrameLayout.class);
+    target.locationContainer = Utils.findRequiredViewAsType(source, R.id.activity_camera_locationContainer, "field 'locationContainer'", FrameLayout.class);
+    target.switchWMItem = Utils.findRequiredViewAsType(source, R.id.activity_camera_switchWMItem, "field 'switchWMItem'", FrameLayout.class);
+    target.delayTakeImg = Utils.findRequiredViewAsType(source, R.id.include_camera_top_delayTakeImg, "field 'delayTakeImg'", ImageView.class);
+    target.ratioImg = Utils.findRequiredViewAsType(source, R.id.include_camera_top_ratioImg, "field 'ratioImg'", ImageView.class);
     // flashRel is both an activity field and a click source. The same view is also stored in
     // flashRelView for unbind.
-    view = c_2.b(source, R.id.include_camera_top_flashRel, "field 'flashRel' and method 'onClick'");
-    target.flashRel = c_2.a(view, R.id.include_camera_top_flashRel, "field 'flashRel'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.include_camera_top_flashRel, "field 'flashRel' and method 'onClick'");
+    target.flashRel = Utils.castView(view, R.id.include_camera_top_flashRel, "field 'flashRel'", RelativeLayout.class);
     flashRelView = view;
     // Listeners capture the constructor's target parameter, not this.target, so the activity stays
     // reachable until unbind removes them.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.flashImg = c_2.c(source, R.id.include_camera_top_flashImg, "field 'flashImg'", ImageView.class);
-    target.cameraSwitchText = c_2.c(source, R.id.include_camera_top_cameraSwitchText, "field 'cameraSwitchText'", TextView.class);
-    target.delayTakeText = c_2.c(source, R.id.include_camera_top_delayTakeText, "field 'delayTakeText'", TextView.class);
-    target.flashText = c_2.c(source, R.id.item_camera_top_flashText, "field 'flashText'", TextView.class);
-    target.ratioText = c_2.c(source, R.id.item_camera_top_ratioText, "field 'ratioText'", TextView.class);
-    target.lightText = c_2.c(source, R.id.item_camera_top_lightText, "field 'lightText'", TextView.class);
-    view = c_2.b(source, R.id.item_camera_top_lightRel, "field 'lightRel' and method 'onClick'");
-    target.lightRel = c_2.a(view, R.id.item_camera_top_lightRel, "field 'lightRel'", RelativeLayout.class);
+    target.flashImg = Utils.findRequiredViewAsType(source, R.id.include_camera_top_flashImg, "field 'flashImg'", ImageView.class);
+    target.cameraSwitchText = Utils.findRequiredViewAsType(source, R.id.include_camera_top_cameraSwitchText, "field 'cameraSwitchText'", TextView.class);
+    target.delayTakeText = Utils.findRequiredViewAsType(source, R.id.include_camera_top_delayTakeText, "field 'delayTakeText'", TextView.class);
+    target.flashText = Utils.findRequiredViewAsType(source, R.id.item_camera_top_flashText, "field 'flashText'", TextView.class);
+    target.ratioText = Utils.findRequiredViewAsType(source, R.id.item_camera_top_ratioText, "field 'ratioText'", TextView.class);
+    target.lightText = Utils.findRequiredViewAsType(source, R.id.item_camera_top_lightText, "field 'lightText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.item_camera_top_lightRel, "field 'lightRel' and method 'onClick'");
+    target.lightRel = Utils.castView(view, R.id.item_camera_top_lightRel, "field 'lightRel'", RelativeLayout.class);
     lightRelView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // topSet and setRel are plain View fields, with no type check.
-    target.topSet = c_2.b(source, R.id.activity_camera_topSet, "field 'topSet'");
-    view = c_2.b(source, R.id.include_camera_top_setRel, "field 'setRel' and method 'onClick'");
+    target.topSet = Utils.findRequiredView(source, R.id.activity_camera_topSet, "field 'topSet'");
+    view = Utils.findRequiredView(source, R.id.include_camera_top_setRel, "field 'setRel' and method 'onClick'");
     target.setRel = view;
     setRelView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.cameraSetTwoView = c_2.c(source, R.id.item_camera_cameraSetTwoView, "field 'cameraSetTwoView'", CameraSetTwoView.class);
-    target.permissionTipView = c_2.c(source, R.id.activity_camera_permissionTipView, "field 'permissionTipView'", PermissionTipView.class);
-    view = c_2.b(source, R.id.activity_camera_widthModeRel, "field 'widthModeRel' and method 'onClick'");
-    target.widthModeRel = c_2.a(view, R.id.activity_camera_widthModeRel, "field 'widthModeRel'", RelativeLayout.class);
+    target.cameraSetTwoView = Utils.findRequiredViewAsType(source, R.id.item_camera_cameraSetTwoView, "field 'cameraSetTwoView'", CameraSetTwoView.class);
+    target.permissionTipView = Utils.findRequiredViewAsType(source, R.id.activity_camera_permissionTipView, "field 'permissionTipView'", PermissionTipView.class);
+    view = Utils.findRequiredView(source, R.id.activity_camera_widthModeRel, "field 'widthModeRel' and method 'onClick'");
+    target.widthModeRel = Utils.castView(view, R.id.activity_camera_widthModeRel, "field 'widthModeRel'", RelativeLayout.class);
     widthModeRelView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.widthModeText = c_2.c(source, R.id.activity_camera_widthModeText, "field 'widthModeText'", TextView.class);
-    target.customFileNameView = c_2.c(source, R.id.activity_camera_customFileNameView, "field 'customFileNameView'", CustomFileNameView.class);
+    target.widthModeText = Utils.findRequiredViewAsType(source, R.id.activity_camera_widthModeText, "field 'widthModeText'", TextView.class);
+    target.customFileNameView = Utils.findRequiredViewAsType(source, R.id.activity_camera_customFileNameView, "field 'customFileNameView'", CustomFileNameView.class);
     // The four views from here on only take clicks and have no activity field. Their views are
     // kept only for unbind.
-    view = c_2.b(source, R.id.include_camera_top_delayTakeRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.include_camera_top_delayTakeRel, "method 'onClick'");
     delayTakeRelView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.include_camera_top_ratioRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.include_camera_top_ratioRel, "method 'onClick'");
     ratioRelView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.include_camera_top_CameraSwitchRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.include_camera_top_CameraSwitchRel, "method 'onClick'");
     cameraSwitchRelView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.activity_camera_versionUpdateBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_camera_versionUpdateBtn, "method 'onClick'");
     versionUpdateBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

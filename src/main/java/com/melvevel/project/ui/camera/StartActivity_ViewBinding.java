@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.ui.view.PermissionTipView;
 import com.wmedit.camera.R;
@@ -41,50 +41,50 @@ public class StartActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.chineseInfoImg = c_2.c(source, R.id.activity_start_chineseInfoImg, "field 'chineseInfoImg'", ImageView.class);
-    target.englishInfoImg = c_2.c(source, R.id.activity_start_englishInfoImg, "field 'englishInfoImg'", ImageView.class);
-    target.privacyRel = c_2.c(source, R.id.activity_start_privacy, "field 'privacyRel'", RelativeLayout.class);
-    target.titleContentText = c_2.c(source, R.id.view_privacy_titleContentText, "field 'titleContentText'", TextView.class);
-    target.permissionTipView = c_2.c(source, R.id.activity_action_permissionTipView, "field 'permissionTipView'", PermissionTipView.class);
+    target.chineseInfoImg = Utils.findRequiredViewAsType(source, R.id.activity_start_chineseInfoImg, "field 'chineseInfoImg'", ImageView.class);
+    target.englishInfoImg = Utils.findRequiredViewAsType(source, R.id.activity_start_englishInfoImg, "field 'englishInfoImg'", ImageView.class);
+    target.privacyRel = Utils.findRequiredViewAsType(source, R.id.activity_start_privacy, "field 'privacyRel'", RelativeLayout.class);
+    target.titleContentText = Utils.findRequiredViewAsType(source, R.id.view_privacy_titleContentText, "field 'titleContentText'", TextView.class);
+    target.permissionTipView = Utils.findRequiredViewAsType(source, R.id.activity_action_permissionTipView, "field 'permissionTipView'", PermissionTipView.class);
     // All five listeners forward to the same target.onClick(v), so the activity must tell the
     // buttons apart by the view it receives.
-    view = c_2.b(source, R.id.activity_start_enbtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_start_enbtn, "method 'onClick'");
     enBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.view_privacy_cancleBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_privacy_cancleBtn, "method 'onClick'");
     cancelBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.view_privacy_sureBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_privacy_sureBtn, "method 'onClick'");
     sureBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.view_privacy_yonghuxieyiText, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_privacy_yonghuxieyiText, "method 'onClick'");
     userAgreementView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.view_privacy_yinsizhenceText, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_privacy_yinsizhenceText, "method 'onClick'");
     privacyPolicyView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -33,7 +33,7 @@ import app.util.camera.MediaPathUtil;
 import app.watermark.edit.RightLogoUtil;
 import app.watermark.edit.WaterMarkLogoUtil;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 功能:
@@ -153,9 +153,9 @@ public class PictureCropActivity extends BaseActivity implements SelectPictureFr
                     // CROP_IMAGE_ACTIVITY_REQUEST_CODE.
                     CropImage.ActivityBuilder activityBuilder = CropImage.activity(
                             ShareUtils.getFileUri(PictureCropActivity.this, FileUtil.createDirectory(path)));
-                    activityBuilder.d(false);
-                    activityBuilder.c(false);
-                    activityBuilder.e(PictureCropActivity.this);
+                    activityBuilder.setAllowRotation(false);
+                    activityBuilder.setAllowFlipping(false);
+                    activityBuilder.start(PictureCropActivity.this);
                 } else {
                     // Without cropping, the picked file itself becomes the result path.
                     setOutputPath(PictureCropActivity.this, path);
@@ -181,7 +181,7 @@ public class PictureCropActivity extends BaseActivity implements SelectPictureFr
             if (resultCode == Activity.RESULT_OK) {
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 // The result path replaces any earlier output path before it is saved.
-                String path = FileUtil.getPathFromUri(this, result.j());
+                String path = FileUtil.getPathFromUri(this, result.getUri());
                 outputPath = path;
                 saveResult();
             } else if (resultCode == 204) {
@@ -243,7 +243,7 @@ public class PictureCropActivity extends BaseActivity implements SelectPictureFr
         Uri outUri;
         if (DeviceUtils.isAndroidROrLater()) {
             outUri = FileUtil.createMediaUri(System.currentTimeMillis() + ".jpg");
-            outputPath = FileUtil.getFilePath(outUri);
+            outputPath = FileUtil.getPathFromUri(this, outUri);
         } else {
             outputPath = MediaPathUtil.getSaveDirectory() + "/" + System.currentTimeMillis() + ".jpg";
             outUri = Uri.parse("file://" + outputPath);
@@ -257,9 +257,9 @@ public class PictureCropActivity extends BaseActivity implements SelectPictureFr
         if (type == 0) {
             WaterMarkLogoUtil.setLogoPath(tag, outputPath);
             WaterMarkLogoUtil.setLogoPosition(tag, true);
-            c_2.c().k(new EventContent(1001));
+            EventBus.getDefault().post(new EventContent(1001));
         } else if (type == 1) {
-            c_2.c().k(new EventContent(1002, outputPath));
+            EventBus.getDefault().post(new EventContent(1002, outputPath));
         } else if (type == 2) {
             //设置参数
             WatermarkPrefs.setTopLeftLogoPath(outputPath);

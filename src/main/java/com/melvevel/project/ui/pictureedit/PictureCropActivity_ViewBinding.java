@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -23,7 +23,7 @@ public class PictureCropActivity_ViewBinding implements Unbinder {
         this.activity = target;
 
         // Stores the view under the frame's id into the activity field.
-        target.selectPictureFrame = c_2.c(source, R.id.activity_picturecrop_selectPictureFrame, "field 'selectPictureFrame'", FrameLayout.class);
+        target.selectPictureFrame = Utils.findRequiredViewAsType(source, R.id.activity_picturecrop_selectPictureFrame, "field 'selectPictureFrame'", FrameLayout.class);
     }
 
     @Override

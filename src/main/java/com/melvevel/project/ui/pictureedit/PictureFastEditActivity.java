@@ -38,7 +38,7 @@ import com.wmedit.camera.R;
 import app.callback.CompletionCallback;
 import app.geo.LocationManager2;
 import app.ad.AdManager;
-import app.ad.AdManager2;
+import app.camera.core.module.ad.BannerAdManager;
 import app.ad.VipUtil;
 import app.compose.WatermarkPrefs;
 import app.watermark.edit.BabyUtil;
@@ -123,7 +123,7 @@ public class PictureFastEditActivity extends BaseActivity implements WaterMarkGr
     public BaseWaterMarkView watermarkView;
     public BaseRLGView rightLogoView;
     public SwitchWMItemFragment switchItemFragment;
-    public AdManager2 adController;//广告控制器
+    public BannerAdManager adController;//广告控制器
 
     /**
      * position is the index in pictureList the edit fragment opens at; initViews falls back to 0
@@ -148,7 +148,7 @@ public class PictureFastEditActivity extends BaseActivity implements WaterMarkGr
     @Override
     public void initViews() {
         setDefaultStatusBarColor();
-        adController = new AdManager2();
+        adController = new BannerAdManager();
         Intent intent = getIntent();
         // Missing extra means the first picture.
         int selectPosition = intent.getIntExtra("position", 0);
@@ -257,7 +257,7 @@ public class PictureFastEditActivity extends BaseActivity implements WaterMarkGr
                 break;
             case R.id.activity_picturefastedit_albumLinear: {
                 //进入相册
-                PreviewActivity.start2(this);
+                PreviewActivity.start(this);
             }
             break;
             case R.id.activity_picturefastedit_switchProjectBtn: {
@@ -286,7 +286,7 @@ public class PictureFastEditActivity extends BaseActivity implements WaterMarkGr
         float alpha = WMViewTransparencyUtil.getTransparency(watermarkTag);
         //水印
         if (alpha < 1.0F) {//当前透明度小于1 才去overlayer里面取调整后的数据
-            watermarkBitmap = BitmapRotator.getViewBitmap(mFrameLayout0);
+            watermarkBitmap = BitmapRotator.captureView(mFrameLayout0);
         } else {
             try {
                 watermarkBitmap = watermarkView != null ? watermarkView.getWaterMarkBitmap() : null;
@@ -296,10 +296,10 @@ public class PictureFastEditActivity extends BaseActivity implements WaterMarkGr
         }
         //现场拍照
         Bitmap livePhotoBitmap = xianchangpaizhaoImg.getVisibility() == View.VISIBLE
-                ? BitmapRotator.scaleBitmap(BitmapRotator.getViewBitmap(xianchangpaizhaoRel), ScreenUtils.getScreenWidth() * 1.0f / xianchangpaizhaoRel.getWidth())
+                ? BitmapRotator.scale(BitmapRotator.captureView(xianchangpaizhaoRel), ScreenUtils.getScreenWidth() * 1.0f / xianchangpaizhaoRel.getWidth())
                 : null;
         //logo
-        Bitmap logoBitmap = rlgFrame.getVisibility() == View.VISIBLE ? BitmapRotator.getViewBitmap(rlgFrame) : null;
+        Bitmap logoBitmap = rlgFrame.getVisibility() == View.VISIBLE ? BitmapRotator.captureView(rlgFrame) : null;
         // The progress layer appears only when composeAllPictures returns true; onSaveComplete
         // hides it.
         if (editFragment.composeAllPictures(watermarkBitmap, livePhotoBitmap, logoBitmap, watermarkTag)) {
@@ -510,9 +510,9 @@ public class PictureFastEditActivity extends BaseActivity implements WaterMarkGr
         String albumImg = SpUtils.getInstance().getString("key_album_imgpath");
         // An empty saved path shows the gray placeholder.
         if (!TextUtils.isEmpty(albumImg)) {
-            d.c.a.b.t(this)
-                    .q(new File(albumImg))
-                    .u0(album);
+            com.bumptech.glide.Glide.with(this)
+                    .load(new File(albumImg))
+                    .into(album);
         } else {
             album.setImageResource(R.drawable.circle_gray);
         }

@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -40,80 +40,80 @@ public class PictureFastEditActivity_ViewBinding implements Unbinder {
     public PictureFastEditActivity_ViewBinding(PictureFastEditActivity target, View source) {
         this.target = target;
 
-        target.bannerFrame = c_2.c(source, R.id.activity_picturefastedit_bannerFrame, "field 'bannerFrame'", FrameLayout.class);
-        target.container = c_2.c(source, R.id.activity_picturefastedit_container, "field 'container'", FrameLayout.class);
+        target.bannerFrame = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_bannerFrame, "field 'bannerFrame'", FrameLayout.class);
+        target.container = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_container, "field 'container'", FrameLayout.class);
         View view;
         // These four ids are both fields and click targets. The view is found once, cast to the
         // field type, and kept so unbind can clear its listener.
-        view = c_2.b(source, R.id.activity_picturefastedit_switchProjectBtn, "field 'newCreateBtn' and method 'onClick'");
-        target.newCreateBtn = c_2.a(view, R.id.activity_picturefastedit_switchProjectBtn, "field 'newCreateBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.activity_picturefastedit_switchProjectBtn, "field 'newCreateBtn' and method 'onClick'");
+        target.newCreateBtn = Utils.castView(view, R.id.activity_picturefastedit_switchProjectBtn, "field 'newCreateBtn'", Button.class);
         newCreateBtnView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.albumRel = c_2.c(source, R.id.activity_picturefastedit_albumRel, "field 'albumRel'", RelativeLayout.class);
-        target.album = c_2.c(source, R.id.activity_picturefastedit_albumImg, "field 'album'", CircleImageView.class);
-        target.watermarkGroupContainer = c_2.c(source, R.id.activity_picturefastedit_waterMarkGroupContainer, "field 'watermarkGroupContainer'", FrameLayout.class);
-        target.buildEditContainer = c_2.c(source, R.id.activity_picturefastedit_buildEditContainer, "field 'buildEditContainer'", FrameLayout.class);
-        target.commonEditContainer = c_2.c(source, R.id.activity_picturefastedit_commonEditContainer, "field 'commonEditContainer'", FrameLayout.class);
-        target.locationContainer = c_2.c(source, R.id.activity_picturefastedit_locationContainer, "field 'locationContainer'", FrameLayout.class);
-        target.switchWMItem = c_2.c(source, R.id.activity_picturefastedit_switchPeojectContainer, "field 'switchWMItem'", FrameLayout.class);
-        target.frameRootRel = c_2.c(source, R.id.activity_picturefastedit_frameRootRel, "field 'frameRootRel'", RelativeLayout.class);
-        target.frame0Rel = c_2.c(source, R.id.activity_picturefastedit_frame0Rel, "field 'frame0Rel'", RelativeLayout.class);
-        view = c_2.b(source, R.id.activity_picturefastedit_frame0, "field 'mFrameLayout0' and method 'onClick'");
-        target.mFrameLayout0 = c_2.a(view, R.id.activity_picturefastedit_frame0, "field 'mFrameLayout0'", FrameLayout.class);
+        target.albumRel = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_albumRel, "field 'albumRel'", RelativeLayout.class);
+        target.album = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_albumImg, "field 'album'", CircleImageView.class);
+        target.watermarkGroupContainer = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_waterMarkGroupContainer, "field 'watermarkGroupContainer'", FrameLayout.class);
+        target.buildEditContainer = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_buildEditContainer, "field 'buildEditContainer'", FrameLayout.class);
+        target.commonEditContainer = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_commonEditContainer, "field 'commonEditContainer'", FrameLayout.class);
+        target.locationContainer = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_locationContainer, "field 'locationContainer'", FrameLayout.class);
+        target.switchWMItem = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_switchPeojectContainer, "field 'switchWMItem'", FrameLayout.class);
+        target.frameRootRel = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_frameRootRel, "field 'frameRootRel'", RelativeLayout.class);
+        target.frame0Rel = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_frame0Rel, "field 'frame0Rel'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.activity_picturefastedit_frame0, "field 'mFrameLayout0' and method 'onClick'");
+        target.mFrameLayout0 = Utils.castView(view, R.id.activity_picturefastedit_frame0, "field 'mFrameLayout0'", FrameLayout.class);
         frame0View = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.activity_picturefastedit_rlgFrame, "field 'rlgFrame' and method 'onClick'");
-        target.rlgFrame = c_2.a(view, R.id.activity_picturefastedit_rlgFrame, "field 'rlgFrame'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.activity_picturefastedit_rlgFrame, "field 'rlgFrame' and method 'onClick'");
+        target.rlgFrame = Utils.castView(view, R.id.activity_picturefastedit_rlgFrame, "field 'rlgFrame'", FrameLayout.class);
         rlgFrameView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.xianchangpaizhaoRel = c_2.c(source, R.id.activity_picturefastedit_xianchangpaizhaoRel, "field 'xianchangpaizhaoRel'", RelativeLayout.class);
-        target.xianchangpaizhaoImg = c_2.c(source, R.id.activity_picturefastedit_xianchangpaizhaoImg, "field 'xianchangpaizhaoImg'", ImageView.class);
-        target.progressRel = c_2.c(source, R.id.activity_picturefastedit_progressRel, "field 'progressRel'", RelativeLayout.class);
+        target.xianchangpaizhaoRel = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_xianchangpaizhaoRel, "field 'xianchangpaizhaoRel'", RelativeLayout.class);
+        target.xianchangpaizhaoImg = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_xianchangpaizhaoImg, "field 'xianchangpaizhaoImg'", ImageView.class);
+        target.progressRel = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_progressRel, "field 'progressRel'", RelativeLayout.class);
         // Cancel, record, watermark and album ids get only a listener, no field.
-        view = c_2.b(source, R.id.activity_picturefastedit_cancelImg, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.activity_picturefastedit_cancelImg, "method 'onClick'");
         cancelView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.activity_picturefastedit_recordButton, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.activity_picturefastedit_recordButton, "method 'onClick'");
         recordView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.activity_picturefastedit_watermarkLinear, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.activity_picturefastedit_watermarkLinear, "method 'onClick'");
         watermarkLinearView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.activity_picturefastedit_albumLinear, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.activity_picturefastedit_albumLinear, "method 'onClick'");
         albumLinearView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });

@@ -52,7 +52,7 @@ import com.wmedit.camera.R;
 import app.network.oss.UploadScheduler;
 import app.callback.CompletionCallback;
 import app.ad.AdManager;
-import app.ad.AdManager2;
+import app.camera.core.module.ad.BannerAdManager;
 import app.ad.VipUtil;
 import app.compose.WatermarkPrefs;
 import app.watermark.edit.WMViewSizeUtil;
@@ -144,7 +144,7 @@ public class PictureVideoEditActivity extends BaseActivity
     public FrameLayout bannerFrame;
     public BaseRLGView rlgView;
     public BaseWaterMarkView waterMarkView;
-    public AdManager2 adHelper;
+    public BannerAdManager adHelper;
 
     public int mode = 0;
 
@@ -179,7 +179,7 @@ public class PictureVideoEditActivity extends BaseActivity
         // selection are passed so the selector starts from them.
         editVideoFragment.clearVideo();
         selectPictureFrame.setVisibility(View.VISIBLE);
-        selectPictureFragment.onSelectionChanged((ArrayList) editPictureFragment.getPictures(), (ArrayList) editPictureFragment.getSelectedPictures(), editVideoFragment.picture);
+        selectPictureFragment.onSelectionChanged((ArrayList) editPictureFragment.adapter.getPictures(), (ArrayList) editPictureFragment.getSelectedPictures(), editVideoFragment.picture);
     }
     private void openImgDetail() {
         if (PermissionUtils.isStoragePermissionMissing(this)) {
@@ -194,7 +194,7 @@ public class PictureVideoEditActivity extends BaseActivity
             });
             return;
         }
-        PreviewActivity.start2(this);
+        PreviewActivity.start(this);
     }
     private void showService() {
         if (PermissionUtils.isStoragePermissionMissing(this)) {
@@ -235,7 +235,7 @@ public class PictureVideoEditActivity extends BaseActivity
 
     public final void savePicture(String title) {
         // With no pictures, nothing is composed and no take event is recorded.
-        if (editPictureFragment.getPictures() == null || editPictureFragment.getPictures().size() == 0) return;
+        if (editPictureFragment.adapter.getPictures() == null || editPictureFragment.adapter.getPictures().size() == 0) return;
 
         Bitmap waterMarkDrawable = null;
         // The transparency saved for watermarkTag picks the bitmap source. Below 1, the whole
@@ -253,7 +253,7 @@ public class PictureVideoEditActivity extends BaseActivity
             // Scales the capture from view width to screen width. For example, a 1080 px screen
             // and a 270 px wide view give a rate of 4.0.
             float rate = (float) ScreenUtils.getScreenWidth() / (float) xianchangpaizhaoRel.getWidth();
-            xianchangpaizhao = BitmapRotator.scaleBitmap(xianchangpaizhao, rate);
+            xianchangpaizhao = BitmapRotator.scale(xianchangpaizhao, rate);
         }
 
         Bitmap rlg = null;
@@ -287,7 +287,7 @@ public class PictureVideoEditActivity extends BaseActivity
         if (xianchangpaizhaoImg.getVisibility() == View.VISIBLE) {
             xianchangpaizhao = BitmapRotator.captureView(xianchangpaizhaoRel);
             float rate = (float) ScreenUtils.getScreenWidth() / (float) xianchangpaizhaoRel.getWidth();
-            xianchangpaizhao = BitmapRotator.scaleBitmap(xianchangpaizhao, rate);
+            xianchangpaizhao = BitmapRotator.scale(xianchangpaizhao, rate);
         }
 
         Bitmap rlg = null;
@@ -310,7 +310,7 @@ public class PictureVideoEditActivity extends BaseActivity
      * A new logo view is created on each call, and only when the logo is enabled and a tag exists.
      */
     public void refreshRlgView() {
-        if (WatermarkPrefs.isRightLogoEnabled() && RightLogoUtil.hasRLGTag()) {
+        if (WatermarkPrefs.isShowLogoWatermark() && RightLogoUtil.hasRLGTag()) {
             String rlgTag = RightLogoUtil.getRLGTag();
             rlgView = RightLogoUtil.createRLGView(this, rlgTag);
             rlgView.refresh();
@@ -377,8 +377,8 @@ public class PictureVideoEditActivity extends BaseActivity
         String imgPath = SpUtils.getInstance().getString("key_album_imgpath");
         // An empty or missing stored path falls back to the gray placeholder.
         if (!TextUtils.isEmpty(imgPath)) {
-            d.c.a.b.t(this).q(new File(imgPath))
-                    .u0(album);
+            com.bumptech.glide.Glide.with(this).load(new File(imgPath))
+                    .into(album);
         } else {
             album.setImageResource(R.drawable.circle_gray);
         }
@@ -546,7 +546,7 @@ public class PictureVideoEditActivity extends BaseActivity
                 if (mode == 0) {
                     editPictureFragment.updateFrameLayout(editPictureFragment.currentPosition);
                 } else if (mode == 1) {
-                    editVideoFragment.updateFrameLayout();
+                    editVideoFragment.adjustFrameLayout();
                 }
             }
         }, 1000);
@@ -589,7 +589,7 @@ public class PictureVideoEditActivity extends BaseActivity
             mode = 1;
             albumNumText.setText("");
             editPictureFragment.refreshAdapter();
-            previewAdapter.setData(null);
+            previewAdapter.setPictures(null);
             editVideoFragment.picture = selectPictureFragment.getSelectedVideo();
             // The add button stays visible in video mode unless a video was actually picked.
             if (editVideoFragment.picture != null) {
@@ -604,7 +604,7 @@ public class PictureVideoEditActivity extends BaseActivity
             ArrayList<PictureBean> pictures = selectPictureFragment.getAdapterPictures();
             if (pictures.size() != 0) shouldAddPictures = false;
             editPictureFragment.setPictures(pictures);
-            previewAdapter.setData(pictures);
+            previewAdapter.setPictures(pictures);
             int size = pictures == null ? 0 : pictures.size();
             if (size == 0) {
                 albumNumText.setText("");
@@ -675,14 +675,14 @@ public class PictureVideoEditActivity extends BaseActivity
 
     @Override
     public void onItemDelete(int position, boolean delete) {
-        // delete == true rebuilds the strip from the fragment's full list. false removes only the
-        // item at position. The counter always follows the fragment's list, so an empty list
-        // clears it and shows the add button.
-        List pictures = editPictureFragment.getPictures();
+        // delete == true rebuilds the strip from the fragment's full list. false (a page change)
+        // only moves the highlight to position. The counter always follows the fragment's list, so
+        // an empty list clears it and shows the add button.
+        List pictures = editPictureFragment.adapter.getPictures();
         if (delete) {
-            previewAdapter.setData(pictures);
+            previewAdapter.setPictures(pictures);
         } else {
-            previewAdapter.removeItem(position);
+            previewAdapter.setSelectedPosition(position);
         }
 
         int size = pictures == null ? 0 : pictures.size();
@@ -695,7 +695,7 @@ public class PictureVideoEditActivity extends BaseActivity
     }
 
     @Override
-    public void onVideoCountChanged(int count) {
+    public void onDelete(int count) {
         // Only a count of 0 changes the UI. It returns early if the counter view is not bound.
         if (count == 0) {
             if (albumNumText == null) {
@@ -818,7 +818,7 @@ public class PictureVideoEditActivity extends BaseActivity
                 break;
             case R.id.activity_pictureedit_watermarkLinear:
                 showWatermarkGroup(true);
-                watermarkGroupFragment.onWatermarkTheme();
+                watermarkGroupFragment.scrollToSelectedTag();
                 break;
             case R.id.activity_pictureedit_frame0:
                 onWatermarkAction(watermarkTag);
@@ -847,7 +847,7 @@ public class PictureVideoEditActivity extends BaseActivity
         // none is open does the default handling run.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mWMMaginView.getVisibility() == View.VISIBLE) {
-                mWMMaginView.hide();
+                mWMMaginView.setVisibility(View.GONE);
                 return true;
             }
             if (edPreviewView.getVisibility() == View.VISIBLE) {
@@ -945,7 +945,7 @@ public class PictureVideoEditActivity extends BaseActivity
     @Override
     public void initViews() {
         setDefaultStatusBarColor();
-        adHelper = new AdManager2();
+        adHelper = new BannerAdManager();
         // A stored tag replaces the default "Moment"; without one, the default stays.
         watermarkTag = SpUtils.getInstance().getStringOrDefault("key_watermark_tag_selected", watermarkTag);
         fragments = new ArrayList<>();

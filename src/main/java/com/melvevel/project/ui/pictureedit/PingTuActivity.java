@@ -369,7 +369,7 @@ public class PingTuActivity extends BaseActivity implements SelectPictureFragmen
         if (!allow) {
             //拒绝了权限
             ToastUtil.showLong("获取权限失败！请到设置页面打开需要的权限");
-            PermissionSettings.openSettings(this);
+            PermissionSettings.openAppSettings(this);
         } else if (!PermissionUtils.isStoragePermissionMissing(this)) {
             if (selectPictureFragment != null) {
                 selectPictureFragment.reloadFolders();
@@ -401,13 +401,13 @@ public class PingTuActivity extends BaseActivity implements SelectPictureFragmen
                 // Header and footer are snapshots of the current views, taken only for non-Empty
                 // themes. With "Empty" the merger gets null for both.
                 if (!"Empty".equals(themeDataBean.ptTag)) {
-                    header = BitmapRotator.createBitmapFromView(contentAdapter.headView);
-                    footer = BitmapRotator.createBitmapFromView(ptFootView);
+                    header = BitmapRotator.captureView(contentAdapter.headView);
+                    footer = BitmapRotator.captureView(ptFootView);
                 } else {
                     header = null;
                     footer = null;
                 }
-                processor.mergeAsync(header, footer, null, contentAdapter.datas, themeDataBean, contentAdapter.getSizeType(), contentAdapter.getSpanCount(), new CollageBitmapMerger.MergeCallback() {
+                processor.mergeAsync(header, footer, null, contentAdapter.pictures, themeDataBean, contentAdapter.getSizeType(), contentAdapter.getSpanCount(), new CollageBitmapMerger.MergeCallback() {
                     @Override
                     public void onMerged(final String path) {
                         // The callback may run off the UI thread, which is why the view work below

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.ui.pictureedit.view.PTFootView;
 import com.melvevel.project.ui.pictureedit.view.PictureEditPreview;
@@ -67,132 +67,132 @@ public class PingTuActivity_ViewBinding implements Unbinder {
     // field before the next lookup replaces it; without that, unbind could not reach that view's
     // listener.
     View view;
-    target.ptFootView = c_2.c(source, R.id.activity_pingtu_ptFootView, "field 'ptFootView'", PTFootView.class);
-    target.editFrame = c_2.c(source, R.id.activity_pingtu_editFrame, "field 'editFrame'", FrameLayout.class);
-    target.contentRecycleLeftView = c_2.b(source, R.id.activity_pingtu_contentRecycle_leftView, "field 'contentRecycleLeftView'");
-    target.contentRecycleRightView = c_2.b(source, R.id.activity_pingtu_contentRecycle_rightView, "field 'contentRecycleRightView'");
-    target.contentRecycle = c_2.c(source, R.id.activity_pingtu_contentRecycle, "field 'contentRecycle'", RecyclerView.class);
-    target.emptyView = c_2.b(source, R.id.activity_pingtu_emptyView, "field 'emptyView'");
-    target.edPreviewView = c_2.c(source, R.id.activity_pingtu_edPreview, "field 'edPreviewView'", PictureEditPreview.class);
-    target.title = c_2.c(source, R.id.view_title_lefttitle, "field 'title'", TextView.class);
-    target.centerTitle = c_2.c(source, R.id.view_title_centerTitle, "field 'centerTitle'", TextView.class);
+    target.ptFootView = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_ptFootView, "field 'ptFootView'", PTFootView.class);
+    target.editFrame = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_editFrame, "field 'editFrame'", FrameLayout.class);
+    target.contentRecycleLeftView = Utils.findRequiredView(source, R.id.activity_pingtu_contentRecycle_leftView, "field 'contentRecycleLeftView'");
+    target.contentRecycleRightView = Utils.findRequiredView(source, R.id.activity_pingtu_contentRecycle_rightView, "field 'contentRecycleRightView'");
+    target.contentRecycle = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_contentRecycle, "field 'contentRecycle'", RecyclerView.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.activity_pingtu_emptyView, "field 'emptyView'");
+    target.edPreviewView = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_edPreview, "field 'edPreviewView'", PictureEditPreview.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'title'", TextView.class);
+    target.centerTitle = Utils.findRequiredViewAsType(source, R.id.view_title_centerTitle, "field 'centerTitle'", TextView.class);
     // The confirm and add buttons are the only clickable views the activity also gets as fields.
     // The other clickable controls are held only by this binding.
-    view = c_2.b(source, R.id.view_title_confirmBtn, "field 'confirmBtn' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_title_confirmBtn, "field 'confirmBtn' and method 'onClick'");
     target.confirmBtn = view;
     confirmBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.view_title_addBtn, "field 'addBtn' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_title_addBtn, "field 'addBtn' and method 'onClick'");
     target.addBtn = view;
     addBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.themeText = c_2.c(source, R.id.activity_pingtu_themeText, "field 'themeText'", TextView.class);
-    target.themeImg = c_2.c(source, R.id.activity_pingtu_themeImg, "field 'themeImg'", ImageView.class);
-    target.typesettingText = c_2.c(source, R.id.activity_pingtu_typesettingText, "field 'typesettingText'", TextView.class);
-    target.typesettingImg = c_2.c(source, R.id.activity_pingtu_typesettingImg, "field 'typesettingImg'", ImageView.class);
-    target.sizeText = c_2.c(source, R.id.activity_pingtu_sizeText, "field 'sizeText'", TextView.class);
-    target.sizeImg = c_2.c(source, R.id.activity_pingtu_sizeImg, "field 'sizeImg'", ImageView.class);
-    target.bottomSizeLinear = c_2.b(source, R.id.activity_pingtu_bottomSizeLinear, "field 'bottomSizeLinear'");
-    target.bottomTypesetLinear = c_2.b(source, R.id.activity_pingtu_bottomTypesetLinear, "field 'bottomTypesetLinear'");
-    target.bottomThemeRecycle = c_2.c(source, R.id.activity_pingtu_bottomThemeRecycle, "field 'bottomThemeRecycle'", RecyclerView.class);
-    target.size34Img = c_2.c(source, R.id.activity_pingtu_size34Img, "field 'size34Img'", ImageView.class);
-    target.size916Img = c_2.c(source, R.id.activity_pingtu_size916Img, "field 'size916Img'", ImageView.class);
-    target.danpaiImg = c_2.c(source, R.id.activity_pingtu_danpaiImg, "field 'danpaiImg'", ImageView.class);
-    target.shuangpaiImg = c_2.c(source, R.id.activity_pingtu_shuangpaiImg, "field 'shuangpaiImg'", ImageView.class);
-    target.sanpaiImg = c_2.c(source, R.id.activity_pingtu_sanpaiImg, "field 'sanpaiImg'", ImageView.class);
-    target.progressRel = c_2.c(source, R.id.activity_pingtu_progressRel, "field 'progressRel'", RelativeLayout.class);
-    target.selectPictureFrame = c_2.c(source, R.id.activity_pingtu_selectPictureFrame, "field 'selectPictureFrame'", FrameLayout.class);
-    target.permissionTipView = c_2.c(source, R.id.activity_pingtu_permissionTipView, "field 'permissionTipView'", PermissionTipView.class);
-    target.imageView = c_2.c(source, R.id.img, "field 'imageView'", ImageView.class);
+    target.themeText = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_themeText, "field 'themeText'", TextView.class);
+    target.themeImg = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_themeImg, "field 'themeImg'", ImageView.class);
+    target.typesettingText = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_typesettingText, "field 'typesettingText'", TextView.class);
+    target.typesettingImg = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_typesettingImg, "field 'typesettingImg'", ImageView.class);
+    target.sizeText = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_sizeText, "field 'sizeText'", TextView.class);
+    target.sizeImg = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_sizeImg, "field 'sizeImg'", ImageView.class);
+    target.bottomSizeLinear = Utils.findRequiredView(source, R.id.activity_pingtu_bottomSizeLinear, "field 'bottomSizeLinear'");
+    target.bottomTypesetLinear = Utils.findRequiredView(source, R.id.activity_pingtu_bottomTypesetLinear, "field 'bottomTypesetLinear'");
+    target.bottomThemeRecycle = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_bottomThemeRecycle, "field 'bottomThemeRecycle'", RecyclerView.class);
+    target.size34Img = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_size34Img, "field 'size34Img'", ImageView.class);
+    target.size916Img = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_size916Img, "field 'size916Img'", ImageView.class);
+    target.danpaiImg = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_danpaiImg, "field 'danpaiImg'", ImageView.class);
+    target.shuangpaiImg = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_shuangpaiImg, "field 'shuangpaiImg'", ImageView.class);
+    target.sanpaiImg = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_sanpaiImg, "field 'sanpaiImg'", ImageView.class);
+    target.progressRel = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_progressRel, "field 'progressRel'", RelativeLayout.class);
+    target.selectPictureFrame = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_selectPictureFrame, "field 'selectPictureFrame'", FrameLayout.class);
+    target.permissionTipView = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_permissionTipView, "field 'permissionTipView'", PermissionTipView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.img, "field 'imageView'", ImageView.class);
     // From here on the controls are click-only: the activity gets no field for them, just the
     // shared onClick.
-    view = c_2.b(source, R.id.activity_pingtu_addLinear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_pingtu_addLinear, "method 'onClick'");
     addLinearView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.activity_pingtu_sizeRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_pingtu_sizeRel, "method 'onClick'");
     sizeRelView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.activity_pingtu_typesettingRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_pingtu_typesettingRel, "method 'onClick'");
     typesettingRelView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.activity_pingtu_themeRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_pingtu_themeRel, "method 'onClick'");
     themeRelView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.activity_pingtu_size34Linear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_pingtu_size34Linear, "method 'onClick'");
     size34LinearView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.activity_pingtu_size916Linear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_pingtu_size916Linear, "method 'onClick'");
     size916LinearView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.activity_pingtu_danpaiLinear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_pingtu_danpaiLinear, "method 'onClick'");
     danpaiLinearView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.activity_pingtu_shuangpaiLinear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_pingtu_shuangpaiLinear, "method 'onClick'");
     shuangpaiLinearView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.activity_pingtu_sanpaiLinear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_pingtu_sanpaiLinear, "method 'onClick'");
     sanpaiLinearView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.view_title_closeImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_title_closeImg, "method 'onClick'");
     closeImgView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -100,7 +100,7 @@ public class PreviewActivity extends BaseActivity implements ProgressCallback {
     @OnClick({R.id.activity_preview_closeImg, R.id.activity_preview_weixin, R.id.activity_preview_share, R.id.activity_preview_delete, R.id.activity_preview_moreImg,
             R.id.activity_preview_editText, R.id.activity_preview_addText, R.id.activity_preview_removeWMText})
     public void onClick(View view) {
-        String appName = getStringById(com.qq.e.R.string.app_name);
+        String appName = getStringById(R.string.app_name);
         switch (view.getId()) {
             case R.id.activity_preview_closeImg:
                 finish();
@@ -166,7 +166,7 @@ public class PreviewActivity extends BaseActivity implements ProgressCallback {
                 if (adapter.albums.get(currentPosition).type == 1) {
                     return;
                 }
-                RemoveWMActivity.start(this, adapter.albums.get(currentPosition).albumPath);
+                RemoveWMActivity.start3(this, adapter.albums.get(currentPosition).albumPath);
                 break;
         }
     }

@@ -17,11 +17,11 @@ import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.ui.base.BaseActivity;
 import com.wmedit.camera.R;
 
-import lib.core.app.data.record.PictureRecord;
-import lib.core.app.helper.tool.BitmapCropUtil;
-import lib.core.app.util.MediaStoreUtil;
-import lib.core.app.util.file.BitmapSaver;
-import pay.member.state.MemberState;
+import app.database.dao.AlbumDao;
+import app.util.BitmapRotator;
+import app.util.ImageSaver;
+import app.util.camera.MediaPathUtil;
+import app.ad.VipUtil;
 
 /**
  * 去水印
@@ -63,16 +63,16 @@ public class RemoveWMActivity extends BaseActivity implements View.OnClickListen
         setProgressVisible(true);
         new Thread(() -> {
             Rect cropRect = cropImageView.getCropRect();
-            Bitmap tempBitmap = BitmapCropUtil.cropBitmap(bitmap, cropRect);
+            Bitmap tempBitmap = BitmapRotator.cropBitmap(bitmap, cropRect);
             // Nothing is saved when cropping yields null or hands back the source bitmap itself.
             // The screen still closes in either case.
             if (tempBitmap != null && tempBitmap != bitmap) {
-                String s = BitmapSaver.saveBitmap(tempBitmap, null, false);
+                String s = MediaPathUtil.saveWorkPicture(tempBitmap, null, false);
                 // An empty saved path skips both the picture record and the gallery insert.
                 if (!TextUtils.isEmpty(s)) {
-                    PictureRecord.add(s);
+                    AlbumDao.addCameraAlbum(s);
                     //更新到相册
-                    MediaStoreUtil.insertImage(0L, s,
+                    ImageSaver.insertImage(0L, s,
                             tempBitmap.getWidth(), tempBitmap.getHeight());
                 }
             }
@@ -129,7 +129,7 @@ public class RemoveWMActivity extends BaseActivity implements View.OnClickListen
         progressRel = findViewById(R.id.activity_removewm_progressRel);
 
         //判断是否收费
-        if (!MemberState.isUnlocked()) {
+        if (!VipUtil.isVip()) {
             finish();
         }
         bitmap = BitmapFactory.decodeFile(picturePath);

@@ -48,7 +48,7 @@ public class CameraDefinitionActivity extends BaseActivity {
      * outside 0..3 hides all four. Needs selectImages from initViews.
      */
     public final void updateSelection() {
-        int definition = WatermarkPrefs.getDefinition();
+        int definition = WatermarkPrefs.getDefinitionType();
         for (int i = 0; i < selectImages.length; i++) {
             if (definition != i) {
                 selectImages[i].setVisibility(View.INVISIBLE);
@@ -67,19 +67,19 @@ public class CameraDefinitionActivity extends BaseActivity {
             case R.id.activity_cameradefinition_ldRel:
                 // The value is saved before updateSelection because updateSelection reads it back
                 // from the prefs.
-                WatermarkPrefs.setDefinition(0);
+                WatermarkPrefs.setDefinitionType(0);
                 updateSelection();
                 break;
             case R.id.activity_cameradefinition_sdRel:
-                WatermarkPrefs.setDefinition(1);
+                WatermarkPrefs.setDefinitionType(1);
                 updateSelection();
                 break;
             case R.id.activity_cameradefinition_hdRel:
-                WatermarkPrefs.setDefinition(2);
+                WatermarkPrefs.setDefinitionType(2);
                 updateSelection();
                 break;
             case R.id.activity_cameradefinition_fhdRel:
-                WatermarkPrefs.setDefinition(3);
+                WatermarkPrefs.setDefinitionType(3);
                 updateSelection();
                 break;
         }

@@ -16,8 +16,8 @@ import com.umeng.analytics.MobclickAgent;
 import com.wmedit.camera.R;
 
 import app.ad.AdManager;
-import app.camera.core.helper.ad.BannerAdHelper;
-import app.camera.core.helper.ad.CsjAd;
+import app.camera.core.module.ad.BannerAdManager;
+import app.camera.core.module.ad.CsjAd;
 import app.ad.VipUtil;
 import app.ad.loader.InterstitialAd;
 import app.util.SpUtils;
@@ -36,7 +36,7 @@ public class RightLogoActivity extends BaseActivity {
     public FrameLayout bannerFrame;
 
     public RLThemeFragment themeFragment;
-    public BannerAdHelper bannerHelper;
+    public BannerAdManager bannerHelper;
 
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, RightLogoActivity.class);
@@ -60,7 +60,7 @@ public class RightLogoActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        bannerHelper = new BannerAdHelper();
+        bannerHelper = new BannerAdManager();
 
         themeFragment = new RLThemeFragment();
         getSupportFragmentManager().beginTransaction().replace(R.id.activity_rightlogo_container, themeFragment).commit();
@@ -75,7 +75,7 @@ public class RightLogoActivity extends BaseActivity {
             long time = SpUtils.getInstance().getLong("key_open_advert_time_rightlogo", 0L);
             Log.e("RightLogoActivity", "jump: time == " + time + ", " + (System.currentTimeMillis() - time));
             if (System.currentTimeMillis() - time > 60000L) {
-                if (AdManager.isYlhFirst()) {
+                if (AdManager.isYouLiangHuiFirst()) {
                     initYlhAdvert();
                 } else {
                     // nextInt(100) yields 0..99, so a percentage of 30 picks initCsjAdvert on 30
@@ -179,7 +179,7 @@ public class RightLogoActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (bannerHelper != null) {
-            bannerHelper.destroyBanner();
+            bannerHelper.destroy();
         }
         if (csjAd != null) {
             csjAd.destroy();

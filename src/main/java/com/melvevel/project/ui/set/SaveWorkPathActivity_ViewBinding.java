@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -27,30 +27,30 @@ public class SaveWorkPathActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.savePath = c_2.c(source, R.id.activity_saveworkpath_path, "field 'savePath'", TextView.class);
-    target.titleText = c_2.c(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
+    target.savePath = Utils.findRequiredViewAsType(source, R.id.activity_saveworkpath_path, "field 'savePath'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
     // All three views share the activity's single onClick, which tells them apart by view id.
-    view = c_2.b(source, R.id.view_title_closeImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_title_closeImg, "method 'onClick'");
     closeImgView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c_2.b(source, R.id.activity_saveworkpath_setBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_saveworkpath_setBtn, "method 'onClick'");
     setBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c_2.b(source, R.id.activity_saveworkpath_recoverBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_saveworkpath_recoverBtn, "method 'onClick'");
     recoverBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });

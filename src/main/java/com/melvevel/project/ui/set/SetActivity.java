@@ -25,7 +25,7 @@ import com.melvevel.project.ui.pictureedit.PictureCropActivity;
 import com.wmedit.camera.R;
 
 import app.ad.AdManager;
-import app.shared.core.module.ad.BannerAdLoader;
+import app.camera.core.module.ad.BannerAdManager;
 import app.ad.VipUtil;
 import app.compose.WatermarkPrefs;
 import app.watermark.edit.RightLogoUtil;
@@ -106,7 +106,7 @@ public class SetActivity extends BaseActivity {
     public boolean showTopRightWMOn;
     public boolean waterMarkMoveOn;
     public VersionUpdateBean versionUpdateBean;
-    public BannerAdLoader bannerLoader;
+    public BannerAdManager bannerLoader;
 
     /**
      * Plain start never opens the right-logo page.
@@ -155,7 +155,7 @@ public class SetActivity extends BaseActivity {
 
             case R.id.activity_set_customFileNameSwitch:
                 customFileNameOn = !customFileNameOn;
-                WatermarkPrefs.setCustomFilename(customFileNameOn);
+                WatermarkPrefs.setCustomFileName(customFileNameOn);
                 refreshSettings();
                 break;
 
@@ -311,8 +311,8 @@ public class SetActivity extends BaseActivity {
                 getStringById(R.string.hd) + ": 2560x1920,  1MB",
                 getStringById(R.string.fhd) + ": 4160x3120,  4MB"};
 
-        int definition = WatermarkPrefs.getDefinition();
-        // getDefinition must return 0 to 3. For example, 2 selects the 2560x1920 (about 1MB)
+        int definition = WatermarkPrefs.getDefinitionType();
+        // getDefinitionType must return 0 to 3. For example, 2 selects the 2560x1920 (about 1MB)
         // entry.
         definitionText.setText(definitionNames[definition]);
 
@@ -337,7 +337,7 @@ public class SetActivity extends BaseActivity {
             mirrorImgSwitch.setImageResource(R.drawable.icon_switch_n);
         }
 
-        customFileNameOn = WatermarkPrefs.isCustomFilename();
+        customFileNameOn = WatermarkPrefs.isCustomFileName();
         if (customFileNameOn) {
             customFileNameSwitch.setImageResource(R.drawable.icon_switch_p);
         } else {
@@ -426,7 +426,7 @@ public class SetActivity extends BaseActivity {
             if ("RLG_TagPicture".equals(string)) {   //图片类型logo
                 logoRightRel.setVisibility(View.GONE);
                 logoRightImg.setVisibility(View.VISIBLE);
-                ImageDisplayUtil.showWatermarkImage(RightLogoUtil.getLogoPath(), logoRightImg);
+                ImageDisplayUtil.showFileImage(RightLogoUtil.getLogoPath(), logoRightImg);
             } else { //其他text类型
                 logoRightRel.setVisibility(View.VISIBLE);
                 logoRightImg.setVisibility(View.GONE);
@@ -498,7 +498,7 @@ public class SetActivity extends BaseActivity {
     @Override
     public void initViews() {
         setDefaultStatusBarColor();
-        bannerLoader = new BannerAdLoader();
+        bannerLoader = new BannerAdManager();
         // 检查当前的版本
         versionUpdateBean = (VersionUpdateBean) getIntent().getSerializableExtra("versionUpdateBean");
         closeImg.setImageResource(R.drawable.icon_close);
@@ -516,7 +516,7 @@ public class SetActivity extends BaseActivity {
         // load leaves the frame empty and the screen still opens.
         if (AdManager.isBannerEnabled() && !VipUtil.isVip()) {
             try {
-                bannerLoader.loadBanner(this, bannerFrame);
+                bannerLoader.showBanner(this, bannerFrame);
             } catch (Exception e) {
 
             }

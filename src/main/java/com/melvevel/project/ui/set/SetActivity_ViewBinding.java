@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -83,214 +83,214 @@ public class SetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Field-only bindings like this one get no listener, so they have no matching View field here.
-    target.bannerFrame = c_2.c(source, R.id.activity_set_bannerFrame, "field 'bannerFrame'", FrameLayout.class);
+    target.bannerFrame = Utils.findRequiredViewAsType(source, R.id.activity_set_bannerFrame, "field 'bannerFrame'", FrameLayout.class);
     // Reused for each clickable view in turn. Each value is copied to its own field before the
     // next lookup overwrites it.
     View view;
     // For a view that is both a field and a click target, the same view ends up in the activity
     // field and in the matching field of this class.
-    view = c_2.b(source, R.id.activity_set_takeCameraVoiceSwitch, "field 'takeCameraVoiceSwitch' and method 'onClick'");
-    target.takeCameraVoiceSwitch = c_2.a(view, R.id.activity_set_takeCameraVoiceSwitch, "field 'takeCameraVoiceSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.activity_set_takeCameraVoiceSwitch, "field 'takeCameraVoiceSwitch' and method 'onClick'");
+    target.takeCameraVoiceSwitch = Utils.castView(view, R.id.activity_set_takeCameraVoiceSwitch, "field 'takeCameraVoiceSwitch'", ImageView.class);
     takeCameraVoiceView = view;
     // Every listener forwards to the same target.onClick and passes the clicked view. That method
     // decides what each view does, so a new clickable view needs handling there too.
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_saveOriginPictureSwitch, "field 'originImgSwitch' and method 'onClick'");
-    target.originImgSwitch = c_2.a(view, R.id.activity_set_saveOriginPictureSwitch, "field 'originImgSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.activity_set_saveOriginPictureSwitch, "field 'originImgSwitch' and method 'onClick'");
+    target.originImgSwitch = Utils.castView(view, R.id.activity_set_saveOriginPictureSwitch, "field 'originImgSwitch'", ImageView.class);
     originImgSwitchView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_mirrorImagSwitch, "field 'mirrorImgSwitch' and method 'onClick'");
-    target.mirrorImgSwitch = c_2.a(view, R.id.activity_set_mirrorImagSwitch, "field 'mirrorImgSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.activity_set_mirrorImagSwitch, "field 'mirrorImgSwitch' and method 'onClick'");
+    target.mirrorImgSwitch = Utils.castView(view, R.id.activity_set_mirrorImagSwitch, "field 'mirrorImgSwitch'", ImageView.class);
     mirrorImgSwitchView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_customFileNameSwitch, "field 'customFileNameSwitch' and method 'onClick'");
-    target.customFileNameSwitch = c_2.a(view, R.id.activity_set_customFileNameSwitch, "field 'customFileNameSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.activity_set_customFileNameSwitch, "field 'customFileNameSwitch' and method 'onClick'");
+    target.customFileNameSwitch = Utils.castView(view, R.id.activity_set_customFileNameSwitch, "field 'customFileNameSwitch'", ImageView.class);
     customFileNameSwitchView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_showTopLeftWMSwitch, "field 'showTopLeftWMSwitch' and method 'onClick'");
-    target.showTopLeftWMSwitch = c_2.a(view, R.id.activity_set_showTopLeftWMSwitch, "field 'showTopLeftWMSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.activity_set_showTopLeftWMSwitch, "field 'showTopLeftWMSwitch' and method 'onClick'");
+    target.showTopLeftWMSwitch = Utils.castView(view, R.id.activity_set_showTopLeftWMSwitch, "field 'showTopLeftWMSwitch'", ImageView.class);
     showTopLeftWMSwitchView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
     // These layouts and images are bound as fields only. Clicks on them are not routed here.
-    target.topLeftImgRel = c_2.c(source, R.id.activity_set_topLeftImgRel, "field 'topLeftImgRel'", RelativeLayout.class);
-    target.showTopLeftWMImg = c_2.c(source, R.id.activity_set_showTopLeftWMImg, "field 'showTopLeftWMImg'", ImageView.class);
-    view = c_2.b(source, R.id.activity_set_showTopRightWMSwitch, "field 'showTopRightWMSwitch' and method 'onClick'");
-    target.showTopRightWMSwitch = c_2.a(view, R.id.activity_set_showTopRightWMSwitch, "field 'showTopRightWMSwitch'", ImageView.class);
+    target.topLeftImgRel = Utils.findRequiredViewAsType(source, R.id.activity_set_topLeftImgRel, "field 'topLeftImgRel'", RelativeLayout.class);
+    target.showTopLeftWMImg = Utils.findRequiredViewAsType(source, R.id.activity_set_showTopLeftWMImg, "field 'showTopLeftWMImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.activity_set_showTopRightWMSwitch, "field 'showTopRightWMSwitch' and method 'onClick'");
+    target.showTopRightWMSwitch = Utils.castView(view, R.id.activity_set_showTopRightWMSwitch, "field 'showTopRightWMSwitch'", ImageView.class);
     showTopRightWMSwitchView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    target.topRightImgRel = c_2.c(source, R.id.activity_set_topRightImgRel, "field 'topRightImgRel'", RelativeLayout.class);
-    target.showTopRightWMImg = c_2.c(source, R.id.activity_set_showTopRightWMImg, "field 'showTopRightWMImg'", ImageView.class);
-    view = c_2.b(source, R.id.activity_set_showWatermarkSwitch, "field 'showWaterMarkSwitch' and method 'onClick'");
-    target.showWaterMarkSwitch = c_2.a(view, R.id.activity_set_showWatermarkSwitch, "field 'showWaterMarkSwitch'", ImageView.class);
+    target.topRightImgRel = Utils.findRequiredViewAsType(source, R.id.activity_set_topRightImgRel, "field 'topRightImgRel'", RelativeLayout.class);
+    target.showTopRightWMImg = Utils.findRequiredViewAsType(source, R.id.activity_set_showTopRightWMImg, "field 'showTopRightWMImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.activity_set_showWatermarkSwitch, "field 'showWaterMarkSwitch' and method 'onClick'");
+    target.showWaterMarkSwitch = Utils.castView(view, R.id.activity_set_showWatermarkSwitch, "field 'showWaterMarkSwitch'", ImageView.class);
     showWaterMarkSwitchView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    target.logoRightRootRel = c_2.c(source, R.id.activity_set_logoRightRootRel, "field 'logoRightRootRel'", RelativeLayout.class);
-    target.logoRightRel = c_2.c(source, R.id.activity_set_logoRightRel, "field 'logoRightRel'", RelativeLayout.class);
-    target.logoRightImg = c_2.c(source, R.id.activity_set_logoRightImg, "field 'logoRightImg'", ImageView.class);
-    target.versionText = c_2.c(source, R.id.activity_set_versionText, "field 'versionText'", TextView.class);
-    view = c_2.b(source, R.id.activity_set_horizontalScreenSwitch, "field 'horizontalScreenSwitch' and method 'onClick'");
-    target.horizontalScreenSwitch = c_2.a(view, R.id.activity_set_horizontalScreenSwitch, "field 'horizontalScreenSwitch'", ImageView.class);
+    target.logoRightRootRel = Utils.findRequiredViewAsType(source, R.id.activity_set_logoRightRootRel, "field 'logoRightRootRel'", RelativeLayout.class);
+    target.logoRightRel = Utils.findRequiredViewAsType(source, R.id.activity_set_logoRightRel, "field 'logoRightRel'", RelativeLayout.class);
+    target.logoRightImg = Utils.findRequiredViewAsType(source, R.id.activity_set_logoRightImg, "field 'logoRightImg'", ImageView.class);
+    target.versionText = Utils.findRequiredViewAsType(source, R.id.activity_set_versionText, "field 'versionText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_set_horizontalScreenSwitch, "field 'horizontalScreenSwitch' and method 'onClick'");
+    target.horizontalScreenSwitch = Utils.castView(view, R.id.activity_set_horizontalScreenSwitch, "field 'horizontalScreenSwitch'", ImageView.class);
     horizontalScreenSwitchView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_waterMarkMoveSwitch, "field 'waterMarkMoveSwitch' and method 'onClick'");
-    target.waterMarkMoveSwitch = c_2.a(view, R.id.activity_set_waterMarkMoveSwitch, "field 'waterMarkMoveSwitch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.activity_set_waterMarkMoveSwitch, "field 'waterMarkMoveSwitch' and method 'onClick'");
+    target.waterMarkMoveSwitch = Utils.castView(view, R.id.activity_set_waterMarkMoveSwitch, "field 'waterMarkMoveSwitch'", ImageView.class);
     waterMarkMoveSwitchView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    target.definitionText = c_2.c(source, R.id.activity_set_definitionText, "field 'definitionText'", TextView.class);
-    view = c_2.b(source, R.id.view_title_closeImg, "field 'closeImg' and method 'onClick'");
-    target.closeImg = c_2.a(view, R.id.view_title_closeImg, "field 'closeImg'", ImageView.class);
+    target.definitionText = Utils.findRequiredViewAsType(source, R.id.activity_set_definitionText, "field 'definitionText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_closeImg, "field 'closeImg' and method 'onClick'");
+    target.closeImg = Utils.castView(view, R.id.view_title_closeImg, "field 'closeImg'", ImageView.class);
     closeImgView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    target.titleText = c_2.c(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
-    target.versionRedCircle = c_2.c(source, R.id.activity_set_versionRedCircle, "field 'versionRedCircle'", ImageView.class);
-    target.googlePlayPraiseRedCircle = c_2.c(source, R.id.activity_set_googlePlayPraiseRedCircle, "field 'googlePlayPraiseRedCircle'", ImageView.class);
-    view = c_2.b(source, R.id.activity_set_privacyRel, "field 'privacyRel' and method 'onClick'");
-    target.privacyRel = c_2.a(view, R.id.activity_set_privacyRel, "field 'privacyRel'", RelativeLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
+    target.versionRedCircle = Utils.findRequiredViewAsType(source, R.id.activity_set_versionRedCircle, "field 'versionRedCircle'", ImageView.class);
+    target.googlePlayPraiseRedCircle = Utils.findRequiredViewAsType(source, R.id.activity_set_googlePlayPraiseRedCircle, "field 'googlePlayPraiseRedCircle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.activity_set_privacyRel, "field 'privacyRel' and method 'onClick'");
+    target.privacyRel = Utils.castView(view, R.id.activity_set_privacyRel, "field 'privacyRel'", RelativeLayout.class);
     privacyRelView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_yonghuxiyieRel, "field 'yonghuxiyieRel' and method 'onClick'");
-    target.yonghuxiyieRel = c_2.a(view, R.id.activity_set_yonghuxiyieRel, "field 'yonghuxiyieRel'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_set_yonghuxiyieRel, "field 'yonghuxiyieRel' and method 'onClick'");
+    target.yonghuxiyieRel = Utils.castView(view, R.id.activity_set_yonghuxiyieRel, "field 'yonghuxiyieRel'", RelativeLayout.class);
     yonghuxiyieRelView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_saveWorkPathRel, "field 'saveWorkPathRel' and method 'onClick'");
-    target.saveWorkPathRel = c_2.a(view, R.id.activity_set_saveWorkPathRel, "field 'saveWorkPathRel'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_set_saveWorkPathRel, "field 'saveWorkPathRel' and method 'onClick'");
+    target.saveWorkPathRel = Utils.castView(view, R.id.activity_set_saveWorkPathRel, "field 'saveWorkPathRel'", RelativeLayout.class);
     saveWorkPathRelView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
     // From here on the views are click targets only. The activity has no field for them, so this
     // class holds the only reference used to detach their listeners.
-    view = c_2.b(source, R.id.activity_set_showWatermarkRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_set_showWatermarkRel, "method 'onClick'");
     showWatermarkRelView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_showTopLeftWMRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_set_showTopLeftWMRel, "method 'onClick'");
     showTopLeftWMRelView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_showTopRightWMRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_set_showTopRightWMRel, "method 'onClick'");
     showTopRightWMRelView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_contactUsRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_set_contactUsRel, "method 'onClick'");
     contactUsRelView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_recommendationFriendsRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_set_recommendationFriendsRel, "method 'onClick'");
     recommendationFriendsRelView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_versionRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_set_versionRel, "method 'onClick'");
     versionRelView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_googlePlayPraiseRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_set_googlePlayPraiseRel, "method 'onClick'");
     googlePlayPraiseRelView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_definitionRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_set_definitionRel, "method 'onClick'");
     definitionRelView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_set_IPRegRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_set_IPRegRel, "method 'onClick'");
     IPRegRelView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

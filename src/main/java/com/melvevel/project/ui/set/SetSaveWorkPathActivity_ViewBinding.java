@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -31,32 +31,32 @@ public class SetSaveWorkPathActivity_ViewBinding implements Unbinder {
   public SetSaveWorkPathActivity_ViewBinding(final SetSaveWorkPathActivity target, View source) {
     this.target = target;
 
-    target.titleText = c_2.c(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
     View view;
     // The path header is both a field and a click target, so the same view is stored on the
     // activity and in rootPathView.
-    view = c_2.b(source, R.id.activity_setsaveworkpath_rootPath, "field 'rootPathText' and method 'onClick'");
-    target.rootPathText = c_2.a(view, R.id.activity_setsaveworkpath_rootPath, "field 'rootPathText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_setsaveworkpath_rootPath, "field 'rootPathText' and method 'onClick'");
+    target.rootPathText = Utils.castView(view, R.id.activity_setsaveworkpath_rootPath, "field 'rootPathText'", TextView.class);
     rootPathView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    target.recyclerView = c_2.c(source, R.id.activity_setsaveworkpath_recycle, "field 'recyclerView'", RecyclerView.class);
-    view = c_2.b(source, R.id.view_title_closeImg, "method 'onClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.activity_setsaveworkpath_recycle, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_closeImg, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
 
-    view = c_2.b(source, R.id.activity_setsaveworkpath_newCreateBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_setsaveworkpath_newCreateBtn, "method 'onClick'");
     newCreateView = view;
-    view.setOnClickListener(new b() {
-      public void a(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -39,7 +39,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean isEventBusEnabled() {
         return false;
     }
 
@@ -61,13 +61,13 @@ public class WebViewActivity extends BaseActivity {
         type = getIntent().getIntExtra("type", type);
         // A type outside 0–2 leaves both the web view and the title untouched.
         if (type == 0) {
-            webView.loadWebUrl("https://oss.camera-app.example/version/privacy.html");
+            webView.loadUrl("https://oss.camera-app.example/version/privacy.html");
             titleText.setText("隐私政策");
         } else if (type == 1) {
-            webView.loadWebUrl("https://files.camera-app.example/version/userAgreement.txt");
+            webView.loadUrl("https://files.camera-app.example/version/userAgreement.txt");
             titleText.setText("用户协议");
         } else if (type == 2) {
-            webView.loadWebUrl("https://beian.miit.gov.cn/#/Integrated/index");
+            webView.loadUrl("https://beian.miit.gov.cn/#/Integrated/index");
             titleText.setText("App备案号");
         }
 

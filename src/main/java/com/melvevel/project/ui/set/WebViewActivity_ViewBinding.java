@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.ui.view.MyWebView;
 import com.wmedit.camera.R;
@@ -28,14 +28,14 @@ public class WebViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = c_2.c(source, R.id.activity_webview_webview, "field 'webView'", MyWebView.class);
-    target.titleText = c_2.c(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
-    view = c_2.b(source, R.id.view_title_closeImg, "method 'onClick'");
+    target.webView = Utils.findRequiredViewAsType(source, R.id.activity_webview_webview, "field 'webView'", MyWebView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_closeImg, "method 'onClick'");
     viewCloseImg = view;
     // A click on the close button is forwarded to target.onClick(v).
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

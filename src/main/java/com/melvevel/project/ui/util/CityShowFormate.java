@@ -133,7 +133,7 @@ public class CityShowFormate {
 
 
         // Always appended, so the list is never empty.
-        cityShowFormateList.add(BaseApplication.getStringByResId(R.string.show_city));
+        cityShowFormateList.add(BaseApplication.getStringById(R.string.show_city));
 
 
     }

@@ -38,10 +38,10 @@ public class WMlocationUtil implements View.OnClickListener {
         for (int i = 0; i < imgThemes.length; i++) {
             if (i == locationPosition) {
                 imgThemes[i].setImageResource(drawables_p[i]);
-                textThemes[i].setTextColor(BaseApplication.getColorByResId(R.color.blue));
+                textThemes[i].setTextColor(BaseApplication.getColorById(R.color.blue));
             } else {
                 imgThemes[i].setImageResource(drawables_n[i]);
-                textThemes[i].setTextColor(BaseApplication.getColorByResId(R.color.black));
+                textThemes[i].setTextColor(BaseApplication.getColorById(R.color.black));
             }
         }
     }
@@ -50,7 +50,7 @@ public class WMlocationUtil implements View.OnClickListener {
      * Types without location get 0 without reading storage, and the cached value stays unchanged.
      */
     public static int getLocationPosition(String type) {
-        boolean noWMLocationType = WMCurrentTypeUtil.isNoWMLocation(type);
+        boolean noWMLocationType = WMCurrentTypeUtil.isCenterWMLocation(type);
         if (noWMLocationType) {
             return 0;
         }

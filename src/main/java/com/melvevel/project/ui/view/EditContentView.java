@@ -263,7 +263,7 @@ public class EditContentView extends FrameLayout implements View.OnClickListener
     }
 
     public void setAddressText() {
-        String address2 = BaseWaterMarkView.address;
+        String address2 = BaseWaterMarkView.currentLocation;
         // Prefers the address already held by the watermark view and falls back to the location
         // manager's path.
         String address = address2 == null ? LocationManager2.getInstance().getLocationPath() : address2;

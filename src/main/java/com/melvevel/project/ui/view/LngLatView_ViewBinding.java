@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
 /**
  * Binds LngLatView's fields to the views in source and sends clicks on the six buttons to its
- * onClick. Each view with a listener is kept in a field so a() can detach it later.
+ * onClick. Each view with a listener is kept in a field so unbind() can detach it later.
  */
 public class LngLatView_ViewBinding implements Unbinder {
     public LngLatView target;
@@ -34,65 +34,65 @@ public class LngLatView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.editLinear = c_2.c(source, R.id.view_latlng_editLinear, "field 'editLinear'", LinearLayout.class);
-        target.longitudeEdit = c_2.c(source, R.id.view_latlng_longitudeEdit, "field 'longitudeEdit'", EditText.class);
-        target.longitudeOldRecycle = c_2.c(source, R.id.view_latlng_longitudeOldRecycle, "field 'longitudeOldRecycle'", RecyclerView.class);
-        target.latitudeEdit = c_2.c(source, R.id.view_latlng_latitudeEdit, "field 'latitudeEdit'", EditText.class);
-        target.latitudeOldRecycle = c_2.c(source, R.id.view_latlng_latitudeOldRecycle, "field 'latitudeOldRecycle'", RecyclerView.class);
-        target.editDFMModelLinear = c_2.c(source, R.id.view_latlng_editDFMModelLinear, "field 'editDFMModelLinear'", LinearLayout.class);
-        target.longitudeDuEdit = c_2.c(source, R.id.view_latlng_longitudeDuEdit, "field 'longitudeDuEdit'", EditText.class);
-        target.longitudeFenEdit = c_2.c(source, R.id.view_latlng_longitudeFenEdit, "field 'longitudeFenEdit'", EditText.class);
-        target.longitudeMiaoEdit = c_2.c(source, R.id.view_latlng_longitudeMiaoEdit, "field 'longitudeMiaoEdit'", EditText.class);
-        target.latitudeDuEdit = c_2.c(source, R.id.view_latlng_latitudeDuEdit, "field 'latitudeDuEdit'", EditText.class);
-        target.latitudeFenEdit = c_2.c(source, R.id.view_latlng_latitudeFenEdit, "field 'latitudeFenEdit'", EditText.class);
-        target.latitudeMiaoEdit = c_2.c(source, R.id.view_latlng_latitudeMiaoEdit, "field 'latitudeMiaoEdit'", EditText.class);
+        target.editLinear = Utils.findRequiredViewAsType(source, R.id.view_latlng_editLinear, "field 'editLinear'", LinearLayout.class);
+        target.longitudeEdit = Utils.findRequiredViewAsType(source, R.id.view_latlng_longitudeEdit, "field 'longitudeEdit'", EditText.class);
+        target.longitudeOldRecycle = Utils.findRequiredViewAsType(source, R.id.view_latlng_longitudeOldRecycle, "field 'longitudeOldRecycle'", RecyclerView.class);
+        target.latitudeEdit = Utils.findRequiredViewAsType(source, R.id.view_latlng_latitudeEdit, "field 'latitudeEdit'", EditText.class);
+        target.latitudeOldRecycle = Utils.findRequiredViewAsType(source, R.id.view_latlng_latitudeOldRecycle, "field 'latitudeOldRecycle'", RecyclerView.class);
+        target.editDFMModelLinear = Utils.findRequiredViewAsType(source, R.id.view_latlng_editDFMModelLinear, "field 'editDFMModelLinear'", LinearLayout.class);
+        target.longitudeDuEdit = Utils.findRequiredViewAsType(source, R.id.view_latlng_longitudeDuEdit, "field 'longitudeDuEdit'", EditText.class);
+        target.longitudeFenEdit = Utils.findRequiredViewAsType(source, R.id.view_latlng_longitudeFenEdit, "field 'longitudeFenEdit'", EditText.class);
+        target.longitudeMiaoEdit = Utils.findRequiredViewAsType(source, R.id.view_latlng_longitudeMiaoEdit, "field 'longitudeMiaoEdit'", EditText.class);
+        target.latitudeDuEdit = Utils.findRequiredViewAsType(source, R.id.view_latlng_latitudeDuEdit, "field 'latitudeDuEdit'", EditText.class);
+        target.latitudeFenEdit = Utils.findRequiredViewAsType(source, R.id.view_latlng_latitudeFenEdit, "field 'latitudeFenEdit'", EditText.class);
+        target.latitudeMiaoEdit = Utils.findRequiredViewAsType(source, R.id.view_latlng_latitudeMiaoEdit, "field 'latitudeMiaoEdit'", EditText.class);
         // Each clickable view gets its own listener that passes along the tapped view, so onClick
         // can switch on its id.
-        view = c_2.b(source, R.id.view_lnglat_emptyImg, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_lnglat_emptyImg, "method 'onClick'");
         view7f0806a5 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.view_lnglat_closeImg, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_lnglat_closeImg, "method 'onClick'");
         view7f0806a4 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.view_latlng_cancleText, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_latlng_cancleText, "method 'onClick'");
         view7f080694 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.view_lnglat_okImg, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_lnglat_okImg, "method 'onClick'");
         view7f0806a7 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.view_latlng_switchModelLinear, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_latlng_switchModelLinear, "method 'onClick'");
         view7f0806a2 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = c_2.b(source, R.id.view_latlng_sureText, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_latlng_sureText, "method 'onClick'");
         view7f0806a1 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -105,7 +105,7 @@ public class LngLatView_ViewBinding implements Unbinder {
      */
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         LngLatView target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

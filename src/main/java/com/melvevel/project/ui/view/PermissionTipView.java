@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.wmedit.camera.R;
 
-import app.camera.common.helper.permission.PermissionUtil;
+import app.util.PermissionSettings;
 
 /**
  * 权限说明
@@ -107,6 +107,6 @@ public class PermissionTipView extends FrameLayout implements View.OnClickListen
      */
     @Override
     public void onClick(View v) {
-        PermissionUtil.openAppSettings((Activity) getContext());
+        PermissionSettings.openAppSettings((Activity) getContext());
     }
 }

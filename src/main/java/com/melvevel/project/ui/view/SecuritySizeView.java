@@ -109,7 +109,7 @@ public class SecuritySizeView extends BaseView implements View.OnClickListener {
         watermarkFrame.removeAllViews();
         // Each show discards the previous preview and builds a fresh one.
         watermarkView = RightLogoUtil.createRLGView(getContext(), RightLogoUtil.getRLGTag());
-        watermarkView.init();
+        watermarkView.refresh();
         watermarkFrame.addView(watermarkView);
         // If the bar is already at 1, setProgress fires no change callback. The label and preview
         // are therefore refreshed in the post below.

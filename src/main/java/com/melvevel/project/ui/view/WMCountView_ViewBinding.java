@@ -29,32 +29,32 @@ public class WMCountView_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.titleText = c.b.c_2.c(source, R.id
+        target.titleText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id
                 .view_wmcount_title, "field 'titleText'", TextView.class);
         // The switch view is both the selectImg field and a click target, so it is looked up once
         // and kept for unbinding.
-        view = c.b.c_2.b(source, R.id.view_wmcount_switchBtn, "field 'selectImg' " +
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.view_wmcount_switchBtn, "field 'selectImg' " +
                 "and method 'onClick'");
-        target.selectImg = c.b.c_2.a(view, R.id.view_wmcount_switchBtn, "field " +
+        target.selectImg = butterknife.internal.Utils.castView(view, R.id.view_wmcount_switchBtn, "field " +
                 "'selectImg'", ImageView.class);
         switchBtnView = view;
-        view.setOnClickListener(new c.b.b()
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
         });
-        target.contentText = c.b.c_2.c(source, R.id
+        target.contentText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id
                 .view_wmcount_content, "field 'contentText'", TextView.class);
         // The row root gets only a click handler and no field.
-        view = c.b.c_2.b(source, R.id.view_logohead_rootRel, "method 'onClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.view_logohead_rootRel, "method 'onClick'");
         rootRelView = view;
-        view.setOnClickListener(new c.b.b()
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }

@@ -28,25 +28,25 @@ public class WMTextColorView_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.recyclerView = c.b.c_2.c(source, R.id
+        target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id
                 .view_wmtextcolorview_recyclerView, "field 'recyclerView'", RecyclerView.class);
         // Both click views are kept only so unbind() can clear their listeners.
-        emptyView = view = c.b.c_2.b(source, R.id.view_wmtextcolorview_emptyView,
+        emptyView = view = butterknife.internal.Utils.findRequiredView(source, R.id.view_wmtextcolorview_emptyView,
                 "method 'onClick'");
-        view.setOnClickListener(new c.b.b()
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }
         });
-        closeView = view = c.b.c_2.b(source, R.id.view_wmtextcolorview_close,
+        closeView = view = butterknife.internal.Utils.findRequiredView(source, R.id.view_wmtextcolorview_close,
                 "method 'onClick'");
-        view.setOnClickListener(new c.b.b()
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()
         {
             @Override
-            public void a(View v)
+            public void doClick(View v)
             {
                 target.onClick(v);
             }

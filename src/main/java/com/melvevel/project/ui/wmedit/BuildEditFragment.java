@@ -314,7 +314,7 @@ public class BuildEditFragment extends BaseFragment {
             case R.id.fragment_buildedit_editTimeLonLatRel:
                 // The theme screen is launched first. The save, and its completion callback, run
                 // after it.
-                WaterMarkThemeActivity.launch(getHostActivity(), waterMarkTag);
+                WaterMarkThemeActivity.launch(getBaseActivity(), waterMarkTag);
                 // opening the theme screen also saves the current edits
                 saveData();
                 break;

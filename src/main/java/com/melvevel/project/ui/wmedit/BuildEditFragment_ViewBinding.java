@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.ui.view.EditContentView;
 import com.melvevel.project.ui.view.EditCustomContentView;
@@ -63,126 +63,126 @@ public class BuildEditFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.logoHeadView = c_2.c(source, R.id.fragment_buildedit_logoHeadView, "field 'logoHeadView'", LogoHeadView.class);
-        target.wmCountView = c_2.c(source, R.id.fragment_buildedit_wmcountview, "field 'wmCountView'", WMCountView.class);
-        target.myRecyclerView = c_2.c(source, R.id.fragment_buildedit_buildingEditRecyclerView, "field 'myRecyclerView'", RecyclerView.class);
-        target.customRecycler = c_2.c(source, R.id.fragment_buildedit_customRecycler, "field 'customRecycler'", RecyclerView.class);
+        target.logoHeadView = Utils.findRequiredViewAsType(source, R.id.fragment_buildedit_logoHeadView, "field 'logoHeadView'", LogoHeadView.class);
+        target.wmCountView = Utils.findRequiredViewAsType(source, R.id.fragment_buildedit_wmcountview, "field 'wmCountView'", WMCountView.class);
+        target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_buildedit_buildingEditRecyclerView, "field 'myRecyclerView'", RecyclerView.class);
+        target.customRecycler = Utils.findRequiredViewAsType(source, R.id.fragment_buildedit_customRecycler, "field 'customRecycler'", RecyclerView.class);
         // Each clickable view is looked up once and used three ways: cast into the fragment field,
         // kept here for unbind(), and given the listener.
-        view = c_2.b(source, R.id.fragment_buildedit_addCustomRel, "field 'addCustomRel' and method 'onClick'");
-        target.addCustomRel = c_2.a(view, R.id.fragment_buildedit_addCustomRel, "field 'addCustomRel'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.fragment_buildedit_addCustomRel, "field 'addCustomRel' and method 'onClick'");
+        target.addCustomRel = Utils.castView(view, R.id.fragment_buildedit_addCustomRel, "field 'addCustomRel'", RelativeLayout.class);
         addCustomRelView = view;
         // Every clickable view forwards to the same target.onClick(v), so onClick must tell the
         // views apart by v's id. The handler captures target, so the fragment stays reachable from
         // the view until unbind() clears the listener.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.lefttitle = c_2.c(source, R.id.view_title_lefttitle, "field 'lefttitle'", TextView.class);
-        target.editContentView = c_2.c(source, R.id.fragment_buildedit_editContentView, "field 'editContentView'", EditContentView.class);
-        target.editCustomContentView = c_2.c(source, R.id.fragment_buildedit_editCustomContentView, "field 'editCustomContentView'", EditCustomContentView.class);
-        target.editNumberView = c_2.c(source, R.id.fragment_buildedit_editMemberView, "field 'editNumberView'", EditNumberView.class);
-        view = c_2.b(source, R.id.view_title_themeText, "field 'themeText' and method 'onClick'");
-        target.themeText = c_2.a(view, R.id.view_title_themeText, "field 'themeText'", TextView.class);
+        target.lefttitle = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'lefttitle'", TextView.class);
+        target.editContentView = Utils.findRequiredViewAsType(source, R.id.fragment_buildedit_editContentView, "field 'editContentView'", EditContentView.class);
+        target.editCustomContentView = Utils.findRequiredViewAsType(source, R.id.fragment_buildedit_editCustomContentView, "field 'editCustomContentView'", EditCustomContentView.class);
+        target.editNumberView = Utils.findRequiredViewAsType(source, R.id.fragment_buildedit_editMemberView, "field 'editNumberView'", EditNumberView.class);
+        view = Utils.findRequiredView(source, R.id.view_title_themeText, "field 'themeText' and method 'onClick'");
+        target.themeText = Utils.castView(view, R.id.view_title_themeText, "field 'themeText'", TextView.class);
         themeTextView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.timeListView = c_2.c(source, R.id.fragment_buildedit_timeListView, "field 'timeListView'", TimeListView.class);
-        target.latLngListView = c_2.c(source, R.id.fragment_buildedit_latLngListView, "field 'latLngListView'", LatLngListView.class);
-        view = c_2.b(source, R.id.fragment_buildedit_editTimeLonLatRel, "field 'editTimeLonLatRel' and method 'onClick'");
+        target.timeListView = Utils.findRequiredViewAsType(source, R.id.fragment_buildedit_timeListView, "field 'timeListView'", TimeListView.class);
+        target.latLngListView = Utils.findRequiredViewAsType(source, R.id.fragment_buildedit_latLngListView, "field 'latLngListView'", LatLngListView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_buildedit_editTimeLonLatRel, "field 'editTimeLonLatRel' and method 'onClick'");
         // Unlike the other clickable fields, this one is given the looked-up View as it is, with
         // no narrower type.
         target.editTimeLonLatRel = view;
         editTimeLonLatRelView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // These views get a field but no click listener, so unbind() has nothing to detach for
         // them.
-        target.backTypeRel = c_2.b(source, R.id.fragment_buildedit_backTypeRel, "field 'backTypeRel'");
-        view = c_2.b(source, R.id.fragment_buildedit_backTypeSwitch, "field 'backTypeSwitch' and method 'onClick'");
-        target.backTypeSwitch = c_2.a(view, R.id.fragment_buildedit_backTypeSwitch, "field 'backTypeSwitch'", ImageView.class);
+        target.backTypeRel = Utils.findRequiredView(source, R.id.fragment_buildedit_backTypeRel, "field 'backTypeRel'");
+        view = Utils.findRequiredView(source, R.id.fragment_buildedit_backTypeSwitch, "field 'backTypeSwitch' and method 'onClick'");
+        target.backTypeSwitch = Utils.castView(view, R.id.fragment_buildedit_backTypeSwitch, "field 'backTypeSwitch'", ImageView.class);
         backTypeSwitchView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.xianchangpaizhaoRel = c_2.b(source, R.id.fragment_buildedit_xianchangpaizhaoRel, "field 'xianchangpaizhaoRel'");
-        view = c_2.b(source, R.id.fragment_buildedit_xianchangpaizhao_switchBtn, "field 'switchBtn' and method 'onClick'");
-        target.switchBtn = c_2.a(view, R.id.fragment_buildedit_xianchangpaizhao_switchBtn, "field 'switchBtn'", ImageView.class);
+        target.xianchangpaizhaoRel = Utils.findRequiredView(source, R.id.fragment_buildedit_xianchangpaizhaoRel, "field 'xianchangpaizhaoRel'");
+        view = Utils.findRequiredView(source, R.id.fragment_buildedit_xianchangpaizhao_switchBtn, "field 'switchBtn' and method 'onClick'");
+        target.switchBtn = Utils.castView(view, R.id.fragment_buildedit_xianchangpaizhao_switchBtn, "field 'switchBtn'", ImageView.class);
         switchBtnView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.buildingTheme = c_2.c(source, R.id.fragment_buildedit_buildingTheme, "field 'buildingTheme'", LinearLayout.class);
-        view = c_2.b(source, R.id.fragment_buildedit_dateFormatRel, "field 'dateFormatRel' and method 'onClick'");
-        target.dateFormatRel = c_2.a(view, R.id.fragment_buildedit_dateFormatRel, "field 'dateFormatRel'", RelativeLayout.class);
+        target.buildingTheme = Utils.findRequiredViewAsType(source, R.id.fragment_buildedit_buildingTheme, "field 'buildingTheme'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.fragment_buildedit_dateFormatRel, "field 'dateFormatRel' and method 'onClick'");
+        target.dateFormatRel = Utils.castView(view, R.id.fragment_buildedit_dateFormatRel, "field 'dateFormatRel'", RelativeLayout.class);
         dateFormatRelView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.dateFormatContent = c_2.c(source, R.id.fragment_buildedit_dateFormatContent, "field 'dateFormatContent'", TextView.class);
-        target.coordinatesThemeRel = c_2.c(source, R.id.fragment_build_coordinatesThemeRel, "field 'coordinatesThemeRel'", RelativeLayout.class);
-        view = c_2.b(source, R.id.fragment_build_theme_coordinatesThemeSwitchBtn, "field 'coordinatesThemeSwitchBtn' and method 'onClick'");
-        target.coordinatesThemeSwitchBtn = c_2.a(view, R.id.fragment_build_theme_coordinatesThemeSwitchBtn, "field 'coordinatesThemeSwitchBtn'", ImageView.class);
+        target.dateFormatContent = Utils.findRequiredViewAsType(source, R.id.fragment_buildedit_dateFormatContent, "field 'dateFormatContent'", TextView.class);
+        target.coordinatesThemeRel = Utils.findRequiredViewAsType(source, R.id.fragment_build_coordinatesThemeRel, "field 'coordinatesThemeRel'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.fragment_build_theme_coordinatesThemeSwitchBtn, "field 'coordinatesThemeSwitchBtn' and method 'onClick'");
+        target.coordinatesThemeSwitchBtn = Utils.castView(view, R.id.fragment_build_theme_coordinatesThemeSwitchBtn, "field 'coordinatesThemeSwitchBtn'", ImageView.class);
         coordinatesThemeSwitchBtnView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.coordinatesThemeHalfScaleText = c_2.c(source, R.id.fragment_build_theme_coordinatesThemeHalfScaleText, "field 'coordinatesThemeHalfScaleText'", TextView.class);
-        target.wmtmScaleView = c_2.c(source, R.id.fragment_buildedit_TMScaleView, "field 'wmtmScaleView'", WMTMScaleView.class);
+        target.coordinatesThemeHalfScaleText = Utils.findRequiredViewAsType(source, R.id.fragment_build_theme_coordinatesThemeHalfScaleText, "field 'coordinatesThemeHalfScaleText'", TextView.class);
+        target.wmtmScaleView = Utils.findRequiredViewAsType(source, R.id.fragment_buildedit_TMScaleView, "field 'wmtmScaleView'", WMTMScaleView.class);
         // The next four views only take clicks and have no fragment field. The kept View reference
         // is the only way unbind() can reach them.
-        view = c_2.b(source, R.id.view_title_closeImg, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_title_closeImg, "method 'onClick'");
         closeImgView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.view_title_confirmBtn, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.view_title_confirmBtn, "method 'onClick'");
         confirmBtnView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.fragment_buildedit_completeBtn, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_buildedit_completeBtn, "method 'onClick'");
         completeBtnView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.fragment_build_coordinatesThemeHalfScaleRel, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_build_coordinatesThemeHalfScaleRel, "method 'onClick'");
         coordinatesThemeHalfScaleRelView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

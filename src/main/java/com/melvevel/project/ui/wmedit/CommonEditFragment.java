@@ -292,7 +292,7 @@ public class CommonEditFragment extends BaseFragment {
                 BabyUtil.showBirthdayPicker(getContext(), birthdayContent, currentBaby);
                 break;
             case R.id.fragment_commonedit_themeRel:
-                WMThemeColorView.show(new WMTextColorView.OnColorSelectedListener() {
+                WMThemeColorView.show(new WMTextColorView.ColorSelectListener() {
                     @Override
                     public void onColorSelected(int position) {
                         // The color position is stored per markType, then the page is rebuilt so
@@ -326,7 +326,7 @@ public class CommonEditFragment extends BaseFragment {
             // save and the callback, right after launching it.
             case R.id.view_title_themeText:
             case R.id.fragment_commonedit_editTimeLonLatRel:
-                WaterMarkThemeActivity.launch(getHostActivity(), markType);
+                WaterMarkThemeActivity.launch(getBaseActivity(), markType);
                 finishEditing();
                 break;
             case R.id.fragment_commonedit_titleRel:
@@ -423,12 +423,12 @@ public class CommonEditFragment extends BaseFragment {
             // Location editing is handled by the host activity. Any other host makes this click do
             // nothing.
             case R.id.fragment_commonedit_addressRel:
-                if(getHostActivity() instanceof CameraActivity){
-                    ((CameraActivity)getHostActivity()).showLocationEdit();
-                }else if(getHostActivity() instanceof PictureVideoEditActivity){
-                    ((PictureVideoEditActivity)getHostActivity()).showLocation();
-                }else if(getHostActivity() instanceof PictureFastEditActivity){
-                    ((PictureFastEditActivity)getHostActivity()).showLocation();
+                if(getBaseActivity() instanceof CameraActivity){
+                    ((CameraActivity)getBaseActivity()).showLocationEdit();
+                }else if(getBaseActivity() instanceof PictureVideoEditActivity){
+                    ((PictureVideoEditActivity)getBaseActivity()).showLocation();
+                }else if(getBaseActivity() instanceof PictureFastEditActivity){
+                    ((PictureFastEditActivity)getBaseActivity()).showLocation();
                 }
                 break;
         }
@@ -448,7 +448,7 @@ public class CommonEditFragment extends BaseFragment {
     public void finishEditing(){
         //去存baby数据
         if(WatermarkTypes.isBaby(markType)) BabyUtil.saveBaby(currentBaby);
-        KeyboardUtils.hideKeyboard(getHostActivity());
+        KeyboardUtils.hideKeyboard(getBaseActivity());
         notifyCallback();
     }
 
@@ -804,7 +804,7 @@ public class CommonEditFragment extends BaseFragment {
             birthdayContent.setText(BabyUtil.getBirthdayOrNow(currentBaby.birthday));
             // The day/year choice is offered only in Chinese. Otherwise the row is hidden but the
             // stored choice is kept.
-            if(LanguageUtil.isChineseLanguage()){
+            if(LanguageUtil.isChinese()){
                 birthdayShowRel.setVisibility(View.VISIBLE);
                 if(BabyUtil.isShowingAge()){
                     birthdayShowDaySelect.setImageResource(R.drawable.icon_select);
@@ -946,8 +946,8 @@ public class CommonEditFragment extends BaseFragment {
             addressRel.setVisibility(View.VISIBLE);
             // The address the watermark is currently drawing takes priority over the location
             // lookup. This also overwrites any text given earlier through setAddress.
-            if (!TextUtils.isEmpty(BaseWaterMarkView.currentAddress)){
-                addressText = BaseWaterMarkView.currentAddress;
+            if (!TextUtils.isEmpty(BaseWaterMarkView.currentLocation)){
+                addressText = BaseWaterMarkView.currentLocation;
             }else{
                 addressText = LocationManager2.getInstance().getLocationPath();
             }
@@ -1073,7 +1073,7 @@ public class CommonEditFragment extends BaseFragment {
         themeText.getPaint().setAntiAlias(true);
 
         // The theme-edit and live-photo rows are offered only in Chinese.
-        if(LanguageUtil.isChineseLanguage()){
+        if(LanguageUtil.isChinese()){
             editTimeLonLatRel.setVisibility(View.VISIBLE);
             xianchangpaizhaoRel.setVisibility(View.VISIBLE);
         }else{

@@ -188,7 +188,7 @@ public class LocationFragment extends BaseFragment implements LocationAdapter.Lo
             locationBeans = new ArrayList<>();
         }
         if (TextUtils.isEmpty(query)) {
-            KeyboardUtils.hideKeyboard(getHostActivity());
+            KeyboardUtils.hideKeyboard(getBaseActivity());
             filtering = false;
             setAdapterData(locationBeans);
             return;
@@ -269,12 +269,12 @@ public class LocationFragment extends BaseFragment implements LocationAdapter.Lo
      * isClose is passed on unchanged. Any other host receives nothing.
      */
     public final void sendLocationToHost(String locationPath, boolean isClose) {
-        if (getHostActivity() instanceof CameraActivity) {
-            ((CameraActivity) getHostActivity()).applyWatermarkText(locationPath, isClose);
-        } else if (getHostActivity() instanceof PictureVideoEditActivity) {
-            ((PictureVideoEditActivity) getHostActivity()).onLocationSelected(locationPath, isClose);
-        } else if (getHostActivity() instanceof PictureFastEditActivity) {
-            ((PictureFastEditActivity) getHostActivity()).onLocationChosen(locationPath, isClose);
+        if (getBaseActivity() instanceof CameraActivity) {
+            ((CameraActivity) getBaseActivity()).applyWatermarkText(locationPath, isClose);
+        } else if (getBaseActivity() instanceof PictureVideoEditActivity) {
+            ((PictureVideoEditActivity) getBaseActivity()).onLocationSelected(locationPath, isClose);
+        } else if (getBaseActivity() instanceof PictureFastEditActivity) {
+            ((PictureFastEditActivity) getBaseActivity()).onLocationChosen(locationPath, isClose);
         }
     }
 
@@ -335,7 +335,7 @@ public class LocationFragment extends BaseFragment implements LocationAdapter.Lo
     // actionType: 0 select (or add when position is -1), 1 add, 2 delete, 3 lock
     @Override
     public void onLocationAction(LocationBean locationBean, int position, int actionType) {
-        KeyboardUtils.hideKeyboard(getHostActivity());
+        KeyboardUtils.hideKeyboard(getBaseActivity());
         if (actionType == 0) {
             if (position == -1) {
                 addLocation(locationBean.locationPath);

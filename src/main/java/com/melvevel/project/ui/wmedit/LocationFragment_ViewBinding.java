@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.ui.view.EditContentView;
 import com.melvevel.project.ui.view.list.CityListView;
@@ -54,89 +54,89 @@ public class LocationFragment_ViewBinding implements Unbinder {
     public LocationFragment_ViewBinding(LocationFragment target, View source) {
         this.target = target;
         View view;
-        target.title = c_2.c(source, R.id.fragment_location_title, "field 'title'", TextView.class);
-        target.cityListView = c_2.c(source, R.id.fragment_location_cityList, "field 'cityListView'", CityListView.class);
-        target.searchEdit = c_2.c(source, R.id.fragment_location_searchEdit, "field 'searchEdit'", EditText.class);
-        target.myRecyclerView = c_2.c(source, R.id.fragment_location_locationRecyclerView, "field 'myRecyclerView'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.fragment_location_title, "field 'title'", TextView.class);
+        target.cityListView = Utils.findRequiredViewAsType(source, R.id.fragment_location_cityList, "field 'cityListView'", CityListView.class);
+        target.searchEdit = Utils.findRequiredViewAsType(source, R.id.fragment_location_searchEdit, "field 'searchEdit'", EditText.class);
+        target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_location_locationRecyclerView, "field 'myRecyclerView'", RecyclerView.class);
         // For views that are both a field and a click target, the view is looked up once. It is
         // then stored in the field and given the listener.
-        view = c_2.b(source, R.id.fragment_location_searchDeleteImg, "field 'deleteImg' and method 'onClick'");
-        target.deleteImg = c_2.a(view, R.id.fragment_location_searchDeleteImg, "field 'deleteImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_location_searchDeleteImg, "field 'deleteImg' and method 'onClick'");
+        target.deleteImg = Utils.castView(view, R.id.fragment_location_searchDeleteImg, "field 'deleteImg'", ImageView.class);
         view2 = view;
         // Every listener forwards to the same onClick, which switches on the view id. Any id added
         // here needs a matching case there.
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.fragment_location_refreshLinear, "field 'refreshLinear' and method 'onClick'");
-        target.refreshLinear = c_2.a(view, R.id.fragment_location_refreshLinear, "field 'refreshLinear'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.fragment_location_refreshLinear, "field 'refreshLinear' and method 'onClick'");
+        target.refreshLinear = Utils.castView(view, R.id.fragment_location_refreshLinear, "field 'refreshLinear'", LinearLayout.class);
         view3 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.refreshImg = c_2.c(source, R.id.fragment_location_refreshImg, "field 'refreshImg'", ImageView.class);
-        target.lockImg = c_2.c(source, R.id.fragment_location_lockImg, "field 'lockImg'", ImageView.class);
-        target.lockText = c_2.c(source, R.id.fragment_location_lockText, "field 'lockText'", TextView.class);
-        target.albumNameLinear = c_2.c(source, R.id.fragment_location_albumNameLinear, "field 'albumNameLinear'", LinearLayout.class);
-        target.locationRecyclerRel = c_2.c(source, R.id.fragment_location_locationRecyclerRel, "field 'locationRecyclerRel'", RelativeLayout.class);
-        target.searchRel = c_2.c(source, R.id.fragment_location_searchRel, "field 'searchRel'", RelativeLayout.class);
-        view = c_2.b(source, R.id.fragment_location_editLinear, "field 'editLinear' and method 'onClick'");
-        target.editLinear = c_2.a(view, R.id.fragment_location_editLinear, "field 'editLinear'", LinearLayout.class);
+        target.refreshImg = Utils.findRequiredViewAsType(source, R.id.fragment_location_refreshImg, "field 'refreshImg'", ImageView.class);
+        target.lockImg = Utils.findRequiredViewAsType(source, R.id.fragment_location_lockImg, "field 'lockImg'", ImageView.class);
+        target.lockText = Utils.findRequiredViewAsType(source, R.id.fragment_location_lockText, "field 'lockText'", TextView.class);
+        target.albumNameLinear = Utils.findRequiredViewAsType(source, R.id.fragment_location_albumNameLinear, "field 'albumNameLinear'", LinearLayout.class);
+        target.locationRecyclerRel = Utils.findRequiredViewAsType(source, R.id.fragment_location_locationRecyclerRel, "field 'locationRecyclerRel'", RelativeLayout.class);
+        target.searchRel = Utils.findRequiredViewAsType(source, R.id.fragment_location_searchRel, "field 'searchRel'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.fragment_location_editLinear, "field 'editLinear' and method 'onClick'");
+        target.editLinear = Utils.castView(view, R.id.fragment_location_editLinear, "field 'editLinear'", LinearLayout.class);
         view4 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.bottomLinear = c_2.c(source, R.id.fragment_location_bottomLinear, "field 'bottomLinear'", LinearLayout.class);
-        target.editContentView = c_2.c(source, R.id.fragment_location_editContentView, "field 'editContentView'", EditContentView.class);
-        target.addressList = c_2.c(source, R.id.fragment_location_addressList, "field 'addressList'", RelativeLayout.class);
-        target.progress = c_2.c(source, R.id.fragment_location_progress, "field 'progress'", ProgressBar.class);
+        target.bottomLinear = Utils.findRequiredViewAsType(source, R.id.fragment_location_bottomLinear, "field 'bottomLinear'", LinearLayout.class);
+        target.editContentView = Utils.findRequiredViewAsType(source, R.id.fragment_location_editContentView, "field 'editContentView'", EditContentView.class);
+        target.addressList = Utils.findRequiredViewAsType(source, R.id.fragment_location_addressList, "field 'addressList'", RelativeLayout.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.fragment_location_progress, "field 'progress'", ProgressBar.class);
         // The remaining click targets have no field, so only their listener is kept.
-        view = c_2.b(source, R.id.fragment_location_titleLinear, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_location_titleLinear, "method 'onClick'");
         view5 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.fragment_location_titleTips, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_location_titleTips, "method 'onClick'");
         view6 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.fragment_location_close, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_location_close, "method 'onClick'");
         view7 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.fragment_location_lockLinear, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_location_lockLinear, "method 'onClick'");
         view8 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.fragment_location_locationRecycler_close, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_location_locationRecycler_close, "method 'onClick'");
         view9 = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

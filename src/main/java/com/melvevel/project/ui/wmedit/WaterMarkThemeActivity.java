@@ -35,8 +35,8 @@ import com.wmedit.camera.R;
 import app.geo.LocationManager2;
 import app.weather.WeatherHelper;
 import app.ad.AdManager;
-import app.ad.AdManager2;
-import app.camera.core.module.ad.InterstitialAdManager;
+import app.camera.core.module.ad.BannerAdManager;
+import app.camera.core.module.ad.CsjAd;
 import app.ad.VipUtil;
 import app.ad.loader.InterstitialAd;
 import app.watermark.edit.ShowSecondUtil;
@@ -167,9 +167,9 @@ public class WaterMarkThemeActivity extends BaseActivity {
     public ImageView timeFixImg;
 
 
-    public AdManager2 bannerAd;//banner广告
+    public BannerAdManager bannerAd;//banner广告
     //普通插屏广告
-    public InterstitialAdManager interstitialAd;
+    public CsjAd interstitialAd;
     public InterstitialAd altInterstitialAd;
 
     /**
@@ -217,7 +217,7 @@ public class WaterMarkThemeActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        bannerAd = new AdManager2();
+        bannerAd = new BannerAdManager();
         //staus
         setDefaultStatusBarColor();
         confirmBtn.setVisibility(View.VISIBLE);
@@ -281,7 +281,7 @@ public class WaterMarkThemeActivity extends BaseActivity {
             // result is 0.
             if (System.currentTimeMillis() - time > 60 * 1000) {
                 //广告初始化
-                if (AdManager.isAltAdOnly()) {
+                if (AdManager.isYouLiangHuiFirst()) {
                     initAltInterstitialAd();
                 } else {
                     Random random = new Random();
@@ -291,7 +291,7 @@ public class WaterMarkThemeActivity extends BaseActivity {
                     // path.
                     int percentage = random.nextInt(100);
                     Log.e("ceshi", "initContentView: percentage == " + percentage);
-                    if (percentage < AdManager.getAltAdPercentage()) {
+                    if (percentage < AdManager.getCsjPercentage()) {
                         initInterstitialAd();
                     } else {
                         initAltInterstitialAd();
@@ -299,7 +299,7 @@ public class WaterMarkThemeActivity extends BaseActivity {
                 }
             }
             try {
-                bannerAd.loadBanner(this, bannerFrame);
+                bannerAd.showBanner(this, bannerFrame);
             } catch (Exception e) {
             }
 
@@ -310,7 +310,7 @@ public class WaterMarkThemeActivity extends BaseActivity {
      * 初始化广告联盟
      */
     public final void initInterstitialAd() {
-        interstitialAd = new InterstitialAdManager(this, false);
+        interstitialAd = new CsjAd(this, false);
     }
 
     public final void initAltInterstitialAd() {
@@ -431,7 +431,7 @@ public class WaterMarkThemeActivity extends BaseActivity {
     public final void showInterstitialAd() {
         // A result of 0 or 1 closes the screen, and only 0 starts the cooldown. Any other result
         // leaves the screen open.
-        interstitialAd.show(new InterstitialAdManager.AdResultListener() {
+        interstitialAd.setListener(new CsjAd.AdListener() {
             @Override
             public void onResult(int i) {
                 if (i == 0 || i == 1) {
@@ -443,8 +443,8 @@ public class WaterMarkThemeActivity extends BaseActivity {
                 }
             }
         });
-        // show registers the result listener before init runs. Finishing depends on that listener.
-        interstitialAd.init(this);
+        // setListener registers the result listener before show runs. Finishing depends on that listener.
+        interstitialAd.show(this);
     }
 
     public final void showAltInterstitialAd() {
@@ -495,7 +495,7 @@ public class WaterMarkThemeActivity extends BaseActivity {
             case R.id.activity_watermarktheme_sizeRel:
                 mWMViewSizeView.showWatermarkSize(waterMarkTag, new WMViewSizeView.SizeListener() {
                     @Override
-                    public void onSizeChanged() {
+                    public void onAdjustFinished() {
                         refreshViews();
                     }
                 });
@@ -504,7 +504,7 @@ public class WaterMarkThemeActivity extends BaseActivity {
             case R.id.activity_watermarktheme_transparencyRel:
                 mWMViewTransparencyView.showWatermarkAlpha(waterMarkTag, new WMViewTransparencyView.TransparencyListener() {
                     @Override
-                    public void onTransparencyChanged() {
+                    public void onAdjustFinished() {
                         refreshViews();
                     }
                 });
@@ -543,7 +543,7 @@ public class WaterMarkThemeActivity extends BaseActivity {
                 editFloatView.setData(BaseApplication.getStringById(R.string.Temperature), WeatherHelper.getInstance().getTemperature() + "");
                 editFloatView.setClickListener(new EditFloatView.FloatListener() {
                     @Override
-                    public void onConfirm(float temperature) {
+                    public void onFloatConfirmed(float temperature) {
                         WeatherHelper.getInstance().cachedTemperature = temperature;
                         refreshViews();
                     }
@@ -583,7 +583,7 @@ public class WaterMarkThemeActivity extends BaseActivity {
             case R.id.activity_watermarktheme_xcpzSizeRel:
                 mWMXCPZSizeView.showXcpzSize(new WMXCPZSizeView.XcpzListener() {
                     @Override
-                    public void onSizeChanged() {
+                    public void onAdjustFinished() {
                         refreshViews();
                     }
                 });
@@ -629,9 +629,9 @@ public class WaterMarkThemeActivity extends BaseActivity {
     public final void handleSelectorClick(int id) {
         switch (id) {
             case R.id.view_wmlatlon_customLatlonLinear:
-                lngLatView.setCloseListener(new LngLatView.CloseListener() {
+                lngLatView.show(new LngLatView.CloseListener() {
                     @Override
-                    public void onClose() {
+                    public void onClosed() {
                         refreshViews();
                     }
                 });

@@ -27,7 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.wmedit.camera.R;
 
 import app.ad.AdManager;
-import app.ad.AdManager2;
+import app.camera.core.module.ad.BannerAdManager;
 import app.ad.VipUtil;
 import app.ad.loader.RewardVideoUtil;
 import app.ad.show.AdShowLimit;
@@ -65,7 +65,7 @@ public class FeedAdvertActivity extends BaseActivity {
     public FeedAdvertAdapter adapter;
     public AdvertRewardVideoUtil rewardVideoUtil;
     public RewardVideoUtil ylhRewardVideoManager;
-    public AdManager2 bannerAdvert;
+    public BannerAdManager bannerAdvert;
 
     /**
      * Time of the last accepted tap on the video button. A tap within 1500 ms of it is ignored.
@@ -133,7 +133,7 @@ public class FeedAdvertActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        bannerAdvert = new AdManager2();
+        bannerAdvert = new BannerAdManager();
         closeImg.setImageResource(R.drawable.icon_close);
         titleText.setText("会员免广告");
 
@@ -151,10 +151,10 @@ public class FeedAdvertActivity extends BaseActivity {
 
         // Reward loaders are created only while today's limit is not used up, and at most one of
         // the two is created. When the limit is used up, both stay null.
-        if(!AdShowLimit.isExhausted()){
+        if(!AdShowLimit.exceeded()){
             int percentage  = new Random().nextInt(100);
             Log.e("advert", "initShowAdvert: percentage == " + -1000);
-            if(-1000 < AdManager.getCsjVideoPercentage()){
+            if(-1000 < AdManager.getCsjPercentage()){
                 rewardVideoUtil = new AdvertRewardVideoUtil(this);
             }else {
                 ylhRewardVideoManager = new RewardVideoUtil();
@@ -164,7 +164,7 @@ public class FeedAdvertActivity extends BaseActivity {
 
         // A failing banner load is swallowed so the page still opens without it.
         try {
-            bannerAdvert.loadBanner(this,bannerFrame);
+            bannerAdvert.showBanner(this,bannerFrame);
         } catch (Exception e) {
         }
     }
@@ -183,14 +183,14 @@ public class FeedAdvertActivity extends BaseActivity {
 
                 // The limit is checked again on each tap, since it can run out after the page
                 // opened.
-                if (AdShowLimit.isExhausted()) {
+                if (AdShowLimit.exceeded()) {
                     ToastUtil.showShort("一天最多只能看3个视频");
                     return;
                 }
                 // The loader set up in initViews takes precedence. The other network is used only
                 // when this one is null.
                 if(ylhRewardVideoManager != null){
-                    ylhRewardVideoManager.showRewardVideo(this, new RewardVideoUtil.RewardListener() {
+                    ylhRewardVideoManager.loadAd(this, new RewardVideoUtil.RewardListener() {
                         @Override
                         public void onClose(boolean isReward) {
                             dispatchRewardResult(FeedAdvertActivity.this, isReward);
@@ -237,7 +237,7 @@ public class FeedAdvertActivity extends BaseActivity {
     public final void handleRewardResult(boolean isReward) {
         if (isReward) {
             VipUtil.extendOneDay();
-            AdShowLimit.recordShow();
+            AdShowLimit.add();
             updateVipTip();
             ToastUtil.showShort("您增加一天会员");
             updateVideoButton();
@@ -250,7 +250,7 @@ public class FeedAdvertActivity extends BaseActivity {
         // Returns early while views are not bound, since a callback may arrive then.
         if (progressBar == null) return;
         progressBar.setVisibility(View.GONE);
-        if (AdShowLimit.isExhausted()) {
+        if (AdShowLimit.exceeded()) {
             seeVideoBtn.setBackgroundResource(R.drawable.frame_gray1);
         } else {
             seeVideoBtn.setBackgroundResource(R.drawable.button_back);
@@ -270,6 +270,6 @@ public class FeedAdvertActivity extends BaseActivity {
         }
         // The button label carries the remaining daily count, so it is refreshed whenever the tip
         // is.
-        seeVideoBtn.setText("看视频得会员(" + AdShowLimit.getRemainingTimes() + ")");
+        seeVideoBtn.setText("看视频得会员(" + AdShowLimit.limit() + ")");
     }
 }

@@ -9,6 +9,8 @@ import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.util.AdError;
 import com.melvevel.project.util.ToastUtil;
 
+import app.ad.loader.AdUtil;
+
 import java.util.Locale;
 import java.util.Map;
 
@@ -116,7 +118,7 @@ public class YLHVideoUtil {
                             .build();
             mRewardVideoAD.setServerSideVerificationOptions(options);
 
-            mRewardVideoAD.setLoadAdParams(DemoUtil.getLoadAdParams("reward_video"));
+            mRewardVideoAD.setLoadAdParams(AdUtil.buildLoadParams("reward_video"));
         }
         return mRewardVideoAD;
     }

@@ -201,7 +201,7 @@ public class PreviewAdapter extends PagerAdapter {
             } else {
 
                 if(FileUtil.fileExists(albumBean.albumPath)){
-                    d.c.a.b.s(context).q(new File(albumBean.albumPath)).u0(imageView);
+                    com.bumptech.glide.Glide.with(context).load(new File(albumBean.albumPath)).into(imageView);
                 }else{
                     emptyText.setVisibility(View.VISIBLE);
                     imageView.setVisibility(View.GONE);

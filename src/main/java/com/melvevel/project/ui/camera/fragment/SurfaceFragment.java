@@ -52,7 +52,7 @@ import app.watermark.edit.WMViewSizeUtil;
 import app.watermark.edit.WMViewTransparencyUtil;
 import app.watermark.edit.WatermarkTypes;
 import app.watermark.edit.WatermarkViewFactory;
-import app.network.TaskExecutor;
+import app.util.TaskExecutor;
 import app.util.DialogUtil;
 import app.util.FileUtil;
 import app.util.ImageDisplayUtil;
@@ -473,7 +473,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                 } else {
                     String imgPath = SpUtils.getInstance().getString("key_album_imgpath");
                     if (!TextUtils.isEmpty(imgPath)) {
-                        d.c.a.b.s(getContext()).s(imgPath).u0(albumImg);
+                        com.bumptech.glide.Glide.with(getContext()).load(imgPath).into(albumImg);
                     } else {
                         albumImg.setImageResource(R.drawable.circle_gray);
                     }
@@ -519,7 +519,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
 
     @Override
     public void onPermissionResult(boolean success) {
-        ((CameraActivity) getBaseActivity()).permissionTipView.showTip(-1);
+        ((CameraActivity) getBaseActivity()).permissionTipView.updatePermissionState(-1);
         // Any denial sends the user to the app's system settings page.
         if (!success) {
             ToastUtil.showLong("获取权限失败！请到设置权限页面打开需要的权限");
@@ -566,7 +566,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                         public void onConfirm(boolean positive) {
                             if (positive) {
                                 CameraActivity activity = (CameraActivity) getBaseActivity();
-                                activity.permissionTipView.showTip(1);
+                                activity.permissionTipView.updatePermissionState(1);
                                 PermissionUtils.requestLocation(activity, SurfaceFragment.this);
                             } else {
                                 ((CameraActivity) getBaseActivity()).showLocationEdit();
@@ -583,13 +583,13 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                         @Override
                         public void onConfirm(boolean positive) {
                             if (positive) {
-                                ((CameraActivity) getBaseActivity()).permissionTipView.showTip(2);
+                                ((CameraActivity) getBaseActivity()).permissionTipView.updatePermissionState(2);
                                 PermissionUtils.requestStorage(getBaseActivity(), SurfaceFragment.this);
                             }
                         }
                     });
                 } else {
-                    PreviewActivity.start2(getBaseActivity());
+                    PreviewActivity.start(getBaseActivity());
                 }
                 break;
             case R.id.include_camera_bottom_editText://图片编辑
@@ -610,7 +610,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                         @Override
                         public void onConfirm(boolean positive) {
                             if (positive) {
-                                ((CameraActivity) getBaseActivity()).permissionTipView.showTip(0);
+                                ((CameraActivity) getBaseActivity()).permissionTipView.updatePermissionState(0);
                                 PermissionUtils.requestCamera(getBaseActivity(), SurfaceFragment.this);
                             }
                         }
@@ -621,7 +621,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                         @Override
                         public void onConfirm(boolean positive) {
                             if (positive) {
-                                ((CameraActivity) getBaseActivity()).permissionTipView.showTip(2);
+                                ((CameraActivity) getBaseActivity()).permissionTipView.updatePermissionState(2);
                                 PermissionUtils.requestStorage(getBaseActivity(), SurfaceFragment.this);
                             }
                         }
@@ -632,7 +632,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                         @Override
                         public void onConfirm(boolean positive) {
                             if (positive) {
-                                ((CameraActivity) getBaseActivity()).permissionTipView.showTip(4);
+                                ((CameraActivity) getBaseActivity()).permissionTipView.updatePermissionState(4);
                                 PermissionUtils.requestRecordAudio(getBaseActivity(), SurfaceFragment.this);
                             }
                         }
@@ -659,7 +659,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                         @Override
                         public void onConfirm(boolean positive) {
                             if (positive) {
-                                ((CameraActivity) getBaseActivity()).permissionTipView.showTip(0);
+                                ((CameraActivity) getBaseActivity()).permissionTipView.updatePermissionState(0);
                                 PermissionUtils.requestCamera(getBaseActivity(), SurfaceFragment.this);
                             }
                         }
@@ -669,7 +669,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                         @Override
                         public void onConfirm(boolean positive) {
                             if (positive) {
-                                ((CameraActivity) getBaseActivity()).permissionTipView.showTip(2);
+                                ((CameraActivity) getBaseActivity()).permissionTipView.updatePermissionState(2);
                                 PermissionUtils.requestStorage(getBaseActivity(), SurfaceFragment.this);
                             }
                         }
@@ -684,7 +684,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
     }
 
     @Override
-    public void onCameraReady() {
+    public void onWaterMarkClick() {
         ((CameraActivity) getBaseActivity()).applyCurrentWatermarkTag();
     }
 
@@ -849,7 +849,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                 // The file is saved before setRecordTimerRunning(true) below, because that call
                 // zeroes recordSeconds, which getRecordMillis reads.
                 if (!TextUtils.isEmpty(videoPath)) {
-                    if (!WatermarkPrefs.isCustomFilename()) {
+                    if (!WatermarkPrefs.isCustomFileName()) {
                         savePhotoWithWatermark(videoPath);
                     } else {
                         ((CameraActivity) getBaseActivity()).customFileNameView.show(videoPath, new CustomFileNameView.FileNameListener() {
@@ -1019,11 +1019,11 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                     wmlogFrame.invalidate();
                     wmlogFrame.setRotation(viewRotation);
                     if (viewRotation == 90) {
-                        wmlogFrame.layoutForPosition270();
+                        wmlogFrame.alignToRight();
                     } else if (viewRotation == 270) {
-                        wmlogFrame.layoutForPosition90();
+                        wmlogFrame.alignToBottom();
                     } else {
-                        wmlogFrame.layoutForPosition();
+                        wmlogFrame.resetTranslation();
                     }
                 }
             }
@@ -1045,11 +1045,11 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                     videoWatermarkFrame.invalidate();
                     videoWatermarkFrame.setRotation(viewRotation);
                     if (viewRotation == 90) {
-                        videoWatermarkFrame.layoutForPosition270();
+                        videoWatermarkFrame.alignToRight();
                     } else if (viewRotation == 270) {
-                        videoWatermarkFrame.layoutForPosition90();
+                        videoWatermarkFrame.alignToBottom();
                     } else {
-                        videoWatermarkFrame.layoutForPosition();
+                        videoWatermarkFrame.resetTranslation();
                     }
                 }
             }
@@ -1154,7 +1154,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
         // size is skipped in that case.
         AlbumDao.addVideoAlbum(s);
         if (cameraView != null) {
-            ImageSaver.save(getRecordMillis(), s, cameraView.getWidth(), cameraView.getHeight());
+            ImageSaver.saveVideoRecord(getRecordMillis(), s, cameraView.getWidth(), cameraView.getHeight());
         }
         refreshAlbumThumb(s, null);
     }
@@ -1352,7 +1352,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
 
     public final void showFileNameInput(final String imgPath) {
         // Only with custom filenames enabled. Otherwise the saved file keeps its name.
-        if (WatermarkPrefs.isCustomFilename()) {
+        if (WatermarkPrefs.isCustomFileName()) {
             presenter.post(new Runnable() {
                 @Override
                 public void run() {

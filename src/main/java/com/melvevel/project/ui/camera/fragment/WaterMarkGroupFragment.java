@@ -195,7 +195,7 @@ public class WaterMarkGroupFragment extends BaseFragment implements
                 refreshItem(currentPosition);
                 break;
             case R.id.fragment_watermarkgroup_styleText:
-                WaterMarkThemeActivity.launch(getActivityContext(), selectedTag);
+                WaterMarkThemeActivity.launch(getBaseActivity(), selectedTag);
                 break;
         }
     }
@@ -235,7 +235,7 @@ public class WaterMarkGroupFragment extends BaseFragment implements
             switchProjectBtn.setVisibility(View.GONE);
         }
 
-        BaseWaterMarkView waterMarkView = WatermarkViewFactory.createThemedView(getActivityContext(), tag);
+        BaseWaterMarkView waterMarkView = WatermarkViewFactory.createThemedView(getBaseActivity(), tag);
         setWaterMarkView(waterMarkView);
 
         // Persists the choice under "key_watermark_tag_selected".

@@ -54,7 +54,7 @@ public class WaterMarkItemFragment extends BaseFragment {
         // Needs arguments to be set, which newInstance always does.
         itemType = getArguments().getInt("itemType", itemType);
         // Three columns.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivityContext(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getBaseActivity(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new WaterMarkItemAdapter(getContext());
         recyclerView.setAdapter(adapter);
@@ -76,7 +76,7 @@ public class WaterMarkItemFragment extends BaseFragment {
         // Only forwards the tag to the parent. Nothing is persisted here.
         adapter.setSelectionListener(new WaterMarkItemAdapter.OnItemSelectListener() {
             @Override
-            public void onItemSelected(int position) {
+            public void onItemSelect(int position) {
                 WaterMarkItemBean bean = adapter.items.get(position);
                 if (getParentGroup() != null) {
                     getParentGroup().onTagSelected(bean.waterMarkTag);

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -44,73 +44,73 @@ public class CameraSetTwoView_ViewBinding implements Unbinder {
   public CameraSetTwoView_ViewBinding(CameraSetTwoView target, View source) {
     this.target = target;
 
-    target.lightView = c_2.b(source, R.id.view_camerasettwo_light, "field 'lightView'");
-    target.flashView = c_2.b(source, R.id.view_camerasettwo_flash, "field 'flashView'");
-    target.replayView = c_2.b(source, R.id.view_camerasettwo_replay, "field 'replayView'");
-    target.seekbar = c_2.c(source, R.id.item_camera_twolight_seekbar, "field 'seekbar'", VerticalSeekBar.class);
-    target.replay_0Text = c_2.c(source, R.id.item_camera_tworeplay_0Text, "field 'replay_0Text'", TextView.class);
-    target.replay_1Text = c_2.c(source, R.id.item_camera_tworeplay_1Text, "field 'replay_1Text'", TextView.class);
-    target.replay_2Text = c_2.c(source, R.id.item_camera_tworeplay_2Text, "field 'replay_2Text'", TextView.class);
-    target.replay_3Text = c_2.c(source, R.id.item_camera_tworeplay_3Text, "field 'replay_3Text'", TextView.class);
-    target.flash_0Text = c_2.c(source, R.id.item_camera_twoflash_0Text, "field 'flash_0Text'", TextView.class);
-    target.flash_1Text = c_2.c(source, R.id.item_camera_twoflash_1Text, "field 'flash_1Text'", TextView.class);
-    target.flash_2Text = c_2.c(source, R.id.item_camera_twoflash_2Text, "field 'flash_2Text'", TextView.class);
+    target.lightView = Utils.findRequiredView(source, R.id.view_camerasettwo_light, "field 'lightView'");
+    target.flashView = Utils.findRequiredView(source, R.id.view_camerasettwo_flash, "field 'flashView'");
+    target.replayView = Utils.findRequiredView(source, R.id.view_camerasettwo_replay, "field 'replayView'");
+    target.seekbar = Utils.findRequiredViewAsType(source, R.id.item_camera_twolight_seekbar, "field 'seekbar'", VerticalSeekBar.class);
+    target.replay_0Text = Utils.findRequiredViewAsType(source, R.id.item_camera_tworeplay_0Text, "field 'replay_0Text'", TextView.class);
+    target.replay_1Text = Utils.findRequiredViewAsType(source, R.id.item_camera_tworeplay_1Text, "field 'replay_1Text'", TextView.class);
+    target.replay_2Text = Utils.findRequiredViewAsType(source, R.id.item_camera_tworeplay_2Text, "field 'replay_2Text'", TextView.class);
+    target.replay_3Text = Utils.findRequiredViewAsType(source, R.id.item_camera_tworeplay_3Text, "field 'replay_3Text'", TextView.class);
+    target.flash_0Text = Utils.findRequiredViewAsType(source, R.id.item_camera_twoflash_0Text, "field 'flash_0Text'", TextView.class);
+    target.flash_1Text = Utils.findRequiredViewAsType(source, R.id.item_camera_twoflash_1Text, "field 'flash_1Text'", TextView.class);
+    target.flash_2Text = Utils.findRequiredViewAsType(source, R.id.item_camera_twoflash_2Text, "field 'flash_2Text'", TextView.class);
     View view;
     // All seven option rows forward taps to the same target.onClick, which tells them apart by
     // view id.
-    view = c_2.b(source, R.id.item_camera_twoflash_offRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.item_camera_twoflash_offRel, "method 'onClick'");
     flashOffRel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.item_camera_twoflash_onRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.item_camera_twoflash_onRel, "method 'onClick'");
     flashOnRel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.item_camera_twoflash_touchRel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.item_camera_twoflash_touchRel, "method 'onClick'");
     flashTouchRel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.item_camera_tworeplay_0Rel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.item_camera_tworeplay_0Rel, "method 'onClick'");
     replay0Rel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.item_camera_tworeplay_1Rel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.item_camera_tworeplay_1Rel, "method 'onClick'");
     replay1Rel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.item_camera_tworeplay_2Rel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.item_camera_tworeplay_2Rel, "method 'onClick'");
     replay2Rel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.item_camera_tworeplay_3Rel, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.item_camera_tworeplay_3Rel, "method 'onClick'");
     replay3Rel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -111,7 +111,7 @@ public class EditPictureAdapter extends PagerAdapter {
         }
         ImageView img = view.findViewById(R.id.item_editpicture_layout_img);
         PictureBean bean = pictures.get(position);
-        d.c.a.b.s(context).q(new File(bean.albumPath)).u0(img);
+        com.bumptech.glide.Glide.with(context).load(new File(bean.albumPath)).into(img);
         RelativeLayout delRel = view.findViewById(R.id.item_editpicture_layoutdeleteRel);
         if (editable) {
             delRel.setVisibility(View.VISIBLE);

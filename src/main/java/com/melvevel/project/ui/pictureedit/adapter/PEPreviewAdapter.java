@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.wmedit.camera.R;
 
-import d.c.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -71,7 +71,7 @@ public class PEPreviewAdapter extends PagerAdapter {
         }
         ImageView img = view.findViewById(R.id.item_pepreview_img);
         String path = paths.get(position);
-        b.s(context).s(path).u0(img);
+        Glide.with(context).load(path).into(img);
         // -1 for width and height is MATCH_PARENT.
         container.addView(view, -1, -1);
         return view;

@@ -71,11 +71,11 @@ public class PTRecyclerAdapter extends RecyclerView.Adapter {
             if (ratioMode == 0) {
                 pictureViewHolder.image34.setVisibility(View.VISIBLE);
                 pictureViewHolder.image916.setVisibility(View.GONE);
-                d.c.a.b.s(context).s(pictures.get(position).albumPath).u0(pictureViewHolder.image34);
+                com.bumptech.glide.Glide.with(context).load(pictures.get(position).albumPath).into(pictureViewHolder.image34);
             } else {
                 pictureViewHolder.image34.setVisibility(View.GONE);
                 pictureViewHolder.image916.setVisibility(View.VISIBLE);
-                d.c.a.b.s(context).s(pictures.get(position).albumPath).u0(pictureViewHolder.image916);
+                com.bumptech.glide.Glide.with(context).load(pictures.get(position).albumPath).into(pictureViewHolder.image916);
             }
         }
         // 删除

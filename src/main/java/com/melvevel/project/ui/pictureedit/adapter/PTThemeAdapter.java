@@ -65,7 +65,7 @@ public class PTThemeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) holder;
         final PTThemeDataBean theme = themes.get(position);
-        d.c.a.b.s(context).r(theme.themeIcon).u0(themeViewHolder.image);
+        com.bumptech.glide.Glide.with(context).load(theme.themeIcon).into(themeViewHolder.image);
         // editLinear is hidden first, because holders are reused, and shown again only on the
         // selected row.
         themeViewHolder.editLinear.setVisibility(View.GONE);

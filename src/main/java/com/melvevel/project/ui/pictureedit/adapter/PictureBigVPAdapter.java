@@ -14,7 +14,7 @@ import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.info.PictureBean;
 import com.wmedit.camera.R;
 
-import d.c.a.b;
+import com.bumptech.glide.Glide;
 import app.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class PictureBigVPAdapter extends PagerAdapter
 		View coverImg = convertView.findViewById(R.id.item_picturebig_coverImg);
 
 		PictureBean bean = pictures.get(position);
-		b.s(context).s(bean.albumPath).u0(img);
+		Glide.with(context).load(bean.albumPath).into(img);
 		if (bean.isSelect)
 		{// 已经选择了
 			coverImg.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvevel.project.data.info.PictureBean;
 import com.wmedit.camera.R;
 
-import d.c.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class PictureEditPreviewAdapter extends RecyclerView.Adapter<RecyclerView
 		{
 			viewHolder.image.setBackgroundResource(R.drawable.empty);
 		}
-		b.s(context).s(pictures.get(position).albumPath).u0(viewHolder.image);
+		Glide.with(context).load(pictures.get(position).albumPath).into(viewHolder.image);
 		viewHolder.image.setOnClickListener(new View.OnClickListener()
 		{
 			@Override

@@ -16,7 +16,7 @@ import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.info.PictureBean;
 import com.wmedit.camera.R;
 
-import d.c.a.b;
+import com.bumptech.glide.Glide;
 import app.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class SelectPictureAdapter extends RecyclerView.Adapter<RecyclerView.View
 	final int position)
 	{
 		PictureViewHolder viewHolder = (PictureViewHolder) holder;
-		b.s(context).s(pictures.get(position).albumPath).u0(viewHolder.image);
+		Glide.with(context).load(pictures.get(position).albumPath).into(viewHolder.image);
 		// Only the marks are hidden. Tapping selectRel still toggles the selection.
 		if (selectMode == 1)
 		{// 隐藏选择标记

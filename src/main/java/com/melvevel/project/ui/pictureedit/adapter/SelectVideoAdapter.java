@@ -14,7 +14,7 @@ import com.melvevel.project.data.info.PictureBean;
 import com.melvevel.project.ui.preview.VideoViewActivity;
 import com.wmedit.camera.R;
 
-import d.c.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -90,7 +90,7 @@ public class SelectVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position)
 	{
 		VideoViewHolder viewHolder = (VideoViewHolder) holder;
-		b.s(context).s(videos.get(position).albumPath).u0(viewHolder.image);
+		Glide.with(context).load(videos.get(position).albumPath).into(viewHolder.image);
 		// Compared by path, so an equal path in a new bean still shows as selected.
 		if (selectedBean != null && videos.get(position).albumPath.equals(selectedBean.albumPath))
 		{// 已经选择了

@@ -142,7 +142,7 @@ public class EditPictureFragment extends BaseFragment {
                                 Bitmap centerLogoBitmap,
                                 Bitmap rightLogoBitmap,
                                 String pic, int i, String tag) {
-        int orientation = ExifUtils.getOrientation(pic);
+        int orientation = ExifUtils.getRotationDegrees(pic);
         int maxW = 3120;
 
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -227,7 +227,7 @@ public class EditPictureFragment extends BaseFragment {
                 String logoPath = WatermarkPrefs.getTopLeftLogoPath();
                 topLogoLogo = BitmapFactory.decodeFile(logoPath);
                 topLogoLogo = topLogoLogo.copy(Bitmap.Config.ARGB_8888, true);
-                int rotation = ExifUtils.getOrientation(logoPath);
+                int rotation = ExifUtils.getRotationDegrees(logoPath);
                 if (rotation != 0) {
                     topLogoLogo = BitmapRotator.rotate(topLogoLogo, rotation);
                 }
@@ -259,7 +259,7 @@ public class EditPictureFragment extends BaseFragment {
                 String logoPath = WatermarkPrefs.getTopRightLogoPath();
                 topRightLogo = BitmapFactory.decodeFile(logoPath);
                 topRightLogo = topRightLogo.copy(Bitmap.Config.ARGB_8888, true);
-                int rotation = ExifUtils.getOrientation(logoPath);
+                int rotation = ExifUtils.getRotationDegrees(logoPath);
                 if (rotation != 0) {
                     topRightLogo = BitmapRotator.rotate(topRightLogo, rotation);
                 }
@@ -384,7 +384,7 @@ public class EditPictureFragment extends BaseFragment {
 
         // The index i is passed as the file name argument. Only a non-empty path is stored as the
         // latest album image and added to the album table.
-        String newPath = MediaPathUtil.saveBitmap(cameraBitmap, i + "", false);
+        String newPath = MediaPathUtil.saveWorkPicture(cameraBitmap, i + "", false);
         if (!TextUtils.isEmpty(newPath)) {
             SpUtils.getInstance().putString("key_album_imgpath", newPath);
             AlbumDao.addCameraAlbum(newPath);
@@ -456,22 +456,22 @@ public class EditPictureFragment extends BaseFragment {
         if (pics == null) {
             return;
         }
-        if (getHostActivity() == null){
+        if (getBaseActivity() == null){
             return;
         }
         RelativeLayout frameRootRel = null;
         RelativeLayout frame0Rel= null;
         FrameLayout mFrameLayout0= null;
         String watermarkTag = null;
-        if (getHostActivity() instanceof PictureVideoEditActivity) {
-            PictureVideoEditActivity pictureVideoEditActivity = (PictureVideoEditActivity) getHostActivity();
+        if (getBaseActivity() instanceof PictureVideoEditActivity) {
+            PictureVideoEditActivity pictureVideoEditActivity = (PictureVideoEditActivity) getBaseActivity();
             frameRootRel = pictureVideoEditActivity.frameRootRel;
             frame0Rel = pictureVideoEditActivity.frame0Rel;
             mFrameLayout0 = pictureVideoEditActivity.mFrameLayout0;
             watermarkTag = pictureVideoEditActivity.watermarkTag;
 
-        }else if (getHostActivity() instanceof PictureFastEditActivity) {
-            PictureFastEditActivity pictureFastEditActivity = (PictureFastEditActivity) getHostActivity();
+        }else if (getBaseActivity() instanceof PictureFastEditActivity) {
+            PictureFastEditActivity pictureFastEditActivity = (PictureFastEditActivity) getBaseActivity();
             frameRootRel = pictureFastEditActivity.frameRootRel;
             frame0Rel = pictureFastEditActivity.frame0Rel;
             mFrameLayout0 = pictureFastEditActivity.mFrameLayout0;
@@ -575,14 +575,14 @@ public class EditPictureFragment extends BaseFragment {
                         presenter.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (getHostActivity() instanceof PictureVideoEditActivity) {
-                                    PictureVideoEditActivity pictureVideoEditActivity = (PictureVideoEditActivity) getHostActivity();
+                                if (getBaseActivity() instanceof PictureVideoEditActivity) {
+                                    PictureVideoEditActivity pictureVideoEditActivity = (PictureVideoEditActivity) getBaseActivity();
                                     if (pictureVideoEditActivity != null) {
                                         pictureVideoEditActivity.onPicturesAdded(listTmp);
                                     }
                                 }else
-                                if (getHostActivity() instanceof PictureFastEditActivity) {
-                                    PictureFastEditActivity pictureFastEditActivityEditActivity = (PictureFastEditActivity) getHostActivity();
+                                if (getBaseActivity() instanceof PictureFastEditActivity) {
+                                    PictureFastEditActivity pictureFastEditActivityEditActivity = (PictureFastEditActivity) getBaseActivity();
                                     if (pictureFastEditActivityEditActivity != null) {
                                         pictureFastEditActivityEditActivity.onSaveComplete();
 

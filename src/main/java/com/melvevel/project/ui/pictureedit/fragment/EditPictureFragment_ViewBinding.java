@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -22,7 +22,7 @@ public class EditPictureFragment_ViewBinding implements Unbinder {
     public EditPictureFragment_ViewBinding(EditPictureFragment target, View source) {
         this.target = target;
 
-        target.viewpage = c_2.c(source, R.id.fragment_editpicture_viewpage, "field 'viewpage'", ViewPager.class);
+        target.viewpage = Utils.findRequiredViewAsType(source, R.id.fragment_editpicture_viewpage, "field 'viewpage'", ViewPager.class);
     }
 
     @Override

@@ -144,8 +144,8 @@ public class PTDataEditFragment extends BaseFragment {
         // Saves before the frame is hidden. The cast below requires the host to be PingTuActivity.
         PTEditDataDao.savePTEditData(editData);
         // Hides any keyboard left open by EditContentView before the frame goes away.
-        KeyboardUtils.hideKeyboard(getHostActivity());
-        ((PingTuActivity) getHostActivity()).hideEditFrame();
+        KeyboardUtils.hideKeyboard(getBaseActivity());
+        ((PingTuActivity) getBaseActivity()).hideEditFrame();
     }
 
 

@@ -516,7 +516,7 @@ public class SelectPictureFragment extends BaseFragment implements SelectPicture
     }
 
     @Override
-    public void onAlbumSelected(FloderBean bean) {
+    public void onFolderSelected(FloderBean bean) {
         // A null progressRel means the views are already unbound.
         if (bean == null || progressRel == null) {
             return;

@@ -30,25 +30,25 @@ public class VideoSelectFragment_ViewBinding implements Unbinder {
 
     View view;
     // These ids must match the @BindView ids on the fragment fields.
-    target.recyclerView = c.b.c_2.c(source, R.id.fragment_selectvideo_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.titleText = c.b.c_2.c(source, R.id.fragment_selectvideo_titleText, "field 'titleText'", TextView.class);
-    target.numText = c.b.c_2.c(source, R.id.fragment_selectvideo_numText, "field 'numText'", TextView.class);
-    target.emptyView = c.b.c_2.b(source, R.id.fragment_selectvideo_empty, "field 'emptyView'");
-    target.progressRel = c.b.c_2.b(source, R.id.fragment_selectvideo_progressRel, "field 'progressRel'");
-    view = c.b.c_2.b(source, R.id.fragment_selectvideo_cancelImg, "method 'onClick'");
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fragment_selectvideo_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.titleText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fragment_selectvideo_titleText, "field 'titleText'", TextView.class);
+    target.numText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fragment_selectvideo_numText, "field 'numText'", TextView.class);
+    target.emptyView = butterknife.internal.Utils.findRequiredView(source, R.id.fragment_selectvideo_empty, "field 'emptyView'");
+    target.progressRel = butterknife.internal.Utils.findRequiredView(source, R.id.fragment_selectvideo_progressRel, "field 'progressRel'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.fragment_selectvideo_cancelImg, "method 'onClick'");
     viewCancelImg = view;
     // Both listeners call the same onClick, which switches on the view id.
-    view.setOnClickListener(new c.b.b() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c.b.c_2.b(source, R.id.fragment_selectvideo_sureBtnRel, "method 'onClick'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.fragment_selectvideo_sureBtnRel, "method 'onClick'");
     viewSureBtnRel = view;
-    view.setOnClickListener(new c.b.b() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -24,34 +24,34 @@ public class PTSupervisorHeadView_ViewBinding implements Unbinder {
 
     // rootRel, logoImg, the text fields and frameRel are requested with their concrete class. The
     // row containers are plain Views.
-    target.rootRel = c.b.c_2.c(source, R.id.pt_superviso_headview_rootRel, "field 'rootRel'", RelativeLayout.class);
-    target.logoRel = c.b.c_2.b(source, R.id.pt_superviso_headview_logoRel, "field 'logoRel'");
-    target.logoImg = c.b.c_2.c(source, R.id.pt_superviso_headview_logoImg, "field 'logoImg'", ImageView.class);
-    target.companyTitle = c.b.c_2.c(source, R.id.pt_superviso_headview_companyTitle, "field 'companyTitle'", TextView.class);
-    target.mainTitle = c.b.c_2.c(source, R.id.pt_superviso_headview_mainTitle, "field 'mainTitle'", TextView.class);
-    target.weatherTimeRel = c.b.c_2.b(source, R.id.pt_superviso_headview_weatherTimeRel, "field 'weatherTimeRel'");
-    target.weatheRel = c.b.c_2.b(source, R.id.pt_superviso_headview_weatheRel, "field 'weatheRel'");
-    target.weatherTitle = c.b.c_2.c(source, R.id.pt_superviso_headview_weatherTitle, "field 'weatherTitle'", TextView.class);
-    target.weatherContent = c.b.c_2.c(source, R.id.pt_superviso_headview_weatherContent, "field 'weatherContent'", TextView.class);
-    target.timeRel = c.b.c_2.b(source, R.id.pt_superviso_headview_timeRel, "field 'timeRel'");
-    target.timeTitle = c.b.c_2.c(source, R.id.pt_superviso_headview_timeTitle, "field 'timeTitle'", TextView.class);
-    target.timeContent = c.b.c_2.c(source, R.id.pt_superviso_headview_timeContent, "field 'timeContent'", TextView.class);
-    target.frameRel = c.b.c_2.c(source, R.id.pt_superviso_headview_frameRel, "field 'frameRel'", RelativeLayout.class);
-    target.secondTitleRel = c.b.c_2.b(source, R.id.pt_superviso_headview_secondTitleRel, "field 'secondTitleRel'");
-    target.secondTitleTitle = c.b.c_2.c(source, R.id.pt_superviso_headview_secondTitleTitle, "field 'secondTitleTitle'", TextView.class);
-    target.secondTitleContent = c.b.c_2.c(source, R.id.pt_superviso_headview_secondTitleContent, "field 'secondTitleContent'", TextView.class);
-    target.reporterUnitRel = c.b.c_2.b(source, R.id.pt_superviso_headview_reporterUnitRel, "field 'reporterUnitRel'");
-    target.reporterUnitTitle = c.b.c_2.c(source, R.id.pt_superviso_headview_reporterUnitTitle, "field 'reporterUnitTitle'", TextView.class);
-    target.reporterUnitContent = c.b.c_2.c(source, R.id.pt_superviso_headview_reporterUnitContent, "field 'reporterUnitContent'", TextView.class);
-    target.reporterRel = c.b.c_2.b(source, R.id.pt_superviso_headview_reporterRel, "field 'reporterRel'");
-    target.reporterTitle = c.b.c_2.c(source, R.id.pt_superviso_headview_reporterTitle, "field 'reporterTitle'", TextView.class);
-    target.reporterContent = c.b.c_2.c(source, R.id.pt_superviso_headview_reporterContent, "field 'reporterContent'", TextView.class);
-    target.progressRel = c.b.c_2.b(source, R.id.pt_superviso_headview_progressRel, "field 'progressRel'");
-    target.progressTitle = c.b.c_2.c(source, R.id.pt_superviso_headview_progressTitle, "field 'progressTitle'", TextView.class);
-    target.progressContent = c.b.c_2.c(source, R.id.pt_superviso_headview_progressContent, "field 'progressContent'", TextView.class);
-    target.remarkRel = c.b.c_2.b(source, R.id.pt_superviso_headview_remarkRel, "field 'remarkRel'");
-    target.remarkTilte = c.b.c_2.c(source, R.id.pt_superviso_headview_remarkTilte, "field 'remarkTilte'", TextView.class);
-    target.remarkContent = c.b.c_2.c(source, R.id.pt_superviso_headview_remarkContent, "field 'remarkContent'", TextView.class);
+    target.rootRel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_rootRel, "field 'rootRel'", RelativeLayout.class);
+    target.logoRel = butterknife.internal.Utils.findRequiredView(source, R.id.pt_superviso_headview_logoRel, "field 'logoRel'");
+    target.logoImg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_logoImg, "field 'logoImg'", ImageView.class);
+    target.companyTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_companyTitle, "field 'companyTitle'", TextView.class);
+    target.mainTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_mainTitle, "field 'mainTitle'", TextView.class);
+    target.weatherTimeRel = butterknife.internal.Utils.findRequiredView(source, R.id.pt_superviso_headview_weatherTimeRel, "field 'weatherTimeRel'");
+    target.weatheRel = butterknife.internal.Utils.findRequiredView(source, R.id.pt_superviso_headview_weatheRel, "field 'weatheRel'");
+    target.weatherTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_weatherTitle, "field 'weatherTitle'", TextView.class);
+    target.weatherContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_weatherContent, "field 'weatherContent'", TextView.class);
+    target.timeRel = butterknife.internal.Utils.findRequiredView(source, R.id.pt_superviso_headview_timeRel, "field 'timeRel'");
+    target.timeTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_timeTitle, "field 'timeTitle'", TextView.class);
+    target.timeContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_timeContent, "field 'timeContent'", TextView.class);
+    target.frameRel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_frameRel, "field 'frameRel'", RelativeLayout.class);
+    target.secondTitleRel = butterknife.internal.Utils.findRequiredView(source, R.id.pt_superviso_headview_secondTitleRel, "field 'secondTitleRel'");
+    target.secondTitleTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_secondTitleTitle, "field 'secondTitleTitle'", TextView.class);
+    target.secondTitleContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_secondTitleContent, "field 'secondTitleContent'", TextView.class);
+    target.reporterUnitRel = butterknife.internal.Utils.findRequiredView(source, R.id.pt_superviso_headview_reporterUnitRel, "field 'reporterUnitRel'");
+    target.reporterUnitTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_reporterUnitTitle, "field 'reporterUnitTitle'", TextView.class);
+    target.reporterUnitContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_reporterUnitContent, "field 'reporterUnitContent'", TextView.class);
+    target.reporterRel = butterknife.internal.Utils.findRequiredView(source, R.id.pt_superviso_headview_reporterRel, "field 'reporterRel'");
+    target.reporterTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_reporterTitle, "field 'reporterTitle'", TextView.class);
+    target.reporterContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_reporterContent, "field 'reporterContent'", TextView.class);
+    target.progressRel = butterknife.internal.Utils.findRequiredView(source, R.id.pt_superviso_headview_progressRel, "field 'progressRel'");
+    target.progressTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_progressTitle, "field 'progressTitle'", TextView.class);
+    target.progressContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_progressContent, "field 'progressContent'", TextView.class);
+    target.remarkRel = butterknife.internal.Utils.findRequiredView(source, R.id.pt_superviso_headview_remarkRel, "field 'remarkRel'");
+    target.remarkTilte = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_remarkTilte, "field 'remarkTilte'", TextView.class);
+    target.remarkContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_remarkContent, "field 'remarkContent'", TextView.class);
   }
 
   @Override

@@ -86,7 +86,7 @@ public class BitmapMergeManager {
 
     private Bitmap mergeSide(Bitmap bitmap, PTThemeDataBean ptThemeDataBean) {
 
-        int margin = (int) BaseApplication.application.getResources().getDimension(R.dimen.pt_recycler_margan);
+        int margin = (int) BaseApplication.instance.getResources().getDimension(R.dimen.pt_recycler_margan);
         margin = DimenUtil.dpToPxInt(margin);
         margin = margin / 2;
         Log.e("ceshi", "mergeSide: side == " + margin);

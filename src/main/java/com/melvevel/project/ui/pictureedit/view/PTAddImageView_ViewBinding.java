@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -27,20 +27,20 @@ public class PTAddImageView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.emptyImg = c_2.c(source, R.id.view_ptaddimageview_emptyImg, "field 'emptyImg'", ImageView.class);
-    target.addImageItem34Linear = c_2.b(source, R.id.view_ptaddimageview_addImageItem34Linear, "field 'addImageItem34Linear'");
-    target.addImage34Item1 = c_2.b(source, R.id.view_ptaddimageview_addImage34Item1, "field 'addImage34Item1'");
-    target.addImage34Item2 = c_2.b(source, R.id.view_ptaddimageview_addImage34Item2, "field 'addImage34Item2'");
-    target.addImageItem916Linear = c_2.b(source, R.id.view_ptaddimageview_addImageItem916Linear, "field 'addImageItem916Linear'");
-    target.addImage916Item1 = c_2.b(source, R.id.view_ptaddimageview_addImage916Item1, "field 'addImage916Item1'");
-    target.addImage916Item2 = c_2.b(source, R.id.view_ptaddimageview_addImage916Item2, "field 'addImage916Item2'");
+    target.emptyImg = Utils.findRequiredViewAsType(source, R.id.view_ptaddimageview_emptyImg, "field 'emptyImg'", ImageView.class);
+    target.addImageItem34Linear = Utils.findRequiredView(source, R.id.view_ptaddimageview_addImageItem34Linear, "field 'addImageItem34Linear'");
+    target.addImage34Item1 = Utils.findRequiredView(source, R.id.view_ptaddimageview_addImage34Item1, "field 'addImage34Item1'");
+    target.addImage34Item2 = Utils.findRequiredView(source, R.id.view_ptaddimageview_addImage34Item2, "field 'addImage34Item2'");
+    target.addImageItem916Linear = Utils.findRequiredView(source, R.id.view_ptaddimageview_addImageItem916Linear, "field 'addImageItem916Linear'");
+    target.addImage916Item1 = Utils.findRequiredView(source, R.id.view_ptaddimageview_addImage916Item1, "field 'addImage916Item1'");
+    target.addImage916Item2 = Utils.findRequiredView(source, R.id.view_ptaddimageview_addImage916Item2, "field 'addImage916Item2'");
     // The add row is looked up only for its click and is not stored on the target. Clicks go to
     // target.onClick with the clicked view, whose id the switch there matches.
-    view = c_2.b(source, R.id.view_ptaddimageview_addImageLinear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_ptaddimageview_addImageLinear, "method 'onClick'");
     addImageLinearView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -23,8 +23,8 @@ public class PTFootView_ViewBinding implements Unbinder {
   public PTFootView_ViewBinding(PTFootView target, View source) {
     this.target = target;
 
-    target.lineRel = c_2.c(source, R.id.pt_footview_lineRel, "field 'lineRel'", RelativeLayout.class);
-    target.supervisorHeadRel = c_2.c(source, R.id.pt_footview_supervisorHeadRel, "field 'supervisorHeadRel'", RelativeLayout.class);
+    target.lineRel = Utils.findRequiredViewAsType(source, R.id.pt_footview_lineRel, "field 'lineRel'", RelativeLayout.class);
+    target.supervisorHeadRel = Utils.findRequiredViewAsType(source, R.id.pt_footview_supervisorHeadRel, "field 'supervisorHeadRel'", RelativeLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -29,20 +29,20 @@ public class PTTextColorView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = c_2.c(source, R.id.view_wmtextcolorview_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = c_2.b(source, R.id.view_wmtextcolorview_emptyView, "method 'onClick'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.view_wmtextcolorview_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.view_wmtextcolorview_emptyView, "method 'onClick'");
     emptyView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = c_2.b(source, R.id.view_wmtextcolorview_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_wmtextcolorview_close, "method 'onClick'");
     closeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });

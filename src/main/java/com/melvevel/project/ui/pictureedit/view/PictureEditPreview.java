@@ -18,7 +18,7 @@ import com.melvevel.project.ui.pictureedit.adapter.PEPreviewAdapter;
 import com.melvevel.project.ui.preview.PreviewActivity;
 import com.wmedit.camera.R;
 
-import d.c.a.b;
+import com.bumptech.glide.Glide;
 
 import app.util.FileUtil;
 import app.util.ShareUtils;
@@ -139,9 +139,9 @@ public class PictureEditPreview extends BaseView implements android.view.View.On
         // a gray circle is shown instead.
         String albumLatetImage = SpUtils.getInstance().getString("key_album_imgpath");
         if (!TextUtils.isEmpty(albumLatetImage)) {
-            b.s(getContext())
-                    .s(albumLatetImage)
-                    .u0(previewImage);
+            Glide.with(getContext())
+                    .load(albumLatetImage)
+                    .into(previewImage);
         } else {
             previewImage.setImageResource(R.drawable.circle_gray);
         }
@@ -177,7 +177,7 @@ public class PictureEditPreview extends BaseView implements android.view.View.On
                 break;
             case R.id.view_pictureeditpreview_previewRel:
                 // The view's context must be an Activity, or this cast throws ClassCastException.
-                PreviewActivity.start2((Activity) getContext());
+                PreviewActivity.start((Activity) getContext());
                 break;
             default:
                 break;

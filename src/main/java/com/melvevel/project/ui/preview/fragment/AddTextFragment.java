@@ -33,7 +33,7 @@ import app.util.SpUtils;
 import app.util.ScreenUtils;
 import app.util.KeyboardUtils;
 import app.util.camera.MediaPathUtil;
-import app.network.TaskExecutor;
+import app.util.TaskExecutor;
 
 /**
  * Screen for typing text over a preview image, picking its color, and burning the text into a new
@@ -137,7 +137,7 @@ public class AddTextFragment extends BaseFragment {
     public void onCloseClicked() {
         KeyboardUtils.hideKeyboardForView(editText);
         if (TextUtils.isEmpty(editText.getText().toString())) {
-            ((PreviewActivity) getHostActivity()).hideAddTextContainer();
+            ((PreviewActivity) getBaseActivity()).hideAddTextContainer();
             return;
         }
         if (editRel.getVisibility() == View.VISIBLE) {
@@ -145,7 +145,7 @@ public class AddTextFragment extends BaseFragment {
             addTextZoomText.setVisibility(View.VISIBLE);
         } else {
             //关闭界面
-            ((PreviewActivity) getHostActivity()).hideAddTextContainer();
+            ((PreviewActivity) getBaseActivity()).hideAddTextContainer();
         }
     }
 
@@ -299,7 +299,7 @@ public class AddTextFragment extends BaseFragment {
                     public void run() {
                         //隐藏进度显示
                         progressRel.setVisibility(View.GONE);
-                        ((PreviewActivity) getHostActivity()).hideAddTextContainer();
+                        ((PreviewActivity) getBaseActivity()).hideAddTextContainer();
                     }
                 });
                 Log.e("ceshi", "run: workPath == " + workPath);
@@ -324,7 +324,7 @@ public class AddTextFragment extends BaseFragment {
         }
         // Uses a full-width colon as the separator before the file name.
         showPictureText.setText(getResources().getString(R.string.pictureaddwatermark) + "：" + watermarkName);
-        d.c.a.b.s(getContext()).s(imagePath).u0(img);
+        com.bumptech.glide.Glide.with(getContext()).load(imagePath).into(img);
         //显示了图片就把编辑框显示出来
         showEditText();
         updatePictureSelection();

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.ui.view.AddTextZoomText;
 import com.wmedit.camera.R;
@@ -37,35 +37,35 @@ public class AddTextFragment_ViewBinding implements Unbinder {
     public AddTextFragment_ViewBinding(final AddTextFragment target, View source) {
         this.target = target;
 
-        target.imgRel = c_2.c(source, R.id.fragment_addtext_imgRel, "field 'imgRel'", RelativeLayout.class);
-        target.img = c_2.c(source, R.id.fragment_addtext_img, "field 'img'", ImageView.class);
-        target.contentRel = c_2.c(source, R.id.fragment_addtext_contentRel, "field 'contentRel'", RelativeLayout.class);
-        target.addTextZoomText = c_2.c(source, R.id.fragment_addtext_addTextZoomText, "field 'addTextZoomText'", AddTextZoomText.class);
-        target.editRel = c_2.c(source, R.id.fragment_addtext_editRel, "field 'editRel'", RelativeLayout.class);
-        target.editText = c_2.c(source, R.id.fragment_addtext_editText, "field 'editText'", EditText.class);
-        target.showPictureImg = c_2.c(source, R.id.fragment_addtext_showPictureImg, "field 'showPictureImg'", ImageView.class);
-        target.showPictureText = c_2.c(source, R.id.fragment_addtext_showPictureText, "field 'showPictureText'", TextView.class);
-        target.colorRecycle = c_2.c(source, R.id.fragment_addtext_colorRecycle, "field 'colorRecycle'", RecyclerView.class);
-        target.progressRel = c_2.c(source, R.id.fragment_addtext_progressRel, "field 'progressRel'", RelativeLayout.class);
+        target.imgRel = Utils.findRequiredViewAsType(source, R.id.fragment_addtext_imgRel, "field 'imgRel'", RelativeLayout.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.fragment_addtext_img, "field 'img'", ImageView.class);
+        target.contentRel = Utils.findRequiredViewAsType(source, R.id.fragment_addtext_contentRel, "field 'contentRel'", RelativeLayout.class);
+        target.addTextZoomText = Utils.findRequiredViewAsType(source, R.id.fragment_addtext_addTextZoomText, "field 'addTextZoomText'", AddTextZoomText.class);
+        target.editRel = Utils.findRequiredViewAsType(source, R.id.fragment_addtext_editRel, "field 'editRel'", RelativeLayout.class);
+        target.editText = Utils.findRequiredViewAsType(source, R.id.fragment_addtext_editText, "field 'editText'", EditText.class);
+        target.showPictureImg = Utils.findRequiredViewAsType(source, R.id.fragment_addtext_showPictureImg, "field 'showPictureImg'", ImageView.class);
+        target.showPictureText = Utils.findRequiredViewAsType(source, R.id.fragment_addtext_showPictureText, "field 'showPictureText'", TextView.class);
+        target.colorRecycle = Utils.findRequiredViewAsType(source, R.id.fragment_addtext_colorRecycle, "field 'colorRecycle'", RecyclerView.class);
+        target.progressRel = Utils.findRequiredViewAsType(source, R.id.fragment_addtext_progressRel, "field 'progressRel'", RelativeLayout.class);
         // All three click targets share one handler; onClick tells them apart by view id.
-        viewCloseImg = c_2.b(source, R.id.fragment_addtext_closeImg, "method 'onClick'");
-        viewCloseImg.setOnClickListener(new b() {
+        viewCloseImg = Utils.findRequiredView(source, R.id.fragment_addtext_closeImg, "method 'onClick'");
+        viewCloseImg.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        viewConfirm = c_2.b(source, R.id.fragment_addtext_confirm, "method 'onClick'");
-        viewConfirm.setOnClickListener(new b() {
+        viewConfirm = Utils.findRequiredView(source, R.id.fragment_addtext_confirm, "method 'onClick'");
+        viewConfirm.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        viewShowPictureLinear = c_2.b(source, R.id.fragment_addtext_showPictureLinear, "method 'onClick'");
-        viewShowPictureLinear.setOnClickListener(new b() {
+        viewShowPictureLinear = Utils.findRequiredView(source, R.id.fragment_addtext_showPictureLinear, "method 'onClick'");
+        viewShowPictureLinear.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -105,7 +105,7 @@ public class ImageBigFragment extends BaseFragment implements ImageBigAdapter.On
                 deleteCurrent();
                 break;
             case R.id.fragment_imagebig_shareImg:
-                String name = BaseApplication.getStringById(com.qq.e.R.string.app_name);
+                String name = BaseApplication.getStringById(R.string.app_name);
                 if (adapter.beans == null || adapter.beans.isEmpty()) {
                     return;
                 }
@@ -133,7 +133,7 @@ public class ImageBigFragment extends BaseFragment implements ImageBigAdapter.On
                 // Out-of-range positions skip the share here instead of being clamped as in the
                 // plain share.
                 if (currentPosition < 0 || currentPosition >= adapter.beans.size()) return;
-                String name2 = BaseApplication.getStringById(com.qq.e.R.string.app_name);
+                String name2 = BaseApplication.getStringById(R.string.app_name);
                 ALbumBean albumBean2 = adapter.beans.get(currentPosition);
                     if (albumBean2.type == 1) {
                         // The share is aimed at this fixed package name.

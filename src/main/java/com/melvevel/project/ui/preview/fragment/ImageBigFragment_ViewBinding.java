@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -30,35 +30,35 @@ public class ImageBigFragment_ViewBinding implements Unbinder {
     public ImageBigFragment_ViewBinding(final ImageBigFragment target, View source) {
         this.target = target;
 
-        target.viewPager = c_2.c(source, R.id.fragment_imagebig_viewpage, "field 'viewPager'", ViewPager.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.fragment_imagebig_viewpage, "field 'viewPager'", ViewPager.class);
         // empty is bound as a plain View with no type argument, matching its field type.
-        target.empty = c_2.b(source, R.id.fragment_imagebig_empty, "field 'empty'");
-        target.bottomRel = c_2.c(source, R.id.fragment_imagebig_bottomRel, "field 'bottomRel'", RelativeLayout.class);
-        viewCancelImg = c_2.b(source, R.id.fragment_imagebig_cancelImg, "method 'onClick'");
-        viewCancelImg.setOnClickListener(new b() {
+        target.empty = Utils.findRequiredView(source, R.id.fragment_imagebig_empty, "field 'empty'");
+        target.bottomRel = Utils.findRequiredViewAsType(source, R.id.fragment_imagebig_bottomRel, "field 'bottomRel'", RelativeLayout.class);
+        viewCancelImg = Utils.findRequiredView(source, R.id.fragment_imagebig_cancelImg, "method 'onClick'");
+        viewCancelImg.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        viewWeixinShareImg = c_2.b(source, R.id.fragment_imagebig_weixinShareImg, "method 'onClick'");
-        viewWeixinShareImg.setOnClickListener(new b() {
+        viewWeixinShareImg = Utils.findRequiredView(source, R.id.fragment_imagebig_weixinShareImg, "method 'onClick'");
+        viewWeixinShareImg.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        viewShareImg = c_2.b(source, R.id.fragment_imagebig_shareImg, "method 'onClick'");
-        viewShareImg.setOnClickListener(new b() {
+        viewShareImg = Utils.findRequiredView(source, R.id.fragment_imagebig_shareImg, "method 'onClick'");
+        viewShareImg.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        viewDeleteImg = c_2.b(source, R.id.fragment_imagebig_deleteImg, "method 'onClick'");
-        viewDeleteImg.setOnClickListener(new b() {
+        viewDeleteImg = Utils.findRequiredView(source, R.id.fragment_imagebig_deleteImg, "method 'onClick'");
+        viewDeleteImg.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.internal.ClickListener;
-import bind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -39,67 +39,67 @@ public class RLThemeAlphaFragment_ViewBinding implements Unbinder {
 
         View view;
         // The rootView field is a plain View, so no type check is needed.
-        target.rootView = ViewFinder.findRequiredView(source, R.id.fragment_rlthemealpha_rootView, "field 'rootView'");
-        target.allSizeTitle = ViewFinder.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_allAlphaTitle, "field 'allSizeTitle'", TextView.class);
-        target.allSeekBarLinear = ViewFinder.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_allAlphaLinear, "field 'allSeekBarLinear'", LinearLayout.class);
-        target.allSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_allSeekBar, "field 'allSeekBar'", SeekBar.class);
-        target.markTitle = ViewFinder.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_markTitle, "field 'markTitle'", TextView.class);
-        target.markSeekBarLinear = ViewFinder.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_markSeekBarLinear, "field 'markSeekBarLinear'", LinearLayout.class);
-        target.markSeekBar = ViewFinder.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_markSeekBar, "field 'markSeekBar'", SeekBar.class);
-        target.securityTitle = ViewFinder.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_securityTitle, "field 'securityTitle'", TextView.class);
-        target.securityLinear = ViewFinder.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_securityLinear, "field 'securityLinear'", LinearLayout.class);
-        target.securitySeekBar = ViewFinder.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_securitySeekBar, "field 'securitySeekBar'", SeekBar.class);
+        target.rootView = Utils.findRequiredView(source, R.id.fragment_rlthemealpha_rootView, "field 'rootView'");
+        target.allSizeTitle = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_allAlphaTitle, "field 'allSizeTitle'", TextView.class);
+        target.allSeekBarLinear = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_allAlphaLinear, "field 'allSeekBarLinear'", LinearLayout.class);
+        target.allSeekBar = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_allSeekBar, "field 'allSeekBar'", SeekBar.class);
+        target.markTitle = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_markTitle, "field 'markTitle'", TextView.class);
+        target.markSeekBarLinear = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_markSeekBarLinear, "field 'markSeekBarLinear'", LinearLayout.class);
+        target.markSeekBar = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_markSeekBar, "field 'markSeekBar'", SeekBar.class);
+        target.securityTitle = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_securityTitle, "field 'securityTitle'", TextView.class);
+        target.securityLinear = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_securityLinear, "field 'securityLinear'", LinearLayout.class);
+        target.securitySeekBar = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_securitySeekBar, "field 'securitySeekBar'", SeekBar.class);
 
         // All six buttons share one onClick that switches on the view id. A new button needs both
         // an id in @OnClick and a case there.
-        view = ViewFinder.findRequiredView(source, R.id.fragment_rlthemeposition_allMinusImg, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_allMinusImg, "method 'onClick'");
         viewAllMinus = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.fragment_rlthemeposition_allAddImg, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_allAddImg, "method 'onClick'");
         viewAllAdd = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.fragment_rlthemeposition_markMinusImg, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_markMinusImg, "method 'onClick'");
         viewMarkMinus = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.fragment_rlthemeposition_markAddImg, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_markAddImg, "method 'onClick'");
         viewMarkAdd = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.fragment_rlthemeposition_securityMinusImg, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_securityMinusImg, "method 'onClick'");
         viewSecurityMinus = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.fragment_rlthemeposition_securityAddImg, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_securityAddImg, "method 'onClick'");
         viewSecurityAdd = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.internal.ClickListener;
-import bind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -30,37 +30,37 @@ public class RLThemeContentFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.emptyText = ViewFinder.findRequiredViewAsType(source, R.id.fragment_rlthemecontent_emptyText, "field 'emptyText'", TextView.class);
-        target.scrollView = ViewFinder.findRequiredView(source, R.id.fragment_rlthemecontent_scrollView, "field 'scrollView'");
-        target.iconTitle = ViewFinder.findRequiredViewAsType(source, R.id.fragment_rlthemecontent_iconTitle, "field 'iconTitle'", TextView.class);
-        target.iconRecycler = ViewFinder.findRequiredViewAsType(source, R.id.fragment_rlthemecontent_iconRecycler, "field 'iconRecycler'", RecyclerView.class);
+        target.emptyText = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemecontent_emptyText, "field 'emptyText'", TextView.class);
+        target.scrollView = Utils.findRequiredView(source, R.id.fragment_rlthemecontent_scrollView, "field 'scrollView'");
+        target.iconTitle = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemecontent_iconTitle, "field 'iconTitle'", TextView.class);
+        target.iconRecycler = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemecontent_iconRecycler, "field 'iconRecycler'", RecyclerView.class);
 
         // Each text view is both a field and a click target. It is found once, cast to TextView
         // for the field, and the same view is kept for unbinding.
-        view = ViewFinder.findRequiredView(source, R.id.fragment_rlthemecontent_titleText, "field 'titleText' and method 'onClick'");
-        target.titleText = ViewFinder.castView(view, R.id.fragment_rlthemecontent_titleText, "field 'titleText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_rlthemecontent_titleText, "field 'titleText' and method 'onClick'");
+        target.titleText = Utils.castView(view, R.id.fragment_rlthemecontent_titleText, "field 'titleText'", TextView.class);
         viewTitleText = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.fragment_rlthemecontent_contentText, "field 'contentText' and method 'onClick'");
-        target.contentText = ViewFinder.castView(view, R.id.fragment_rlthemecontent_contentText, "field 'contentText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_rlthemecontent_contentText, "field 'contentText' and method 'onClick'");
+        target.contentText = Utils.castView(view, R.id.fragment_rlthemecontent_contentText, "field 'contentText'", TextView.class);
         viewContentText = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);
             }
         });
 
-        view = ViewFinder.findRequiredView(source, R.id.fragment_rlthemecontent_bottomText, "field 'bottomText' and method 'onClick'");
-        target.bottomText = ViewFinder.castView(view, R.id.fragment_rlthemecontent_bottomText, "field 'bottomText'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_rlthemecontent_bottomText, "field 'bottomText' and method 'onClick'");
+        target.bottomText = Utils.castView(view, R.id.fragment_rlthemecontent_bottomText, "field 'bottomText'", TextView.class);
         viewBottomText = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClick(view);

@@ -179,7 +179,7 @@ public class RLThemeFragment extends BaseFragment implements ViewPager.OnPageCha
             case R.id.fragment_rltheme_confirmBtn: {
                 // The cast requires the host to be RightLogoActivity. Any other host throws
                 // ClassCastException.
-                RightLogoActivity activity = (RightLogoActivity)getHostActivity();
+                RightLogoActivity activity = (RightLogoActivity)getBaseActivity();
                 activity.showExitAdvert();
                 break;
             }
@@ -237,7 +237,7 @@ public class RLThemeFragment extends BaseFragment implements ViewPager.OnPageCha
         } else {
             rightWMImg.setVisibility(View.GONE);
             rlgView = RightLogoUtil.createRLGView(getContext(),tag);
-            rlgView.initView();
+            rlgView.refresh();
             if (rlgView != null) {
                 rlgFrame.addView(rlgView);
                 rlgFrame.invalidate();
@@ -254,7 +254,7 @@ public class RLThemeFragment extends BaseFragment implements ViewPager.OnPageCha
     public void refreshWatermark() {
         // Falls back to "Moment" when no watermark tag is saved.
         String tag = SpUtils.getInstance().getStringOrDefault("key_watermark_tag_selected", "Moment");
-        BaseWaterMarkView wmView = WatermarkViewFactory.createThemedView(getHostActivity(),tag);
+        BaseWaterMarkView wmView = WatermarkViewFactory.createThemedView(getBaseActivity(),tag);
 
         // The frame is emptied even when the factory returns null. In that case it stays empty and
         // keeps its current visibility.

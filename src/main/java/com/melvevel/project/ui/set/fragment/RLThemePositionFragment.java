@@ -101,7 +101,7 @@ public class RLThemePositionFragment extends BaseFragment {
             case R.id.fragment_rlthemeposition_lockImg: {
                 // Flips the stored lock flag for this tag. The switch image is redrawn from the
                 // stored value.
-                RLThemeUtil.setPositionLock(tag,!RLThemeUtil.isPositionLocked(tag));
+                RLThemeUtil.setPositionLocked(tag,!RLThemeUtil.isPositionLocked(tag));
                 refreshPositionViews();
                 onAllPositionChanged();
                 break;

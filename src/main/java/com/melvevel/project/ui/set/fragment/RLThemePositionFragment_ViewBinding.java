@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -71,175 +71,175 @@ public class RLThemePositionFragment_ViewBinding implements Unbinder {
 
     View view;
     // rootView only gets a field and has no click handler.
-    target.rootView = c_2.b(source, R.id.fragment_rlthemeposition_rootView, "field 'rootView'");
-    view = c_2.b(source, R.id.fragment_rlthemeposition_lockImg, "field 'lockImg' and method 'onClick'");
+    target.rootView = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_rootView, "field 'rootView'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_lockImg, "field 'lockImg' and method 'onClick'");
     // The same view is stored twice: typed as ImageView on the fragment, and untyped in
     // viewLockImg for unbind().
-    target.lockImg = c_2.a(view, R.id.fragment_rlthemeposition_lockImg, "field 'lockImg'", ImageView.class);
+    target.lockImg = Utils.castView(view, R.id.fragment_rlthemeposition_lockImg, "field 'lockImg'", ImageView.class);
     viewLockImg = view;
     // Every listener forwards the raw view, so onClick must tell the views apart by v.getId().
     // Every id bound below must be handled there.
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_allPositionUDText, "field 'allPositionUpDownText' and method 'onClick'");
-    target.allPositionUpDownText = c_2.a(view, R.id.fragment_rlthemeposition_allPositionUDText, "field 'allPositionUpDownText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_allPositionUDText, "field 'allPositionUpDownText' and method 'onClick'");
+    target.allPositionUpDownText = Utils.castView(view, R.id.fragment_rlthemeposition_allPositionUDText, "field 'allPositionUpDownText'", TextView.class);
     viewAllPositionUDText = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_allPositionLRText, "field 'allPositionLeftRightText' and method 'onClick'");
-    target.allPositionLeftRightText = c_2.a(view, R.id.fragment_rlthemeposition_allPositionLRText, "field 'allPositionLeftRightText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_allPositionLRText, "field 'allPositionLeftRightText' and method 'onClick'");
+    target.allPositionLeftRightText = Utils.castView(view, R.id.fragment_rlthemeposition_allPositionLRText, "field 'allPositionLeftRightText'", TextView.class);
     viewAllPositionLRText = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // Titles and LinearLayout containers are fields only, with no listener, so they need no entry
     // in the listener half of unbind().
-    target.markPositionTitle = c_2.c(source, R.id.fragment_rlthemeposition_markPositionTitle, "field 'markPositionTitle'", TextView.class);
-    target.markPositionLinear = c_2.c(source, R.id.fragment_rlthemeposition_markPositionLinear, "field 'markPositionLinear'", LinearLayout.class);
-    view = c_2.b(source, R.id.fragment_rlthemeposition_markPositionUDText, "field 'markPositionUpDownText' and method 'onClick'");
-    target.markPositionUpDownText = c_2.a(view, R.id.fragment_rlthemeposition_markPositionUDText, "field 'markPositionUpDownText'", TextView.class);
+    target.markPositionTitle = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_markPositionTitle, "field 'markPositionTitle'", TextView.class);
+    target.markPositionLinear = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_markPositionLinear, "field 'markPositionLinear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_markPositionUDText, "field 'markPositionUpDownText' and method 'onClick'");
+    target.markPositionUpDownText = Utils.castView(view, R.id.fragment_rlthemeposition_markPositionUDText, "field 'markPositionUpDownText'", TextView.class);
     viewMarkPositionUDText = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_markPositionLRText, "field 'markPositionLeftRightText' and method 'onClick'");
-    target.markPositionLeftRightText = c_2.a(view, R.id.fragment_rlthemeposition_markPositionLRText, "field 'markPositionLeftRightText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_markPositionLRText, "field 'markPositionLeftRightText' and method 'onClick'");
+    target.markPositionLeftRightText = Utils.castView(view, R.id.fragment_rlthemeposition_markPositionLRText, "field 'markPositionLeftRightText'", TextView.class);
     viewMarkPositionLRText = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.securityPositionTitle = c_2.c(source, R.id.fragment_rlthemeposition_securityPositionTitle, "field 'securityPositionTitle'", TextView.class);
-    target.securityPositionLinear = c_2.c(source, R.id.fragment_rlthemeposition_securityPositionLinear, "field 'securityPositionLinear'", LinearLayout.class);
-    view = c_2.b(source, R.id.fragment_rlthemeposition_securityPositionUDText, "field 'securityPositionUpDownText' and method 'onClick'");
-    target.securityPositionUpDownText = c_2.a(view, R.id.fragment_rlthemeposition_securityPositionUDText, "field 'securityPositionUpDownText'", TextView.class);
+    target.securityPositionTitle = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_securityPositionTitle, "field 'securityPositionTitle'", TextView.class);
+    target.securityPositionLinear = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemeposition_securityPositionLinear, "field 'securityPositionLinear'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_securityPositionUDText, "field 'securityPositionUpDownText' and method 'onClick'");
+    target.securityPositionUpDownText = Utils.castView(view, R.id.fragment_rlthemeposition_securityPositionUDText, "field 'securityPositionUpDownText'", TextView.class);
     viewSecurityPositionUDText = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_securityPositionLRText, "field 'securityPositionLeftRightText' and method 'onClick'");
-    target.securityPositionLeftRightText = c_2.a(view, R.id.fragment_rlthemeposition_securityPositionLRText, "field 'securityPositionLeftRightText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_securityPositionLRText, "field 'securityPositionLeftRightText' and method 'onClick'");
+    target.securityPositionLeftRightText = Utils.castView(view, R.id.fragment_rlthemeposition_securityPositionLRText, "field 'securityPositionLeftRightText'", TextView.class);
     viewSecurityPositionLRText = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The plus and minus images from here on have no field in the fragment. They are only click
     // sources, kept in this class for unbind().
-    view = c_2.b(source, R.id.fragment_rlthemeposition_allPositionUDMinusImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_allPositionUDMinusImg, "method 'onClick'");
     viewAllPositionUDMinusImg = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_allPositionUDAddImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_allPositionUDAddImg, "method 'onClick'");
     viewAllPositionUDAddImg = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_allPositionLRMinusImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_allPositionLRMinusImg, "method 'onClick'");
     viewAllPositionLRMinusImg = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_allPositionLRAddImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_allPositionLRAddImg, "method 'onClick'");
     viewAllPositionLRAddImg = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_markPositionUDMinusImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_markPositionUDMinusImg, "method 'onClick'");
     viewMarkPositionUDMinusImg = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_markPositionUDAddImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_markPositionUDAddImg, "method 'onClick'");
     viewMarkPositionUDAddImg = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_markPositionLRMinusImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_markPositionLRMinusImg, "method 'onClick'");
     viewMarkPositionLRMinusImg = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_markPositionLRAddImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_markPositionLRAddImg, "method 'onClick'");
     viewMarkPositionLRAddImg = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_securityPositionUDMinusImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_securityPositionUDMinusImg, "method 'onClick'");
     viewSecurityPositionUDMinusImg = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_securityPositionUDAddImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_securityPositionUDAddImg, "method 'onClick'");
     viewSecurityPositionUDAddImg = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_securityPositionLRMinusImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_securityPositionLRMinusImg, "method 'onClick'");
     viewSecurityPositionLRMinusImg = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemeposition_securityPositionLRAddImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemeposition_securityPositionLRAddImg, "method 'onClick'");
     viewSecurityPositionLRAddImg = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -33,24 +33,24 @@ public class RLThemeSecurityFragment_ViewBinding implements Unbinder {
 
     View view;
     // These three views are fields only and get no click handler.
-    target.showSecurityImg = c_2.c(source, R.id.fragment_rlthemesecurity_showSecurityImg, "field 'showSecurityImg'", ImageView.class);
-    target.contentRel = c_2.c(source, R.id.fragment_rlthemesecurity_contentRel, "field 'contentRel'", RelativeLayout.class);
-    target.emptyText = c_2.c(source, R.id.fragment_rlthemesecurity_emptyText, "field 'emptyText'", TextView.class);
-    view = c_2.b(source, R.id.fragment_rlthemesecurity_autoImg, "field 'autoImg' and method 'onClick'");
-    target.autoImg = c_2.a(view, R.id.fragment_rlthemesecurity_autoImg, "field 'autoImg'", ImageView.class);
+    target.showSecurityImg = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemesecurity_showSecurityImg, "field 'showSecurityImg'", ImageView.class);
+    target.contentRel = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemesecurity_contentRel, "field 'contentRel'", RelativeLayout.class);
+    target.emptyText = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemesecurity_emptyText, "field 'emptyText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemesecurity_autoImg, "field 'autoImg' and method 'onClick'");
+    target.autoImg = Utils.castView(view, R.id.fragment_rlthemesecurity_autoImg, "field 'autoImg'", ImageView.class);
     viewAutoImg = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemesecurity_customSecurityText, "field 'customSecurityText' and method 'onClick'");
-    target.customSecurityText = c_2.a(view, R.id.fragment_rlthemesecurity_customSecurityText, "field 'customSecurityText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemesecurity_customSecurityText, "field 'customSecurityText' and method 'onClick'");
+    target.customSecurityText = Utils.castView(view, R.id.fragment_rlthemesecurity_customSecurityText, "field 'customSecurityText'", TextView.class);
     viewCustomSecurityText = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -46,63 +46,63 @@ public class RLThemeSizeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rootView = c_2.b(source, R.id.fragment_rlthemesize_rootView, "field 'rootView'");
-    target.mAllSizeTitle = c_2.c(source, R.id.fragment_rlthemesize_allSizeTitle, "field 'mAllSizeTitle'", TextView.class);
-    target.mAllSeekBarLinear = c_2.c(source, R.id.fragment_rlthemesize_allSeekBarLinear, "field 'mAllSeekBarLinear'", LinearLayout.class);
-    target.mAllSeekBar = c_2.c(source, R.id.fragment_rlthemesize_allSeekBar, "field 'mAllSeekBar'", SeekBar.class);
-    target.mMarkSizeTitle = c_2.c(source, R.id.fragment_rlthemesize_markSizeTitle, "field 'mMarkSizeTitle'", TextView.class);
-    target.mMarkSeekBarLinear = c_2.c(source, R.id.fragment_rlthemesize_markSeekBarLinear, "field 'mMarkSeekBarLinear'", LinearLayout.class);
-    target.mMarkSeekBar = c_2.c(source, R.id.fragment_rlthemesize_markSeekBar, "field 'mMarkSeekBar'", SeekBar.class);
-    target.mSecuritySizeTitle = c_2.c(source, R.id.fragment_rlthemesize_securitySizeTitle, "field 'mSecuritySizeTitle'", TextView.class);
-    target.mSecuritySizeLinear = c_2.c(source, R.id.fragment_rlthemesize_securitySizeLinear, "field 'mSecuritySizeLinear'", LinearLayout.class);
-    target.mSecuritySeekBar = c_2.c(source, R.id.fragment_rlthemesize_securitySeekBar, "field 'mSecuritySeekBar'", SeekBar.class);
+    target.rootView = Utils.findRequiredView(source, R.id.fragment_rlthemesize_rootView, "field 'rootView'");
+    target.mAllSizeTitle = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemesize_allSizeTitle, "field 'mAllSizeTitle'", TextView.class);
+    target.mAllSeekBarLinear = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemesize_allSeekBarLinear, "field 'mAllSeekBarLinear'", LinearLayout.class);
+    target.mAllSeekBar = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemesize_allSeekBar, "field 'mAllSeekBar'", SeekBar.class);
+    target.mMarkSizeTitle = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemesize_markSizeTitle, "field 'mMarkSizeTitle'", TextView.class);
+    target.mMarkSeekBarLinear = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemesize_markSeekBarLinear, "field 'mMarkSeekBarLinear'", LinearLayout.class);
+    target.mMarkSeekBar = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemesize_markSeekBar, "field 'mMarkSeekBar'", SeekBar.class);
+    target.mSecuritySizeTitle = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemesize_securitySizeTitle, "field 'mSecuritySizeTitle'", TextView.class);
+    target.mSecuritySizeLinear = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemesize_securitySizeLinear, "field 'mSecuritySizeLinear'", LinearLayout.class);
+    target.mSecuritySeekBar = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemesize_securitySeekBar, "field 'mSecuritySeekBar'", SeekBar.class);
     // The button views are not stored on the fragment. Each listener passes the clicked view
     // along, so onClick must tell the six buttons apart by id.
-    view = c_2.b(source, R.id.fragment_rlthemesize_allMinusImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemesize_allMinusImg, "method 'onClick'");
     allMinusImgView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemesize_allAddImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemesize_allAddImg, "method 'onClick'");
     allAddImgView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemesize_markMinusImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemesize_markMinusImg, "method 'onClick'");
     markMinusImgView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemesize_markAddImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemesize_markAddImg, "method 'onClick'");
     markAddImgView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemesize_securityMinusImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemesize_securityMinusImg, "method 'onClick'");
     securityMinusImgView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlthemesize_securityAddImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlthemesize_securityAddImg, "method 'onClick'");
     securityAddImgView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -22,7 +22,7 @@ public class RLThemeWMSelectFragment_ViewBinding implements Unbinder {
   public RLThemeWMSelectFragment_ViewBinding(RLThemeWMSelectFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.c(source, R.id.fragment_rlthemewmselect_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_rlthemewmselect_recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

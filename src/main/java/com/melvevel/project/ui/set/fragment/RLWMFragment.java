@@ -95,8 +95,8 @@ public class RLWMFragment extends BaseFragment implements RightLogoAdapter.OnLog
         // Refreshes the grid so it shows the new title, content and bottom texts.
         adapter.notifyDataSetChanged();
         RightLogoUtil.setSecurityText(adapter.getSelectedTag(), securityEdit.getText().toString());
-        if(getHostActivity() instanceof RightLogoActivity){
-            ((RightLogoActivity)getHostActivity()).showExitAdvert();
+        if(getBaseActivity() instanceof RightLogoActivity){
+            ((RightLogoActivity)getBaseActivity()).showExitAdvert();
         }
     }
     /**
@@ -193,7 +193,7 @@ public class RLWMFragment extends BaseFragment implements RightLogoAdapter.OnLog
                 titleEdit.setEnabled(false);
                 contentEdit.setEnabled(false);
                 bottomEdit.setEnabled(false);
-                KeyboardUtils.hideKeyboard(getHostActivity());
+                KeyboardUtils.hideKeyboard(getBaseActivity());
             }else{
                 titleEdit.setEnabled(true);
                 // The enabled state follows the visibility set just above, so the visibility

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.ui.view.SecuritySizeView;
 import com.wmedit.camera.R;
@@ -41,65 +41,65 @@ public class RLWMFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pictureLogoImg = c_2.c(source, R.id.fragment_rlwm_pictureLogoImg, "field 'pictureLogoImg'", ImageView.class);
-    target.pictureLogoRel = c_2.c(source, R.id.fragment_rlwm_pictureLogoRel, "field 'pictureLogoRel'", RelativeLayout.class);
-    target.titleEdit = c_2.c(source, R.id.fragment_rlwm_titleEdit, "field 'titleEdit'", EditText.class);
-    target.contentEdit = c_2.c(source, R.id.fragment_rlwm_contentEdit, "field 'contentEdit'", EditText.class);
-    target.bottomEdit = c_2.c(source, R.id.fragment_rlwm_bottomEdit, "field 'bottomEdit'", EditText.class);
-    target.recyclerView = c_2.c(source, R.id.fragment_rlwm_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.pictureLogoImg = Utils.findRequiredViewAsType(source, R.id.fragment_rlwm_pictureLogoImg, "field 'pictureLogoImg'", ImageView.class);
+    target.pictureLogoRel = Utils.findRequiredViewAsType(source, R.id.fragment_rlwm_pictureLogoRel, "field 'pictureLogoRel'", RelativeLayout.class);
+    target.titleEdit = Utils.findRequiredViewAsType(source, R.id.fragment_rlwm_titleEdit, "field 'titleEdit'", EditText.class);
+    target.contentEdit = Utils.findRequiredViewAsType(source, R.id.fragment_rlwm_contentEdit, "field 'contentEdit'", EditText.class);
+    target.bottomEdit = Utils.findRequiredViewAsType(source, R.id.fragment_rlwm_bottomEdit, "field 'bottomEdit'", EditText.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_rlwm_recyclerView, "field 'recyclerView'", RecyclerView.class);
     // securitySizeBtn and autoCreatBtn are both a field and a click target. The view is looked up
     // once, typed for the field, and also kept here for unbinding.
-    view = c_2.b(source, R.id.fragment_rlwm_securitySizeBtn, "field 'securitySizeBtn' and method 'onClick'");
-    target.securitySizeBtn = c_2.a(view, R.id.fragment_rlwm_securitySizeBtn, "field 'securitySizeBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.fragment_rlwm_securitySizeBtn, "field 'securitySizeBtn' and method 'onClick'");
+    target.securitySizeBtn = Utils.castView(view, R.id.fragment_rlwm_securitySizeBtn, "field 'securitySizeBtn'", Button.class);
     securitySizeBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlwm_autoCreatBtn, "field 'autoCreatBtn' and method 'onClick'");
-    target.autoCreatBtn = c_2.a(view, R.id.fragment_rlwm_autoCreatBtn, "field 'autoCreatBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_rlwm_autoCreatBtn, "field 'autoCreatBtn' and method 'onClick'");
+    target.autoCreatBtn = Utils.castView(view, R.id.fragment_rlwm_autoCreatBtn, "field 'autoCreatBtn'", ImageView.class);
     autoCreatBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.autoSecurityRel = c_2.c(source, R.id.fragment_rlwm_autoSecurityRel, "field 'autoSecurityRel'", RelativeLayout.class);
-    target.securityEdit = c_2.c(source, R.id.fragment_rlwm_securityEdit, "field 'securityEdit'", EditText.class);
-    target.securitySizeView = c_2.c(source, R.id.fragment_rlwm_securitySizeView, "field 'securitySizeView'", SecuritySizeView.class);
+    target.autoSecurityRel = Utils.findRequiredViewAsType(source, R.id.fragment_rlwm_autoSecurityRel, "field 'autoSecurityRel'", RelativeLayout.class);
+    target.securityEdit = Utils.findRequiredViewAsType(source, R.id.fragment_rlwm_securityEdit, "field 'securityEdit'", EditText.class);
+    target.securitySizeView = Utils.findRequiredViewAsType(source, R.id.fragment_rlwm_securitySizeView, "field 'securitySizeView'", SecuritySizeView.class);
     // The other four buttons are click-only, so only this binding holds their views.
-    view = c_2.b(source, R.id.fragment_rlwm_cancelImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlwm_cancelImg, "method 'onClick'");
     cancelImgView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlwm_sureBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlwm_sureBtn, "method 'onClick'");
     sureBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlwm_confirmBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlwm_confirmBtn, "method 'onClick'");
     confirmBtnView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.fragment_rlwm_emptyImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fragment_rlwm_emptyImg, "method 'onClick'");
     emptyImgView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -90,11 +90,11 @@ public class RightLogoFragment extends BaseFragment implements RightLogoAdapter.
                 break;
             case R.id.fragment_rightlogo_securitySizeBtn:
                 // Opening the width picker switches auto security on. The switch icon and the code
-                // field show this only once onSizeChanged calls refreshViews.
+                // field show this only once onConfirm calls refreshViews.
                 RightLogoUtil.setAutoSecurity(true);
-                securitySizeView.show(adapter.getSelectedTag(), new SecuritySizeView.SizeChangeListener() {
+                securitySizeView.show(adapter.getSelectedTag(), new SecuritySizeView.OnSizeConfirmListener() {
                     @Override
-                    public void onSizeChanged() {
+                    public void onConfirm() {
                         refreshFragment(RightLogoFragment.this);
                     }
                 });

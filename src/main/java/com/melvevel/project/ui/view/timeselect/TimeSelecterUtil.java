@@ -10,6 +10,8 @@ import android.view.animation.AnticipateOvershootInterpolator;
 import com.wmedit.camera.R;
 import com.melvevel.project.app.BaseApplication;
 
+import app.ui.views.wheel.StringWheelAdapter;
+
 import java.util.Calendar;
 
 /**
@@ -111,35 +113,35 @@ public class TimeSelecterUtil {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(view);
-        yearwheel.setAdapter(new StrericSelectTimeAdapter(yearContent));
+        yearwheel.setAdapter(new StringWheelAdapter(yearContent));
         // This is an index into yearContent, e.g. 2018 - 2015 = 3 -> "2018".
         yearwheel.setCurrentItem(year - actionYear);
         // Cyclic wheels wrap from the last label back to the first.
         yearwheel.setCyclic(true);
         yearwheel.setInterpolator(new AnticipateOvershootInterpolator());
-        monthwheel.setAdapter(new StrericSelectTimeAdapter(monthContent));
+        monthwheel.setAdapter(new StringWheelAdapter(monthContent));
         monthwheel.setCurrentItem(month - 1);
         monthwheel.setCyclic(true);
         monthwheel.setInterpolator(new AnticipateOvershootInterpolator());
-        daywheel.setAdapter(new StrericSelectTimeAdapter(dayContent));
+        daywheel.setAdapter(new StringWheelAdapter(dayContent));
         daywheel.setCurrentItem(day - 1);
         daywheel.setCyclic(true);
         daywheel.setInterpolator(new AnticipateOvershootInterpolator());
-        hourwheel.setAdapter(new StrericSelectTimeAdapter(hourContent));
+        hourwheel.setAdapter(new StringWheelAdapter(hourContent));
         // Hour, minute and second labels start at 0, so each value is also its own index.
         hourwheel.setCurrentItem(hour );
         hourwheel.setCyclic(true);
         hourwheel.setInterpolator(new AnticipateOvershootInterpolator());
-        minutewheel.setAdapter(new StrericSelectTimeAdapter( minuteContent));
+        minutewheel.setAdapter(new StringWheelAdapter( minuteContent));
         minutewheel.setCurrentItem(minute );
         minutewheel.setCyclic(true);
         minutewheel.setInterpolator(new AnticipateOvershootInterpolator());
 
-        secondwheel.setAdapter(new StrericSelectTimeAdapter( secondContent));
+        secondwheel.setAdapter(new StringWheelAdapter( secondContent));
         secondwheel.setCurrentItem(second );
         secondwheel.setCyclic(true);
         secondwheel.setInterpolator(new AnticipateOvershootInterpolator());
-        builder.setTitle(BaseApplication.getStringByResId(R.string.shooting_time));
+        builder.setTitle(BaseApplication.getStringById(R.string.shooting_time));
         // The result is built from the selected labels as "yyyy-MM-dd HH:mm:ss", e.g. "2018-03-07
         // 09:05:00".
         builder.setPositiveButton(R.string.complete, new DialogInterface.OnClickListener() {

@@ -64,7 +64,7 @@ public class WMCoordinatesUtil  {
     public static String getTag() {
         List<BuildNameBean>  buildNameBeans=DBWMBuildNameUtil.findAllData("Coordinates");
         if(buildNameBeans==null||buildNameBeans.size()==0){
-            String tag=DBWMBuildNameUtil.getBuildNameId("Coordinates",BaseApplication.getStringByResId(R.string.coordinates));
+            String tag=DBWMBuildNameUtil.getBuildNameId("Coordinates",BaseApplication.getStringById(R.string.coordinates));
             return tag;
         }
         int select=SPUtil.instance().getIntValue(WMCoordinatesUtil.KEY_WMCOORDINATESUTIL_SELECT,0);
@@ -86,33 +86,33 @@ public class WMCoordinatesUtil  {
            BuildEditBean phone=new BuildEditBean();
            phone.isClick=true;
            phone.isSelect=false;
-           phone.title= BaseApplication.getStringByResId(R.string.telephone_number);
+           phone.title= BaseApplication.getStringById(R.string.telephone_number);
 
         BuildEditBean timeEditBean=new BuildEditBean();
         timeEditBean.isClick=false;
         timeEditBean.isSelect=true;
-        timeEditBean.title= BaseApplication.getStringByResId(R.string.clock);
+        timeEditBean.title= BaseApplication.getStringById(R.string.clock);
 
         BuildEditBean addressBuildEditBean=new BuildEditBean();
         addressBuildEditBean.isClick=true;
         addressBuildEditBean.isSelect=true;
-        addressBuildEditBean.title= BaseApplication.getStringByResId(R.string.address);
+        addressBuildEditBean.title= BaseApplication.getStringById(R.string.address);
 
         BuildEditBean coordinatesEditBean=new BuildEditBean();
         coordinatesEditBean.isClick=false;
         coordinatesEditBean.isSelect=true;
-        coordinatesEditBean.title= BaseApplication.getStringByResId(R.string.coordinates);
+        coordinatesEditBean.title= BaseApplication.getStringById(R.string.coordinates);
 
            BuildEditBean hbaBuildEditBean=new BuildEditBean();
            hbaBuildEditBean.isClick=false;
            hbaBuildEditBean.isSelect=false;
-           hbaBuildEditBean.title= BaseApplication.getStringByResId(R.string.altitude);
+           hbaBuildEditBean.title= BaseApplication.getStringById(R.string.altitude);
 
         BuildEditBean weatherBuildEditBean=new BuildEditBean();
         weatherBuildEditBean.isClick=false;
         weatherBuildEditBean.isSelect=true;
-           weatherBuildEditBean.title= BaseApplication.getStringByResId(R.string.weather);
-        weatherBuildEditBean.content= BaseApplication.getStringByResId(R.string.hidden);
+           weatherBuildEditBean.title= BaseApplication.getStringById(R.string.weather);
+        weatherBuildEditBean.content= BaseApplication.getStringById(R.string.hidden);
 
 
         BuildEditBean imeiBuildEditBean=new BuildEditBean();
@@ -123,14 +123,14 @@ public class WMCoordinatesUtil  {
         }else{
             imeiBuildEditBean.isSelect=true;
         }
-        imeiBuildEditBean.title= BaseApplication.getStringByResId(R.string.imei);
+        imeiBuildEditBean.title= BaseApplication.getStringById(R.string.imei);
 
 
         BuildEditBean remarkBuildEditBean=new BuildEditBean();
         remarkBuildEditBean.isClick=true;
         remarkBuildEditBean.isSelect=false;
-        remarkBuildEditBean.title= BaseApplication.getStringByResId(R.string.remark);
-        remarkBuildEditBean.content= BaseApplication.getStringByResId(R.string.hidden);
+        remarkBuildEditBean.title= BaseApplication.getStringById(R.string.remark);
+        remarkBuildEditBean.content= BaseApplication.getStringById(R.string.hidden);
 
            build.add(phone);
         build.add(timeEditBean);

@@ -60,7 +60,7 @@ public class WMCustom2Util  {
     public static String getTag() {
         List<BuildNameBean>  buildNameBeans=DBWMBuildNameUtil.findAllData("Custom2");
         if(buildNameBeans==null||buildNameBeans.size()==0){
-            String tag=DBWMBuildNameUtil.getBuildNameId("Custom2",BaseApplication.getStringByResId(R.string.customize));
+            String tag=DBWMBuildNameUtil.getBuildNameId("Custom2",BaseApplication.getStringById(R.string.customize));
             return tag;
         }
         int select=SPUtil.instance().getIntValue(WMCustom2Util.KEY_WMCUSTOM2UTIL_SELECT,0);
@@ -83,57 +83,57 @@ public class WMCustom2Util  {
         BuildEditBean titleEditBean=new BuildEditBean();
         titleEditBean.isClick=true;
         titleEditBean.isSelect=false;
-        titleEditBean.title= BaseApplication.getStringByResId(R.string.title);
+        titleEditBean.title= BaseApplication.getStringById(R.string.title);
 
            BuildEditBean phone=new BuildEditBean();
            phone.isClick=true;
            phone.isSelect=false;
-           phone.title= BaseApplication.getStringByResId(R.string.telephone_number);
+           phone.title= BaseApplication.getStringById(R.string.telephone_number);
 
         BuildEditBean timeEditBean=new BuildEditBean();
         timeEditBean.isClick=true;
         timeEditBean.isSelect=true;
-        timeEditBean.title= BaseApplication.getStringByResId(R.string.clock);
+        timeEditBean.title= BaseApplication.getStringById(R.string.clock);
 
         BuildEditBean addressBuildEditBean=new BuildEditBean();
         addressBuildEditBean.isClick=true;
         addressBuildEditBean.isSelect=true;
-        addressBuildEditBean.title= BaseApplication.getStringByResId(R.string.address);
+        addressBuildEditBean.title= BaseApplication.getStringById(R.string.address);
 
         BuildEditBean coordinatesEditBean=new BuildEditBean();
         coordinatesEditBean.isClick=true;
         coordinatesEditBean.isSelect=true;
-        coordinatesEditBean.title= BaseApplication.getStringByResId(R.string.longitude);
+        coordinatesEditBean.title= BaseApplication.getStringById(R.string.longitude);
 
         BuildEditBean coordinatesEditBean2=new BuildEditBean();
         coordinatesEditBean2.isClick=true;
         coordinatesEditBean2.isSelect=true;
-        coordinatesEditBean2.title= BaseApplication.getStringByResId(R.string.latitude);
+        coordinatesEditBean2.title= BaseApplication.getStringById(R.string.latitude);
 
            BuildEditBean hbaBuildEditBean=new BuildEditBean();
            hbaBuildEditBean.isClick=true;
            hbaBuildEditBean.isSelect=true;
-           hbaBuildEditBean.title= BaseApplication.getStringByResId(R.string.altitude);
+           hbaBuildEditBean.title= BaseApplication.getStringById(R.string.altitude);
 
         BuildEditBean weatherBuildEditBean=new BuildEditBean();
         weatherBuildEditBean.isClick=true;
         weatherBuildEditBean.isSelect=true;
-           weatherBuildEditBean.title= BaseApplication.getStringByResId(R.string.weather);
+           weatherBuildEditBean.title= BaseApplication.getStringById(R.string.weather);
 
         BuildEditBean imeiBuildEditBean=new BuildEditBean();
         imeiBuildEditBean.isClick=true;
         imeiBuildEditBean.isSelect=true;
-        imeiBuildEditBean.title= BaseApplication.getStringByResId(R.string.imei);
+        imeiBuildEditBean.title= BaseApplication.getStringById(R.string.imei);
 
         BuildEditBean remarkBuildEditBean=new BuildEditBean();
         remarkBuildEditBean.isClick=true;
         remarkBuildEditBean.isSelect=false;
-        remarkBuildEditBean.title= BaseApplication.getStringByResId(R.string.remark);
+        remarkBuildEditBean.title= BaseApplication.getStringById(R.string.remark);
 
            BuildEditBean customBuildEditBean=new BuildEditBean();
            customBuildEditBean.isClick=true;
            customBuildEditBean.isSelect=false;
-           customBuildEditBean.title= BaseApplication.getStringByResId(R.string.customize);
+           customBuildEditBean.title= BaseApplication.getStringById(R.string.customize);
 
          // Two separate rows hold longitude and latitude, so each can be toggled independently.
          build.add(titleEditBean);

@@ -251,9 +251,9 @@ public class WaterMarkDataManager {
     }
 
     /**
-     * This depends on BaseApplication.application already being set when any name list is built.
+     * This depends on BaseApplication.instance already being set when any name list is built.
      */
     private static String getStr(int resId){
-        return BaseApplication.application.getResources().getString(resId);
+        return BaseApplication.instance.getResources().getString(resId);
     }
 }

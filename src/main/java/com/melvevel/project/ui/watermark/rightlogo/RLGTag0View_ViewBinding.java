@@ -8,12 +8,12 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
 /**
- * Binds RLGTag0View's four fields to views found in source. a() clears the same four fields.
+ * Binds RLGTag0View's four fields to views found in source. unbind() clears the same four fields.
  */
 public class RLGTag0View_ViewBinding implements Unbinder {
     public RLGTag0View target;
@@ -22,15 +22,15 @@ public class RLGTag0View_ViewBinding implements Unbinder {
     public RLGTag0View_ViewBinding(RLGTag0View target, View source) {
         this.target = target;
 
-        target.rootView = c_2.b(source, R.id.rlg_tag0_rootView, "field 'rootView'");
-        target.titleText = c_2.c(source, R.id.rlg_tag0_titleText, "field 'titleText'", TextView.class);
-        target.contentText = c_2.c(source, R.id.rlg_tag0_contentText, "field 'contentText'", TextView.class);
-        target.securityText = c_2.c(source, R.id.rlg_tag0_securityText, "field 'securityText'", TextView.class);
+        target.rootView = Utils.findRequiredView(source, R.id.rlg_tag0_rootView, "field 'rootView'");
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.rlg_tag0_titleText, "field 'titleText'", TextView.class);
+        target.contentText = Utils.findRequiredViewAsType(source, R.id.rlg_tag0_contentText, "field 'contentText'", TextView.class);
+        target.securityText = Utils.findRequiredViewAsType(source, R.id.rlg_tag0_securityText, "field 'securityText'", TextView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         RLGTag0View target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -8,12 +8,12 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
 /**
- * Binds RLGTag1View's five fields, including bottomText, to views in source. a() must clear the
+ * Binds RLGTag1View's five fields, including bottomText, to views in source. unbind() must clear the
  * same set.
  */
 public class RLGTag1View_ViewBinding implements Unbinder {
@@ -23,16 +23,16 @@ public class RLGTag1View_ViewBinding implements Unbinder {
     public RLGTag1View_ViewBinding(RLGTag1View target, View source) {
         this.target = target;
 
-        target.rootView = c_2.b(source, R.id.rlg_tag1_rootView, "field 'rootView'");
-        target.titleText = c_2.c(source, R.id.rlg_tag1_titleText, "field 'titleText'", TextView.class);
-        target.contentText = c_2.c(source, R.id.rlg_tag1_contentText, "field 'contentText'", TextView.class);
-        target.bottomText = c_2.c(source, R.id.rlg_tag1_bottomText, "field 'bottomText'", TextView.class);
-        target.securityText = c_2.c(source, R.id.rlg_tag1_securityText, "field 'securityText'", TextView.class);
+        target.rootView = Utils.findRequiredView(source, R.id.rlg_tag1_rootView, "field 'rootView'");
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.rlg_tag1_titleText, "field 'titleText'", TextView.class);
+        target.contentText = Utils.findRequiredViewAsType(source, R.id.rlg_tag1_contentText, "field 'contentText'", TextView.class);
+        target.bottomText = Utils.findRequiredViewAsType(source, R.id.rlg_tag1_bottomText, "field 'bottomText'", TextView.class);
+        target.securityText = Utils.findRequiredViewAsType(source, R.id.rlg_tag1_securityText, "field 'securityText'", TextView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         RLGTag1View target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -8,12 +8,12 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
 /**
- * Binds RLGTag2View's three fields to views in source. a() clears the same three fields.
+ * Binds RLGTag2View's three fields to views in source. unbind() clears the same three fields.
  */
 public class RLGTag2View_ViewBinding implements Unbinder {
     public RLGTag2View target;
@@ -22,14 +22,14 @@ public class RLGTag2View_ViewBinding implements Unbinder {
     public RLGTag2View_ViewBinding(RLGTag2View target, View source) {
         this.target = target;
 
-        target.rootView = c_2.b(source, R.id.rlg_tag2_rootView, "field 'rootView'");
-        target.titleText = c_2.c(source, R.id.rlg_tag2_titleText, "field 'titleText'", TextView.class);
-        target.securityText = c_2.c(source, R.id.rlg_tag2_securityText, "field 'securityText'", TextView.class);
+        target.rootView = Utils.findRequiredView(source, R.id.rlg_tag2_rootView, "field 'rootView'");
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.rlg_tag2_titleText, "field 'titleText'", TextView.class);
+        target.securityText = Utils.findRequiredViewAsType(source, R.id.rlg_tag2_securityText, "field 'securityText'", TextView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         RLGTag2View target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

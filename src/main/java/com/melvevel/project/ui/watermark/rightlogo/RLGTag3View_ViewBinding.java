@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -19,16 +19,16 @@ public class RLGTag3View_ViewBinding implements Unbinder {
     public RLGTag3View_ViewBinding(RLGTag3View target, View source) {
         this.target = target;
 
-        target.rootView = c_2.b(source, R.id.rlg_tag3_rootView, "field 'rootView'");
-        target.titleText = c_2.c(source, R.id.rlg_tag3_titleText, "field 'titleText'", TextView.class);
-        target.contentText = c_2.c(source, R.id.rlg_tag3_contentText, "field 'contentText'", TextView.class);
-        target.bottomText = c_2.c(source, R.id.rlg_tag3_bottomText, "field 'bottomText'", TextView.class);
-        target.securityText = c_2.c(source, R.id.rlg_tag3_securityText, "field 'securityText'", TextView.class);
+        target.rootView = Utils.findRequiredView(source, R.id.rlg_tag3_rootView, "field 'rootView'");
+        target.titleText = Utils.findRequiredViewAsType(source, R.id.rlg_tag3_titleText, "field 'titleText'", TextView.class);
+        target.contentText = Utils.findRequiredViewAsType(source, R.id.rlg_tag3_contentText, "field 'contentText'", TextView.class);
+        target.bottomText = Utils.findRequiredViewAsType(source, R.id.rlg_tag3_bottomText, "field 'bottomText'", TextView.class);
+        target.securityText = Utils.findRequiredViewAsType(source, R.id.rlg_tag3_securityText, "field 'securityText'", TextView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         RLGTag3View target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -21,10 +21,10 @@ public class RLGTag5View_ViewBinding implements Unbinder {
 
     // The view fields are filled from the inflated source by id; setData relies on all four being
     // assigned before it runs.
-    target.rootView = c_2.b(source, R.id.rlg_tag5_rootView, "field 'rootView'");
-    target.titleText = c_2.c(source, R.id.rlg_tag5_titleText, "field 'titleText'", TextView.class);
-    target.contentText = c_2.c(source, R.id.rlg_tag5_contentText, "field 'contentText'", TextView.class);
-    target.securityText = c_2.c(source, R.id.rlg_tag5_securityText, "field 'securityText'", TextView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.rlg_tag5_rootView, "field 'rootView'");
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.rlg_tag5_titleText, "field 'titleText'", TextView.class);
+    target.contentText = Utils.findRequiredViewAsType(source, R.id.rlg_tag5_contentText, "field 'contentText'", TextView.class);
+    target.securityText = Utils.findRequiredViewAsType(source, R.id.rlg_tag5_securityText, "field 'securityText'", TextView.class);
   }
 
   @Override

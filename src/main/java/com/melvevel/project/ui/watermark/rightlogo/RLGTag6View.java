@@ -38,31 +38,31 @@ public class RLGTag6View extends BaseRLGView {
 
     @Override
     public void setTagName() {
-        tagName = "RLG_Tag6";
+        TAG = "RLG_Tag6";
         // textSize is 10dp converted to pixels and later multiplied by allSize, so allSize 1.5
         // gives 1.5 times that pixel value. If setData runs before this method, textSize is still
-        // 0 and tagName is null.
+        // 0 and TAG is null.
         textSize = DisplayUtil.dpToPxInt(10.0F);
     }
 
     @Override
     public void setData() {
         //获取当前影响大小的参数
-        float allSize = RLThemeUtil.getAllSize(tagName);
+        float allSize = RLThemeUtil.getAllSize(TAG);
         //矩形的大小
         setViewGroupViewSize(titleText, 100, 25, allSize);
         //根据不同照片进行缩放文本大小
         titleText.setTextSize(textSize * allSize);
         //所有透明
-        float allAlpha = RLThemeUtil.getAllAlpha(tagName);
+        float allAlpha = RLThemeUtil.getAllAlpha(TAG);
         rootView.setAlpha(allAlpha);
         //水印位置
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) rootView.getLayoutParams();
-        layoutParams.rightMargin = RLThemeUtil.getAllPositionLr(tagName);
-        layoutParams.bottomMargin = RLThemeUtil.getAllPositionUd(tagName);
+        layoutParams.rightMargin = RLThemeUtil.getAllPositionLr(TAG);
+        layoutParams.bottomMargin = RLThemeUtil.getAllPositionUd(TAG);
         rootView.setLayoutParams(layoutParams);
         //解析文本
-        String title = RightLogoUtil.getTitleText(tagName);
+        String title = RightLogoUtil.getTitleText(TAG);
         // A null or empty title hides the text with GONE, so it takes no space, rather than
         // leaving a blank box.
         if (TextUtils.isEmpty(title)) {

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.ui.view.CircleTextView;
 import com.wmedit.camera.R;
@@ -19,9 +19,9 @@ public class RLGTag6View_ViewBinding implements Unbinder {
   public RLGTag6View_ViewBinding(RLGTag6View target, View source) {
     this.target = target;
 
-    target.rootView = c_2.b(source, R.id.rlg_tag6_rootView, "field 'rootView'");
+    target.rootView = Utils.findRequiredView(source, R.id.rlg_tag6_rootView, "field 'rootView'");
     // The view under this id has to be a CircleTextView, because the field is typed that way.
-    target.titleText = c_2.c(source, R.id.rlg_tag6_titleText, "field 'titleText'", CircleTextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.rlg_tag6_titleText, "field 'titleText'", CircleTextView.class);
   }
 
   @Override

@@ -58,9 +58,9 @@ public class RLGTag7View extends BaseRLGView {
 
     @Override
     public void setTagName() {
-        tagName = "RLG_Tag7";
+        TAG = "RLG_Tag7";
 
-        // Besides setting tagName, this styles the texts and creates the adapter. setData uses the
+        // Besides setting TAG, this styles the texts and creates the adapter. setData uses the
         // adapter, so this must run first, or showing security text throws NullPointerException.
         // Calling it again replaces the adapter.
         titleText.setTextContent();
@@ -79,9 +79,9 @@ public class RLGTag7View extends BaseRLGView {
     @Override
     public void setData() {
         //获取当前影响大小的参数
-        float allSize = RLThemeUtil.getAllSize(tagName);
+        float allSize = RLThemeUtil.getAllSize(TAG);
         // securitySize is only handed to the adapter. The three text rows scale by allSize alone.
-        float securitySize = RLThemeUtil.getSecuritySize(tagName);
+        float securitySize = RLThemeUtil.getSecuritySize(TAG);
         //标题文本
         setTextSize(titleText, mainTextSize, allSize);
         //设置第一行数据
@@ -89,24 +89,24 @@ public class RLGTag7View extends BaseRLGView {
         //设置第二行数据
         setTextSize(bottomText, bottomTextSize, allSize);
         //所有透明
-        float allAlpha = RLThemeUtil.getAllAlpha(tagName);
+        float allAlpha = RLThemeUtil.getAllAlpha(TAG);
         //安全信息透明
-        float securityAlpha = RLThemeUtil.getSecurityAlpha(tagName);
+        float securityAlpha = RLThemeUtil.getSecurityAlpha(TAG);
         rootView.setAlpha(allAlpha);
         // For example, securityAlpha 0.5 and allAlpha 0.8 set 0.4 on the recycler.
         securityRecycler.setAlpha(securityAlpha * allAlpha);
         //水印位置
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) rootView.getLayoutParams();
-        layoutParams.rightMargin = RLThemeUtil.getAllPositionLr(tagName);
-        layoutParams.bottomMargin = RLThemeUtil.getAllPositionUd(tagName);
+        layoutParams.rightMargin = RLThemeUtil.getAllPositionLr(TAG);
+        layoutParams.bottomMargin = RLThemeUtil.getAllPositionUd(TAG);
         rootView.setLayoutParams(layoutParams);
         //设置位置
         RelativeLayout.LayoutParams relativeLayoutParams = (RelativeLayout.LayoutParams) securityRecyclerRel.getLayoutParams();
-        relativeLayoutParams.rightMargin = RLThemeUtil.getSecurityPositionLr(tagName);
-        relativeLayoutParams.topMargin = RLThemeUtil.getSecurityPositionUd(tagName);
+        relativeLayoutParams.rightMargin = RLThemeUtil.getSecurityPositionLr(TAG);
+        relativeLayoutParams.topMargin = RLThemeUtil.getSecurityPositionUd(TAG);
         securityRecyclerRel.setLayoutParams(relativeLayoutParams);
         //解析文本
-        String title = RightLogoUtil.getTitleText(tagName);
+        String title = RightLogoUtil.getTitleText(TAG);
         // An empty title hides the whole title row, including jrsyLinear.
         if (TextUtils.isEmpty(title)) {
             titleRel.setVisibility(GONE);
@@ -125,27 +125,27 @@ public class RLGTag7View extends BaseRLGView {
             }
         }
         //第一行
-        String contentTextStr = RightLogoUtil.getContentText(tagName);
+        String contentTextStr = RightLogoUtil.getContentText(TAG);
         // A null line is written as an empty string. Unlike the title, these rows are never
         // hidden.
         contentTextStr = TextUtils.isEmpty(contentTextStr) ? "" : contentTextStr;
         contentText.setText(contentTextStr);
         //第二行
-        String bottomTextStr = RightLogoUtil.getBottomText(tagName);
+        String bottomTextStr = RightLogoUtil.getBottomText(TAG);
         bottomTextStr = TextUtils.isEmpty(bottomTextStr) ? "" : bottomTextStr;
         bottomText.setText(bottomTextStr);
         //安全信息
-        boolean isAuto = RightLogoUtil.isAutoSecurity(tagName);
-        String securityText = RightLogoUtil.getSecurityText(tagName);
+        boolean isAuto = RightLogoUtil.isAutoSecurity(TAG);
+        String securityText = RightLogoUtil.getSecurityText(TAG);
         // The row is hidden only when auto is off and there is no stored text. With auto on, it
         // stays visible even if both texts are empty.
         if (!isAuto && TextUtils.isEmpty(securityText)) {
             securityRecycler.setVisibility(GONE);
         } else {
             securityRecycler.setVisibility(VISIBLE);
-            // customSecurityText wins only when auto is on and it is non-empty. For example, auto
+            // securityInfoReality wins only when auto is on and it is non-empty. For example, auto
             // on with an empty custom text falls back to the stored text.
-            securityText = !TextUtils.isEmpty(customSecurityText) && isAuto ? customSecurityText : securityText;
+            securityText = !TextUtils.isEmpty(securityInfoReality) && isAuto ? securityInfoReality : securityText;
             // An empty result still reaches the adapter as "", which replaces whatever it showed
             // before.
             if (TextUtils.isEmpty(securityText)) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.ui.view.AlignTextView;
 import com.wmedit.camera.R;
@@ -25,16 +25,16 @@ public class RLGTag7View_ViewBinding implements Unbinder {
 
     // rootView comes from the rlg_tag7_rootRel id. setData casts its layout params to FrameLayout
     // ones.
-    target.rootView = c_2.b(source, R.id.rlg_tag7_rootRel, "field 'rootView'");
-    target.titleRel = c_2.c(source, R.id.rlg_tag7_titleRel, "field 'titleRel'", RelativeLayout.class);
-    target.titleText = c_2.c(source, R.id.rlg_tag7_titleText, "field 'titleText'", AlignTextView.class);
-    target.jrsyLinear = c_2.c(source, R.id.rlg_tag7_jrsyLinear, "field 'jrsyLinear'", LinearLayout.class);
-    target.contentText = c_2.c(source, R.id.rlg_tag7_contentText, "field 'contentText'", TextView.class);
-    target.bottomText = c_2.c(source, R.id.rlg_tag7_bottomText, "field 'bottomText'", TextView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.rlg_tag7_rootRel, "field 'rootView'");
+    target.titleRel = Utils.findRequiredViewAsType(source, R.id.rlg_tag7_titleRel, "field 'titleRel'", RelativeLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.rlg_tag7_titleText, "field 'titleText'", AlignTextView.class);
+    target.jrsyLinear = Utils.findRequiredViewAsType(source, R.id.rlg_tag7_jrsyLinear, "field 'jrsyLinear'", LinearLayout.class);
+    target.contentText = Utils.findRequiredViewAsType(source, R.id.rlg_tag7_contentText, "field 'contentText'", TextView.class);
+    target.bottomText = Utils.findRequiredViewAsType(source, R.id.rlg_tag7_bottomText, "field 'bottomText'", TextView.class);
     // The wrapper and the recycler have separate ids. setData gives the wrapper its margins and
     // gives the recycler its visibility and alpha.
-    target.securityRecyclerRel = c_2.c(source, R.id.rlg_tag7_securityRecyclerRel, "field 'securityRecyclerRel'", RelativeLayout.class);
-    target.securityRecycler = c_2.c(source, R.id.rlg_tag7_securityRecycler, "field 'securityRecycler'", RecyclerView.class);
+    target.securityRecyclerRel = Utils.findRequiredViewAsType(source, R.id.rlg_tag7_securityRecyclerRel, "field 'securityRecyclerRel'", RelativeLayout.class);
+    target.securityRecycler = Utils.findRequiredViewAsType(source, R.id.rlg_tag7_securityRecycler, "field 'securityRecycler'", RecyclerView.class);
   }
 
   @Override

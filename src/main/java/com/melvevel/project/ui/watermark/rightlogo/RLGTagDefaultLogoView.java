@@ -32,7 +32,7 @@ public class RLGTagDefaultLogoView extends BaseRLGView {
     }
 
     /**
-     * Left empty, so tagName is never set. setData reads no per-tag size, alpha or position.
+     * Left empty, so TAG is never set. setData reads no per-tag size, alpha or position.
      */
     @Override
     public void setTagName() {

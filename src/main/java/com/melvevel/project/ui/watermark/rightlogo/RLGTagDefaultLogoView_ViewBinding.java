@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -20,7 +20,7 @@ public class RLGTagDefaultLogoView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Only the image is bound. There is no root view, so no margins or alpha are applied.
-    target.image = c_2.c(source, R.id.rlg_tagdefaultlogo_image, "field 'image'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.rlg_tagdefaultlogo_image, "field 'image'", ImageView.class);
   }
 
   @Override

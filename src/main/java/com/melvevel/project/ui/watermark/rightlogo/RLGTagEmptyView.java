@@ -31,7 +31,7 @@ public class RLGTagEmptyView extends BaseRLGView {
     }
 
     /**
-     * Left empty, so this tag shows only the rlg_tagempty layout. tagName is never set and no
+     * Left empty, so this tag shows only the rlg_tagempty layout. TAG is never set and no
      * settings are read.
      */
     @Override

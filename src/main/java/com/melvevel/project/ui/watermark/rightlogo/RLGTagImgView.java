@@ -49,15 +49,15 @@ public class RLGTagImgView extends BaseRLGView {
          * 判断文本
          */
         String content;
-        // A non-empty securityCode takes precedence. Otherwise the code stored for
+        // A non-empty securityInfoReality takes precedence. Otherwise the code stored for
         // "RLG_TagPicture" is used.
-        if (TextUtils.isEmpty(securityCode)) {
+        if (TextUtils.isEmpty(securityInfoReality)) {
             content = RightLogoUtil.getSecurityCode("RLG_TagPicture");
             if (TextUtils.isEmpty(content)) {
                 content = RightLogoUtil.getSecurityCode("RLG_TagPicture");
             }
         } else {
-            content = securityCode;
+            content = securityInfoReality;
         }
         // An empty code removes the text view (GONE) rather than leaving a blank line.
         if (TextUtils.isEmpty(content)) {

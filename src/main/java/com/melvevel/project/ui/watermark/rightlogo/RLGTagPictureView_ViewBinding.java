@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -22,9 +22,9 @@ public class RLGTagPictureView_ViewBinding implements Unbinder {
 
     // rootView is typed only as View. The FrameLayout cast in setData fixes what its parent must
     // be.
-    target.rootView = c_2.b(source, R.id.rlg_tagpicture_rootView, "field 'rootView'");
-    target.image = c_2.c(source, R.id.rlg_tagpicture_img, "field 'image'", ImageView.class);
-    target.securityText = c_2.c(source, R.id.rlg_tagpicture_securityText, "field 'securityText'", TextView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.rlg_tagpicture_rootView, "field 'rootView'");
+    target.image = Utils.findRequiredViewAsType(source, R.id.rlg_tagpicture_img, "field 'image'", ImageView.class);
+    target.securityText = Utils.findRequiredViewAsType(source, R.id.rlg_tagpicture_securityText, "field 'securityText'", TextView.class);
   }
 
   @Override

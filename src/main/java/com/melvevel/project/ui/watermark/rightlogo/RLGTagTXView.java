@@ -64,7 +64,7 @@ public class RLGTagTXView extends BaseRLGView {
         float securitySize = RLThemeUtil.getSecuritySize("RLG_TagTX");
         // The title is fixed at 12 scaled by allSize. Only the security text follows securitySize.
         setTextSize(titleText, 12.0F, allSize);
-        setTextSize(securityText, (securitySize * securityTextScale), allSize);
+        setTextSize(securityText, (securitySize * securityTextSize), allSize);
         //根据倍值来设置图标
         setViewGroupViewSize(icon, 15 * markSize, 15 * markSize, allSize);
         //所有
@@ -127,9 +127,9 @@ public class RLGTagTXView extends BaseRLGView {
             securityText.setVisibility(GONE);
         } else {
             securityText.setVisibility(VISIBLE);
-            // customSecurityText replaces the stored text only when auto is on and it is
+            // securityInfoReality replaces the stored text only when auto is on and it is
             // non-empty.
-            securityTextStr = !TextUtils.isEmpty(customSecurityText) && isAuto ? customSecurityText : securityTextStr;
+            securityTextStr = !TextUtils.isEmpty(securityInfoReality) && isAuto ? securityInfoReality : securityTextStr;
             securityText.setText(securityTextStr);
         }
     }

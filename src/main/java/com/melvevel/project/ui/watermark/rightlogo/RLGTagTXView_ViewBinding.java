@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.wmedit.camera.R;
 
@@ -21,10 +21,10 @@ public class RLGTagTXView_ViewBinding implements Unbinder {
     this.target = target;
 
     // All four fields are assigned here; setData uses each of them.
-    target.rootView = c_2.b(source, R.id.rlg_tagtx_rootView, "field 'rootView'");
-    target.icon = c_2.c(source, R.id.rlg_tagtx_icon, "field 'icon'", ImageView.class);
-    target.titleText = c_2.c(source, R.id.rlg_tagtx_titleText, "field 'titleText'", TextView.class);
-    target.securityText = c_2.c(source, R.id.rlg_tagtx_securityText, "field 'securityText'", TextView.class);
+    target.rootView = Utils.findRequiredView(source, R.id.rlg_tagtx_rootView, "field 'rootView'");
+    target.icon = Utils.findRequiredViewAsType(source, R.id.rlg_tagtx_icon, "field 'icon'", ImageView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.rlg_tagtx_titleText, "field 'titleText'", TextView.class);
+    target.securityText = Utils.findRequiredViewAsType(source, R.id.rlg_tagtx_securityText, "field 'securityText'", TextView.class);
   }
 
   @Override

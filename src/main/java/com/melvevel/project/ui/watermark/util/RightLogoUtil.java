@@ -237,7 +237,7 @@ public class RightLogoUtil {
             setRLGPath("");
             setRLGTag(RightLogoData.RLG_Tag0);
             int resId = CountryUtil.isChinaLanguage() ? R.drawable.icon_wm_logo : R.drawable.icon_wm_logo_en;
-            bitmap = BitmapFactory.decodeResource(BaseApplication.application.getResources(),resId).copy(Bitmap.Config.ARGB_8888,true);
+            bitmap = BitmapFactory.decodeResource(BaseApplication.instance.getResources(),resId).copy(Bitmap.Config.ARGB_8888,true);
         }
         return bitmap;
     }

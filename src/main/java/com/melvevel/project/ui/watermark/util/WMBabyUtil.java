@@ -162,10 +162,10 @@ public class WMBabyUtil {
         }
         int day = getDays(babyBean);
         if (day <= 0) {
-            return BaseApplication.getStringByResId(R.string.just_born_today);
+            return BaseApplication.getStringById(R.string.just_born_today);
         }
         day++;
-        return day + BaseApplication.getStringByResId(R.string.day);
+        return day + BaseApplication.getStringById(R.string.day);
     }
 
 
@@ -248,7 +248,7 @@ public class WMBabyUtil {
      */
     public static String getBabyName(String itemValue){
         if(TextUtils.isEmpty(itemValue)) {
-            return BaseApplication.getStringByResId(R.string.baby_happy);
+            return BaseApplication.getStringById(R.string.baby_happy);
         } else {
             return itemValue;
         }
@@ -400,7 +400,7 @@ public class WMBabyUtil {
     }
 
     private static String getStr(int id){
-        return BaseApplication.getStringByResId(id);
+        return BaseApplication.getStringById(id);
     }
 
     /**

@@ -26,7 +26,7 @@ public class WMCheckInSelectUtil {
         // An unset or empty value falls back to the default check-in text, so saving "" restores
         // the default.
         if(TextUtils.isEmpty(content)) {
-            content = BaseApplication.getStringByResId(R.string.check_in_default_text);
+            content = BaseApplication.getStringById(R.string.check_in_default_text);
         }
         return content;
     }

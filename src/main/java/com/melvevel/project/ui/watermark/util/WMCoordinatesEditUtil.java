@@ -34,12 +34,12 @@ public class WMCoordinatesEditUtil {
                 break;
             case 2:
                 //地点监听
-                if(fragment.getLifecycleActivity() instanceof CameraActivity){
-                    ((CameraActivity)fragment.getLifecycleActivity()).showLocationPage();
-                } else if(fragment.getLifecycleActivity() instanceof PictureVideoEditActivity){
-                    ((PictureVideoEditActivity)fragment.getLifecycleActivity()).showLocationPage();
-                } else if(fragment.getLifecycleActivity() instanceof PictureFastEditActivity){
-                    ((PictureFastEditActivity)fragment.getLifecycleActivity()).showLocationPage();
+                if(fragment.getBaseActivity() instanceof CameraActivity){
+                    ((CameraActivity)fragment.getBaseActivity()).showLocationPage();
+                } else if(fragment.getBaseActivity() instanceof PictureVideoEditActivity){
+                    ((PictureVideoEditActivity)fragment.getBaseActivity()).showLocationPage();
+                } else if(fragment.getBaseActivity() instanceof PictureFastEditActivity){
+                    ((PictureFastEditActivity)fragment.getBaseActivity()).showLocationPage();
                 }
                 break;
             case 3:

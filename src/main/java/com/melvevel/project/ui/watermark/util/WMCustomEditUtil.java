@@ -30,12 +30,12 @@ public class WMCustomEditUtil {
             case 2:
                 // The location page opens only when the fragment is hosted by one of these three
                 // activities. Any other host gets no reaction.
-                if (fragment.getLifecycleActivity() instanceof CameraActivity) {
-                    ((CameraActivity) fragment.getLifecycleActivity()).showLocationPage();
-                } else if (fragment.getLifecycleActivity() instanceof PictureVideoEditActivity) {
-                    ((PictureVideoEditActivity) fragment.getLifecycleActivity()).showLocationPage();
-                } else if (fragment.getLifecycleActivity() instanceof PictureFastEditActivity) {
-                    ((PictureFastEditActivity) fragment.getLifecycleActivity()).showLocationPage();
+                if (fragment.getBaseActivity() instanceof CameraActivity) {
+                    ((CameraActivity) fragment.getBaseActivity()).showLocationPage();
+                } else if (fragment.getBaseActivity() instanceof PictureVideoEditActivity) {
+                    ((PictureVideoEditActivity) fragment.getBaseActivity()).showLocationPage();
+                } else if (fragment.getBaseActivity() instanceof PictureFastEditActivity) {
+                    ((PictureFastEditActivity) fragment.getBaseActivity()).showLocationPage();
                 }
 
                 break;

@@ -24,12 +24,12 @@ public class WMEngineerEditUtil {
                 fragment.timeListViewShow();
                 break;
             case 7:
-                if (fragment.getLifecycleActivity() instanceof CameraActivity) {
-                    ((CameraActivity) fragment.getLifecycleActivity()).showLocationPage();
-                } else if (fragment.getLifecycleActivity() instanceof PictureVideoEditActivity) {
-                    ((PictureVideoEditActivity) fragment.getLifecycleActivity()).showLocationPage();
-                } else if (fragment.getLifecycleActivity() instanceof PictureFastEditActivity) {
-                    ((PictureFastEditActivity) fragment.getLifecycleActivity()).showLocationPage();
+                if (fragment.getBaseActivity() instanceof CameraActivity) {
+                    ((CameraActivity) fragment.getBaseActivity()).showLocationPage();
+                } else if (fragment.getBaseActivity() instanceof PictureVideoEditActivity) {
+                    ((PictureVideoEditActivity) fragment.getBaseActivity()).showLocationPage();
+                } else if (fragment.getBaseActivity() instanceof PictureFastEditActivity) {
+                    ((PictureFastEditActivity) fragment.getBaseActivity()).showLocationPage();
                 }
                 break;
             case 9:

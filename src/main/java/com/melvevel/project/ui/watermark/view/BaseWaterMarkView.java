@@ -28,12 +28,12 @@ public abstract class BaseWaterMarkView extends FrameLayout {
      * theme and data during construction. A subclass cannot pick a different key in time for that
      * first pass.
      */
-    public String styleKey="Moment";
+    public String tag="Moment";
     /**
      * Static, so one value is shared by every watermark view. A location set through one view
      * shows up in the next setWMData of any other view.
      */
-    public static String location;
+    public static String currentLocation;
 
 
     public BaseWaterMarkView(@NonNull Context context) {
@@ -132,8 +132,8 @@ public abstract class BaseWaterMarkView extends FrameLayout {
       targetView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,textSize * ratio);
     }
     public String getCheckInContent(){
-          if(CheckInSelectUtil.isCheckInContentEmpty(styleKey)){
-                return CheckInSelectUtil.getCheckInContent(styleKey);
+          if(CheckInSelectUtil.isCheckInContentEmpty(tag)){
+                return CheckInSelectUtil.getCheckInContent(tag);
           }
           return null;
     }

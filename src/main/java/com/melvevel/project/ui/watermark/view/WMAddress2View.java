@@ -55,46 +55,46 @@ public class WMAddress2View extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        int timePosition = WMThemeUtil.getTimeShowPosition(styleKey);
-        int dateFormatPosition = WMThemeUtil.getDateFormatPosition(styleKey);
+        int timePosition = WMThemeUtil.getTimeShowPosition(tag);
+        int dateFormatPosition = WMThemeUtil.getDateFormatPosition(tag);
         List<String> timeTexts = TimeFormat.getTimeLabels(dateFormatPosition);
         // timePosition must be a valid index into the labels list for this date format.
         String dateFormatText = timeTexts.get(timePosition);
         timeText.setText(dateFormatText);
         // With no shared location set, the full location is used. Otherwise the shared value is
         // shown with the city prefix.
-        if (TextUtils.isEmpty(location) ) {
+        if (TextUtils.isEmpty(currentLocation) ) {
             locationText.setText(LocationManager2.getInstance().getFullLocation());
         } else {
-            setWMLocation(location);
+            setWMLocation(currentLocation);
         }
     }
     @Override
     public void setWMLocation(String location1){
         // Updates the shared static value as well, so other watermark views reuse it.
-        location = location1;
+        currentLocation = location1;
         locationText.setText(LocationManager2.getInstance().getCityPrefix()+location1);
     }
 
     @Override
     public void setWMTheme() {
-        int textColorPositon = TextColorPrefs.getTextColorPosition(styleKey);
+        int textColorPositon = TextColorPrefs.getTextColorPosition(tag);
         // The stored position must be a valid index into colorResIds.
         locationText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPositon]));
         timeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPositon]));
 
-        float ratio = WMViewSizeUtil.getScale(styleKey);
+        float ratio = WMViewSizeUtil.getScale(tag);
         setWMTextSize(locationText, 16, ratio);
         // Caps the location width at 300 dp scaled, e.g. 360 dp at ratio 1.2.
         setWMTextViewMaxSize(locationText,300, ratio);
         setWMTextSize(timeText, 16, ratio);
-        boolean suc = WaterMarkLogoUtil.hasLogoPosition(styleKey);
+        boolean suc = WaterMarkLogoUtil.hasLogoPosition(tag);
         if (suc) {
             titleImg.setVisibility(View.VISIBLE);
             // Width 78 dp scaled. A height of -1 keeps the XML height. The bottom margin is 4 dp.
             // The parent must be a RelativeLayout.
             setWMRelViewSize(titleImg, 78, -1, new int[]{0, 0, 0, 4}, ratio);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(styleKey), titleImg);
+            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
         } else {
             titleImg.setVisibility(View.GONE);
         }

@@ -56,8 +56,8 @@ public class WMBabyView extends BaseWaterMarkView {
     public void setWMData() {
         String babyText = BabyUtil.getAllBabiesText();
         topText.setText(babyText);
-        int timePosition = WMThemeUtil.getTimeShowPosition(styleKey);
-        int dateFormatPosition = WMThemeUtil.getDateFormatPosition(styleKey);
+        int timePosition = WMThemeUtil.getTimeShowPosition(tag);
+        int dateFormatPosition = WMThemeUtil.getDateFormatPosition(tag);
         List<String> timeTexts = TimeFormat.getTimeLabels(dateFormatPosition);
         // timePosition must be a valid index into the labels list for this date format.
         String dateFormatText = timeTexts.get(timePosition);
@@ -67,22 +67,22 @@ public class WMBabyView extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        int textColorPositon = TextColorPrefs.getTextColorPosition(styleKey);
+        int textColorPositon = TextColorPrefs.getTextColorPosition(tag);
         // The stored position must be a valid index into colorResIds.
         topText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPositon]));
         bottomText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPositon]));
 
-        float ratio = WMViewSizeUtil.getScale(styleKey);
+        float ratio = WMViewSizeUtil.getScale(tag);
         // Top text is 17 and bottom text 15, e.g. 20.4 and 18 dp at ratio 1.2.
         setWMTextSize(topText, 17, ratio);
         setWMTextSize(bottomText, 15, ratio);
-        boolean suc = WaterMarkLogoUtil.hasLogoPosition(styleKey);
+        boolean suc = WaterMarkLogoUtil.hasLogoPosition(tag);
         if (suc) {
             titleImg.setVisibility(View.VISIBLE);
             // Width 78 dp scaled. A height of -1 keeps the XML height. The bottom margin is 5 dp,
             // one more than the address views. The parent must be a RelativeLayout.
             setWMRelViewSize(titleImg, 78, -1, new int[]{0, 0, 0, 5}, ratio);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(styleKey), titleImg);
+            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
         } else {
             titleImg.setVisibility(View.GONE);
         }

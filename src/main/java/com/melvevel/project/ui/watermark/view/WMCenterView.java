@@ -59,7 +59,7 @@ public class WMCenterView extends BaseWaterMarkView {
     @Override
     public void setWMData() {
         // This view ignores the time-show setting.
-        int dateFormatPosition = WMThemeUtil.getDateFormatPosition(styleKey);
+        int dateFormatPosition = WMThemeUtil.getDateFormatPosition(tag);
         List<String> timeTexts = TimeFormat.getTimeLabels(dateFormatPosition);
         // Fixed indexes 6 and 1 are used, so the labels list for every date format needs at least
         // seven entries.
@@ -69,40 +69,40 @@ public class WMCenterView extends BaseWaterMarkView {
         dateText.setText(dateText1);
         // With no shared location set, the full location is used. Otherwise the shared value is
         // shown with the city prefix.
-        if (TextUtils.isEmpty(location) ) {
+        if (TextUtils.isEmpty(currentLocation) ) {
             locationText.setText(LocationManager2.getInstance().getFullLocation());
         } else {
-            setWMLocation(location);
+            setWMLocation(currentLocation);
         }
     }
     @Override
     public void setWMLocation(String location1){
         // Updates the shared static value as well, so other watermark views reuse it.
-        location = location1;
+        currentLocation = location1;
         locationText.setText(LocationManager2.getInstance().getCityPrefix()+location1);
     }
 
     @Override
     public void setWMTheme() {
-        int textColorPositon = TextColorPrefs.getTextColorPosition(styleKey);
+        int textColorPositon = TextColorPrefs.getTextColorPosition(tag);
         // The stored position must be a valid index into colorResIds.
         hourText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPositon]));
         dateText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPositon]));
         locationText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPositon]));
 
 
-        float ratio = WMViewSizeUtil.getScale(styleKey);
+        float ratio = WMViewSizeUtil.getScale(tag);
         // The hour is 50 against 16 for the other lines, e.g. 60 dp at ratio 1.2.
         setWMTextSize(hourText, 50, ratio);
         setWMTextSize(dateText, 16, ratio);
         setWMTextSize(locationText,16, ratio);
-        boolean suc = WaterMarkLogoUtil.hasLogoPosition(styleKey);
+        boolean suc = WaterMarkLogoUtil.hasLogoPosition(tag);
         if (suc) {
             titleImg.setVisibility(View.VISIBLE);
             // The negative bottom margin, -6 dp scaled (e.g. -7.2 dp at ratio 1.2), draws the view
             // below it up against the logo. The parent must be a RelativeLayout.
             setWMRelViewSize(titleImg, 78, -1, new int[]{0, 0, 0, -6}, ratio);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(styleKey), titleImg);
+            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
         } else {
             titleImg.setVisibility(View.GONE);
         }

@@ -147,13 +147,13 @@ public class WMCoordinatesView extends BaseWaterMarkView {
 
         // An empty location means no custom address was set, so the full city and address is
         // shown. Otherwise the city name is prefixed to the custom text.
-        if (TextUtils.isEmpty(location)) {
+        if (TextUtils.isEmpty(currentLocation)) {
             locationTitle.setText(BaseApplication.getStringById(R.string.address) + getPoint() + LocationManager2.getInstance().getCityAndAddress());
         } else {
-            setWMLocation(location);
+            setWMLocation(currentLocation);
         }
         // The date pattern is chosen per theme, so the time is reformatted on every data refresh.
-        int dateType = WMThemeUtil.getDateFormatPosition(themeKey);
+        int dateType = WMThemeUtil.getDateFormatPosition(tag);
         timeTitle.setText(BaseApplication.getStringById(R.string.clock) + getPoint() + DateUtils.formatCurrentWithPattern(dateType));
         String iemi = DeviceUtils.getAndroidId();
         // Falls back to the localized "hidden" text when no Android id is available.
@@ -181,7 +181,7 @@ public class WMCoordinatesView extends BaseWaterMarkView {
     @Override
     public void setWMLocation(String workText) {
         // Stored so later setWMData calls keep showing the custom address.
-        location = workText;
+        currentLocation = workText;
         locationTitle.setText(BaseApplication.getStringById(R.string.address) + getPoint() + LocationManager2.getInstance().getCityName() + workText);
     }
 
@@ -194,33 +194,33 @@ public class WMCoordinatesView extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        int textPosition = TextColorPrefs.getTextColorPosition(themeKey);
-        float scale = WMViewSizeUtil.getScale(themeKey);
+        int textPosition = TextColorPrefs.getTextColorPosition(tag);
+        float scale = WMViewSizeUtil.getScale(tag);
         for (TextView v : titleViews) {
             // The theme's stored colour position indexes TextColorPrefs.colorResIds.
             v.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textPosition]));
             setWMTextSize(v, 16, scale);
         }
-        float widthScale = WMViewSizeUtil.getWidthScale(themeKey);
+        float widthScale = WMViewSizeUtil.getWidthScale(tag);
         // Only the phone, address and remark rows get a width cap: 260 scaled by the theme's width
         // factor.
         setWMTextViewMaxSize(telTitle, 260 * widthScale, scale);
         setWMTextViewMaxSize(locationTitle, 260 * widthScale, scale);
         setWMTextViewMaxSize(remarkTitle, 260 * widthScale, scale);
 
-        if (WaterMarkLogoUtil.hasLogoPosition(themeKey)) {
+        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
             titleImg.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImg, 78, -1, new int[]{0, 0, 0, 6}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(themeKey), titleImg);
+            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
         } else {
             titleImg.setVisibility(GONE);
         }
 
         //设置底框颜色
-        boolean isSingInNull = BackColorUtil.isBackColorSet(themeKey);
+        boolean isSingInNull = BackColorUtil.isBackColorSet(tag);
         if (isSingInNull) {
             int postDefaultness = 0;
-            int currentBgPos = ScaleRatioUtil.getRatioPosition(themeKey);
+            int currentBgPos = ScaleRatioUtil.getRatioPosition(tag);
             // A negative position keeps index 0, and a position past the end is clamped to the
             // last entry.
             if (currentBgPos >= 0) {

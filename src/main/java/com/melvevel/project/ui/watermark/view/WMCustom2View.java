@@ -166,16 +166,16 @@ public class WMCustom2View extends BaseWaterMarkView {
         String content = bean.content;
         switch (position) {
             case 2:
-                int format = WMThemeUtil.getDateFormatPosition(themeKey);
+                int format = WMThemeUtil.getDateFormatPosition(tag);
                 content = DateUtils.formatCurrentWithPattern(format);
                 break;
             case 3:
                 // Same rule as the coordinates view. An empty location shows city and address,
                 // otherwise the city name is prefixed to the custom text.
-                if (TextUtils.isEmpty(location)) {
+                if (TextUtils.isEmpty(currentLocation)) {
                     content = LocationManager2.getInstance().getCityAndAddress();
                 } else {
-                    content = LocationManager2.getInstance().getCityName() + location;
+                    content = LocationManager2.getInstance().getCityName() + currentLocation;
                 }
                 break;
             case 4:
@@ -235,15 +235,15 @@ public class WMCustom2View extends BaseWaterMarkView {
     @Override
     public void setWMLocation(String workText) {
         // The address row depends on location, so every row is rebuilt rather than just that one.
-        location = workText;
+        currentLocation = workText;
         setWMData();
     }
 
     @Override
     public void setWMTheme() {
-        int textPosition = TextColorPrefs.getTextColorPosition(themeKey);
-        float scale = WMViewSizeUtil.getScale(themeKey);
-        float widthScale = WMViewSizeUtil.getWidthScale(themeKey);
+        int textPosition = TextColorPrefs.getTextColorPosition(tag);
+        float scale = WMViewSizeUtil.getScale(tag);
+        float widthScale = WMViewSizeUtil.getWidthScale(tag);
         for (TextView v : titleViews) {
             v.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textPosition]));
             setWMTextSize(v, 16, scale);
@@ -252,19 +252,19 @@ public class WMCustom2View extends BaseWaterMarkView {
             setWMTextViewMaxSize(v, 280 * widthScale, scale);
         }
 
-        if (WaterMarkLogoUtil.hasLogoPosition(themeKey)) {
+        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
             titleImg.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImg, 78, -1, new int[]{0, 0, 0, 6}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(themeKey), titleImg);
+            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
         } else {
             titleImg.setVisibility(GONE);
         }
 
         //设置底框颜色
-        boolean isSingInNull = BackColorUtil.isBackColorSet(themeKey);
+        boolean isSingInNull = BackColorUtil.isBackColorSet(tag);
         if (isSingInNull) {
             int postDefaultness = 0;
-            int currentBgPos = ScaleRatioUtil.getRatioPosition(themeKey);
+            int currentBgPos = ScaleRatioUtil.getRatioPosition(tag);
             if (currentBgPos >= 0) {
                 postDefaultness = currentBgPos;
                 if (postDefaultness >= ScaleRatioUtil.ratioValues.length) {

@@ -120,7 +120,7 @@ public class WMCustom3View extends BaseWaterMarkView {
                 // The time row is always re-read from the clock, replacing any stored or fallback
                 // content, so it shows the moment of rendering.
                 if(i == 2){//时间
-                    content = DateUtils.formatCurrentWithPattern(WMThemeUtil.getDateFormatPosition(waterMarkTag));
+                    content = DateUtils.formatCurrentWithPattern(WMThemeUtil.getDateFormatPosition(tag));
                 }
                 // The stored title is the row label, e.g. "时间：" followed by the formatted date.
                 textViews[i].setText(bean.title + content);
@@ -138,7 +138,7 @@ public class WMCustom3View extends BaseWaterMarkView {
         String content = "";
         switch (position) {
             case 2:  //时间：
-                content = DateUtils.formatCurrentWithPattern(WMThemeUtil.getDateFormatPosition(waterMarkTag));
+                content = DateUtils.formatCurrentWithPattern(WMThemeUtil.getDateFormatPosition(tag));
                 break;
             case 3:  //地点：
                 content = LocationManager2.getInstance().getCityAndAddress();
@@ -174,11 +174,11 @@ public class WMCustom3View extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         //文字颜色 ,字体
-        int position = TextColorPrefs.getTextColorPosition(waterMarkTag);
-        float scale = WMViewSizeUtil.getScale(waterMarkTag);
+        int position = TextColorPrefs.getTextColorPosition(tag);
+        float scale = WMViewSizeUtil.getScale(tag);
         // scale sizes text, and scale_Width sizes the width cap; with scale_Width 1.5 the cap base
         // is 280 * 1.5 = 420.
-        float scale_Width = WMViewSizeUtil.getWidthScale(waterMarkTag);
+        float scale_Width = WMViewSizeUtil.getWidthScale(tag);
         //设置颜色和大小
         for (TextView textView : textViews) {
             // Every row gets the same colour, and position must be a valid index into colorResIds.
@@ -189,29 +189,29 @@ public class WMCustom3View extends BaseWaterMarkView {
             setWMTextViewMaxSize(textView, 280 * scale_Width, scale);
         }
         //Logo
-        if (WaterMarkLogoUtil.hasLogoPosition(waterMarkTag)) {
+        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
             titleImage.setVisibility(VISIBLE);
             //L,T,R,B
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 6}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(waterMarkTag), titleImage);
+            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
         } else {
             titleImage.setVisibility(GONE);
         }
 
         //编辑内置背景颜色
-        if (BackColorUtil.isBackColorSet(waterMarkTag)) {
+        if (BackColorUtil.isBackColorSet(tag)) {
 
             //获取颜色
-            int position2 = ScaleRatioUtil.getRatioIndex(waterMarkTag);
-            // The ratio index is clamped into hexColors; with 5 entries, -1 becomes 0 and 7
+            int position2 = ScaleRatioUtil.getRatioPosition(tag);
+            // The ratio index is clamped into ratioValues; with 5 entries, -1 becomes 0 and 7
             // becomes 4.
             if (position2 < 0) {
                 position2 = 0;
-            } else if (position2 >= ScaleRatioUtil.hexColors.length) {
-                position2 = ScaleRatioUtil.hexColors.length - 1;
+            } else if (position2 >= ScaleRatioUtil.ratioValues.length) {
+                position2 = ScaleRatioUtil.ratioValues.length - 1;
             }
             //拼接背景颜色
-            String hex = "#" + ScaleRatioUtil.hexColors[position2] +"ededed";
+            String hex = "#" + ScaleRatioUtil.ratioValues[position2] +"ededed";
             rootLayout.setBackgroundColor(Color.parseColor(hex));
             // Padding is in raw pixels and applies only with a background. The transparent branch
             // sets it back to zero so text is not inset.

@@ -100,7 +100,7 @@ public class WMCustomView extends BaseWaterMarkView {
     public void setWMData() {
 
         //色块显示
-        if (WMThemeUtil.getBackType(waterMarkTag)==0){
+        if (WMThemeUtil.getBackType(tag)==0){
             blockImage.setVisibility(GONE);
         }else{
             blockImage.setVisibility(VISIBLE);
@@ -109,7 +109,7 @@ public class WMCustomView extends BaseWaterMarkView {
         // Count visibility is decided in setWMTheme, so the count text is refreshed only if the
         // theme was applied first and turned it on.
         if(countText.getVisibility() == VISIBLE){
-            String countContent = CountWatermarkStore.getContent(waterMarkTag);
+            String countContent = CountWatermarkStore.getContent(tag);
             countText.setText("计　数：" + countContent);
         }
 
@@ -134,12 +134,12 @@ public class WMCustomView extends BaseWaterMarkView {
         }
 
         //时间
-        int position = WMThemeUtil.getDateFormatPosition(waterMarkTag);
+        int position = WMThemeUtil.getDateFormatPosition(tag);
         List<String> dateList = TimeFormat.getTimeLabels(position);
         // time_position must be within the label list for this date format, or get throws.
         String ymdhm = (String) dateList.get(time_position);
         //语言：
-        if (LanguageUtil.isChineseLocale()){
+        if (LanguageUtil.isChinese()){
             ymdHmText.setText("时　间：" + ymdhm);
             altitudeText.setText("海　拔："+ LocationManager2.getInstance().getAltitudeText());
             LocationManager2.getInstance();
@@ -157,7 +157,7 @@ public class WMCustomView extends BaseWaterMarkView {
         // label rule as setWMLocation.
         if (TextUtils.isEmpty(currentLocation)){
             String pos = "";
-            if (LanguageUtil.isChineseLocale()){
+            if (LanguageUtil.isChinese()){
                 pos = "地　点：";
             }
             locationText.setText(pos+ LocationManager2.getInstance().getFullLocation());
@@ -174,7 +174,7 @@ public class WMCustomView extends BaseWaterMarkView {
         // time.
         currentLocation = location;
         String pos = "";
-        if (LanguageUtil.isChineseLocale()){
+        if (LanguageUtil.isChinese()){
             pos = "地　点：";
         }
         locationText.setText(pos+ LocationManager2.getInstance().getCityPrefix() + location);
@@ -185,11 +185,11 @@ public class WMCustomView extends BaseWaterMarkView {
 
         // ========== 处理计数显示 ==========
         // 检查是否需要显示计数水印
-        if(CountWatermarkStore.hasPosition(waterMarkTag)){
+        if(CountWatermarkStore.hasPosition(tag)){
             countText.setVisibility(VISIBLE);
 
             // 根据设置决定是否高亮显示
-            if(CountWatermarkStore.isHighlight(waterMarkTag)){
+            if(CountWatermarkStore.isHighlight(tag)){
                 countText.setBackgroundResource(R.drawable.count_show_half);
             } else {
                 // 透明背景
@@ -200,8 +200,8 @@ public class WMCustomView extends BaseWaterMarkView {
             countText.setVisibility(GONE);
         }
 
-        int position = TextColorPrefs.getTextColorPosition(waterMarkTag);
-        float scale = WMViewSizeUtil.getScale(waterMarkTag);
+        int position = TextColorPrefs.getTextColorPosition(tag);
+        float scale = WMViewSizeUtil.getScale(tag);
         //设置颜色和大小
         for (TextView textView : textViews) {
             textView.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[position]));
@@ -214,16 +214,16 @@ public class WMCustomView extends BaseWaterMarkView {
         // Colour block: width 3, height -1 passed as-is, margins L0 T5 R5 B5, all scaled.
         setWMRelViewSize(blockImage,3,-1,new int[]{0,5,5,5},scale);
 
-        float scale_Width = WMViewSizeUtil.getWidthScale(waterMarkTag);
+        float scale_Width = WMViewSizeUtil.getWidthScale(tag);
         // Only content and location get a width cap; the other rows are unbounded.
         setWMTextViewMaxSize(contentText, 280 * scale_Width, scale);
         setWMTextViewMaxSize(locationText, 280 * scale_Width, scale);
 
         //Logo
-        if (WaterMarkLogoUtil.hasLogoPosition(waterMarkTag)) {
+        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 2}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(waterMarkTag), titleImage);
+            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
         } else {
             titleImage.setVisibility(GONE);
         }

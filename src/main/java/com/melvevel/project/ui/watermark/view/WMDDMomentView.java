@@ -87,18 +87,18 @@ public class WMDDMomentView extends BaseWaterMarkView {
     public void setWMData() {
 
         //色块显示
-        if (WMThemeUtil.getBackType(waterMarkTag)==0){
+        if (WMThemeUtil.getBackType(tag)==0){
             blockImage.setVisibility(GONE);
         }else{
             blockImage.setVisibility(VISIBLE);
             // The block uses the theme colour position, which is separate from the text colour
             // position read in setWMTheme.
-            int colorPosition = TextColorPrefs.getThemeColorPosition(waterMarkTag);
+            int colorPosition = TextColorPrefs.getThemeColorPosition(tag);
             blockImage.setBackgroundColor(BaseApplication.getColorById(TextColorPrefs.colorResIds[colorPosition]));
         }
 
         //获取对应列表
-        List<String> timeList = TimeFormat.getTimeLabels(WMThemeUtil.getDateFormatPosition(waterMarkTag));
+        List<String> timeList = TimeFormat.getTimeLabels(WMThemeUtil.getDateFormatPosition(tag));
 
         // Fixed indexes into the label list: 6 is the day and 1 is year-month, so the list needs
         // at least 7 entries.
@@ -119,10 +119,10 @@ public class WMDDMomentView extends BaseWaterMarkView {
 
         // The people row is gated by Custom1SelectStore.isRemarkSet, while the remark row below is
         // gated by RemarkSelectUtil.
-        if(Custom1SelectStore.isRemarkSet(waterMarkTag)){
+        if(Custom1SelectStore.isRemarkSet(tag)){
             peopleLayout.setVisibility(View.VISIBLE);
             //查找人物
-            String content2 = WatermarkContentDao.getContent2(waterMarkTag);
+            String content2 = WatermarkContentDao.getContent2(tag);
             // Null or empty content2 falls back to the default people name.
             if (TextUtils.isEmpty(content2)){ //默认值
                 content2 = AppUtil.getDefaultPeopleName(getContext());
@@ -132,9 +132,9 @@ public class WMDDMomentView extends BaseWaterMarkView {
             peopleLayout.setVisibility(View.GONE);
         }
 
-        if(RemarkSelectUtil.hasRemarkContent(waterMarkTag)){
+        if(RemarkSelectUtil.hasRemarkContent(tag)){
             remarkText.setVisibility(View.VISIBLE);
-            WMContentBean bean = WatermarkContentDao.getByTag(waterMarkTag);
+            WMContentBean bean = WatermarkContentDao.getByTag(tag);
             // A missing record or empty content1 blanks the text, so the row stays visible with no
             // old text.
             if (bean != null && !TextUtils.isEmpty(bean.content1)){
@@ -159,7 +159,7 @@ public class WMDDMomentView extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         //文字颜色 ,字体
-        int position = TextColorPrefs.getTextColorPosition(waterMarkTag);
+        int position = TextColorPrefs.getTextColorPosition(tag);
         leftTimeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[position]));
         topTimeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[position]));
         locationText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[position]));
@@ -167,7 +167,7 @@ public class WMDDMomentView extends BaseWaterMarkView {
         remarkText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[position]));
 
         //屏幕比例
-        float scale = WMViewSizeUtil.getScale(waterMarkTag);
+        float scale = WMViewSizeUtil.getScale(tag);
 
         //TextSize
         setWMTextSize(leftTimeText, 36, scale);
@@ -190,11 +190,11 @@ public class WMDDMomentView extends BaseWaterMarkView {
         setWMTextViewMaxSize(locationText,300,scale);
 
         //Logo
-        if (WaterMarkLogoUtil.hasLogoPosition(waterMarkTag)){
+        if (WaterMarkLogoUtil.hasLogoPosition(tag)){
             titleImage.setVisibility(VISIBLE);
             //L,T,R,B
             setWMRelViewSize(titleImage,78,-1,new int[]{3,0,0,10},scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(waterMarkTag),titleImage);
+            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag),titleImage);
         }else{
             titleImage.setVisibility(GONE);
         }

@@ -73,11 +73,11 @@ public class WMElectronics1View extends BaseWaterMarkView {
         locationImage = findViewById(R.id.wm_view_electronics1_locationImage);
 
         //设置时间字体
-        ViewUtils.applyTimeFont(topTimeDefault);
-        ViewUtils.applyTimeFont(topTime);
-        ViewUtils.applyTimeFont(topTimeWeek);
-        ViewUtils.applyTimeFont(bottomTimeDefault);
-        ViewUtils.applyTimeFont(bottomTime);
+        ViewUtils.setTimeTypeface(topTimeDefault);
+        ViewUtils.setTimeTypeface(topTime);
+        ViewUtils.setTimeTypeface(topTimeWeek);
+        ViewUtils.setTimeTypeface(bottomTimeDefault);
+        ViewUtils.setTimeTypeface(bottomTime);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class WMElectronics1View extends BaseWaterMarkView {
         String[] ss = timeStr.split(" ");
         topTime.setText(ss[0]);
         bottomTime.setText(ss[1]);
-        // This reads by the fixed tag "Electronics1", not waterMarkTag, so every instance shares
+        // This reads by the fixed tag "Electronics1", not tag, so every instance shares
         // that record.
         WMContentBean byTag = WatermarkContentDao.getByTag("Electronics1");
         // Any non-empty content3 only hides the weekday; its text is not shown here.
@@ -127,9 +127,9 @@ public class WMElectronics1View extends BaseWaterMarkView {
     public void setWMTheme() {
         // Only content and location take the chosen text colour; the time views keep their layout
         // colours.
-        int position = TextColorPrefs.getTextColorPosition(waterMarkTag);
+        int position = TextColorPrefs.getTextColorPosition(tag);
         //屏幕比例
-        float scale = WMViewSizeUtil.getScale(waterMarkTag);
+        float scale = WMViewSizeUtil.getScale(tag);
         //文字颜色 ,字体
         content.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[position]));
         location.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[position]));
@@ -155,11 +155,11 @@ public class WMElectronics1View extends BaseWaterMarkView {
         setWMLinearViewSize(locationImage,12,-1,new int[]{6,4,2,0},scale);
 
 
-        if (WaterMarkLogoUtil.hasLogoPosition(waterMarkTag)) {
+        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
             titleImage.setVisibility(VISIBLE);
             //L,T,R,B
             setWMLinearViewSize(titleImage, 78, -1, new int[]{4, 0, 0, 5}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(waterMarkTag), titleImage);
+            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
         } else {
             titleImage.setVisibility(GONE);
         }

@@ -79,14 +79,14 @@ public class WMElectronicsView extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        // Content is read under the fixed tag "Electronics", not waterMarkTag. Colour, size and
-        // logo in setWMTheme still follow waterMarkTag.
+        // Content is read under the fixed tag "Electronics", not tag. Colour, size and
+        // logo in setWMTheme still follow tag.
         WMContentBean wmContentBean = WatermarkContentDao.getByTag("Electronics");
         String content;
         if(wmContentBean == null || TextUtils.isEmpty(wmContentBean.content)) {
             // Used when there is no stored bean or its content is empty: two string resources
             // joined by "--".
-            content = BaseApplication.getStringById(R.string.record_moment) + "--" + BaseApplication.getStringById(com.qq.e.R.string.app_name);
+            content = BaseApplication.getStringById(R.string.record_moment) + "--" + BaseApplication.getStringById(R.string.app_name);
         } else {
             content = wmContentBean.content;
         }
@@ -133,11 +133,11 @@ public class WMElectronicsView extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         // The position indexes colorResIds directly, so it must lie within that array.
-        int textColorPosition = TextColorPrefs.getTextColorPosition(waterMarkTag);
+        int textColorPosition = TextColorPrefs.getTextColorPosition(tag);
         contentText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
         locationText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
 
-        float themeSize = WMViewSizeUtil.getScale(waterMarkTag);
+        float themeSize = WMViewSizeUtil.getScale(tag);
 
         setWMViewGroupViewSize(topRootLayout, -1, 68, themeSize);
         setWMTextSize(topDefaultTime, 18, themeSize);
@@ -154,12 +154,12 @@ public class WMElectronicsView extends BaseWaterMarkView {
 
         // The logo is loaded and shown only when a logo position exists for this tag. Otherwise
         // the image is hidden and nothing is loaded.
-        boolean hasPosition = WaterMarkLogoUtil.hasLogoPosition(waterMarkTag);
+        boolean hasPosition = WaterMarkLogoUtil.hasLogoPosition(tag);
         if(hasPosition) {
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{3,0,0,6}, themeSize);
 
-            String wmLogoPath = WaterMarkLogoUtil.getLogoPath(waterMarkTag);
+            String wmLogoPath = WaterMarkLogoUtil.getLogoPath(tag);
             ImageDisplayUtil.showBlurredUrl(wmLogoPath, titleImage);
         } else {
             titleImage.setVisibility(GONE);

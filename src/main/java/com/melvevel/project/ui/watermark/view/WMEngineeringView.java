@@ -356,7 +356,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
             EngineeringUtil.resetEngineering();
             EngineeringUtil.clearEngineeringData();
         }
-        if (LanguageUtil.isChineseLanguage()) {
+        if (LanguageUtil.isChinese()) {
             for (AlignTextView textView : contentAlignViews) {
                 if (textView != title) {
                     textView.setTextContent();
@@ -375,7 +375,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
     public void setWMLocation(String wmLocation) {
         // Stored in the shared static field so setWMData can reapply it. The shown text is the
         // current city name followed by this string.
-        BaseWaterMarkView.wmLocation = wmLocation;
+        BaseWaterMarkView.currentLocation = wmLocation;
         locationValue.setText(LocationManager2.getInstance().getCityName() + wmLocation);
     }
 
@@ -384,7 +384,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
         // setWMTheme decides whether countLinear is visible, so the count text is refreshed only
         // once the theme has turned the row on.
         if (countLinear.getVisibility() == VISIBLE) {
-            countValue.setText(CountWatermarkStore.getContent(context));
+            countValue.setText(CountWatermarkStore.getContent(tag));
         }
         int timeIndex = 0;
         int latlonIndex = 0;
@@ -433,10 +433,10 @@ public class WMEngineeringView extends BaseWaterMarkView {
         }else {
             takePlace.setVisibility(GONE);
         }
-        int dateFormatPosition = WMThemeUtil.getDateFormatPosition(context);
+        int dateFormatPosition = WMThemeUtil.getDateFormatPosition(tag);
         // Without seconds, the time is the preset label at timeIndex for the chosen date format.
         // With seconds, the current time is formatted fresh in that format.
-        if (!ShowSecondUtil.isShowSecond(context)) {
+        if (!ShowSecondUtil.isShowSecond(tag)) {
             List<?> list1 = TimeFormat.getTimeLabels(dateFormatPosition);
             String value = (String) list1.get(timeIndex);
             shotTimeValue.setText(value);
@@ -445,7 +445,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
         }
 
         String latLon;
-        if (LanguageUtil.isChineseLanguage()) {
+        if (LanguageUtil.isChinese()) {
             // Chinese picks one coordinate format from the list by latlonIndex, while other
             // languages use a single text. Either way the text must split as "lat,lng".
             latLon = (String) LocationManager2.getInstance().getCoordinateList().get(latlonIndex);
@@ -463,10 +463,10 @@ public class WMEngineeringView extends BaseWaterMarkView {
         }
         // With no custom location the full city and address is shown. Otherwise the city name is
         // followed by the custom text.
-        if (TextUtils.isEmpty(wmLocation)) {
+        if (TextUtils.isEmpty(currentLocation)) {
             locationValue.setText(LocationManager2.getInstance().getCityAndAddress());
         } else {
-            setWMLocation(wmLocation);
+            setWMLocation(currentLocation);
         }
         altitudeValue.setText(LocationManager2.getInstance().getAltitudeText());
         weatherValue.setText(LocationManager2.getInstance().getWeatherText());
@@ -479,14 +479,14 @@ public class WMEngineeringView extends BaseWaterMarkView {
         themeColorPosition = SpUtils.getInstance().getInt("key_wmengineerthemeutil_theme_color_position", themeColorPosition);
         themePosition = SpUtils.getInstance().getInt("key_wmengineerthemeutil_theme_position", themePosition);
         if (themePosition == 0) {
-            int position = ScaleRatioUtil.getPosition(context);
+            int position = ScaleRatioUtil.getRatioPosition(tag);
             // Clamping keeps a stale stored position from indexing past the ratios array.
             if (position < 0) {
                 position = 0;
-            } else if (position >= ScaleRatioUtil.ratios.length) {
-                position = ScaleRatioUtil.ratios.length - 1;
+            } else if (position >= ScaleRatioUtil.ratioValues.length) {
+                position = ScaleRatioUtil.ratioValues.length - 1;
             }
-            String s = ScaleRatioUtil.ratios[position];
+            String s = ScaleRatioUtil.ratioValues[position];
             StringBuilder sb = new StringBuilder();
             // The ratio string becomes the alpha byte of #AARRGGBB, so each entry must be two hex
             // digits. For example, "80" gives #80ededed, a light gray at about half opacity.
@@ -526,8 +526,8 @@ public class WMEngineeringView extends BaseWaterMarkView {
 
         // Position 0 means no user color, which keeps the theme colors set above. Other positions
         // index TextColorPrefs.colorResIds.
-        int colorPosition = TextColorPrefs.getTextColorPosition(context);
-        float scale = WMViewSizeUtil.getScale(context);
+        int colorPosition = TextColorPrefs.getTextColorPosition(tag);
+        float scale = WMViewSizeUtil.getScale(tag);
         for (int i = 0; i < countViews.length; i++) {
             TextView textView = countViews[i];
             if (colorPosition > 0) {
@@ -548,7 +548,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
             }
 
         }
-        if (LanguageUtil.isChineseLanguage()) {
+        if (LanguageUtil.isChinese()) {
             for (AlignTextView textView : contentAlignViews) {
                 setWMTextViewMinSize(textView, 52, scale);
             }
@@ -581,20 +581,20 @@ public class WMEngineeringView extends BaseWaterMarkView {
             }
             setWMTextSize(textView, 13, scale);
         }
-        float widthScale = WMViewSizeUtil.getWidthScale(context);
+        float widthScale = WMViewSizeUtil.getWidthScale(tag);
         // Base width is 240 times the width factor (for example 1.5 gives 360), and the general
         // scale is then applied by setWMViewGroupViewSize.
         setWMViewGroupViewSize(rootLinear, 240 * widthScale, -1, scale);
-        boolean hasLogoPosition = WaterMarkLogoUtil.hasLogoPosition(context);
+        boolean hasLogoPosition = WaterMarkLogoUtil.hasLogoPosition(tag);
         if (themePosition == 2) {
             titleSpaceImg.setVisibility(VISIBLE);
         } else {
             titleSpaceImg.setVisibility(GONE);
         }
-        String logoPath = WaterMarkLogoUtil.getLogoPath(context);
+        String logoPath = WaterMarkLogoUtil.getLogoPath(tag);
         // The logo shows only when a logo position is set and the file still exists. Style 2 shows
         // it blurred.
-        if (hasLogoPosition && FileUtil.checkFileExists(logoPath)) {
+        if (hasLogoPosition && FileUtil.fileExists(logoPath)) {
             titleImg.setVisibility(VISIBLE);
             if (themePosition == 2) {
                 ImageDisplayUtil.showBlurredUrl(logoPath, titleImg);
@@ -607,10 +607,10 @@ public class WMEngineeringView extends BaseWaterMarkView {
 
         // The count row shows only when a count position is stored. Highlight paints it yellow,
         // otherwise it gets the empty color.
-        if (CountWatermarkStore.hasPosition(context)) {
+        if (CountWatermarkStore.hasPosition(tag)) {
             countLinear.setVisibility(VISIBLE);
-            count.setText(CountWatermarkStore.getTitle(context));
-            if (CountWatermarkStore.isHighlight(context)) {
+            count.setText(CountWatermarkStore.getTitle(tag));
+            if (CountWatermarkStore.isHighlight(tag)) {
                 countLinear.setBackgroundColor(BaseApplication.getColorById(R.color.yellow_lint3));
             } else {
                 countLinear.setBackgroundColor(BaseApplication.getColorById(R.color.empty));

@@ -77,8 +77,8 @@ public class WMLonLatView extends BaseWaterMarkView {
 
         // The chosen show position picks one entry from the label list of the chosen date format.
         // It must be a valid index into that list.
-        int timeShowPosition = WMThemeUtil.getTimeShowPosition(waterMarkTag);
-        List<String> timeLabel = TimeFormat.getTimeLabels(WMThemeUtil.getDateFormatPosition(waterMarkTag));
+        int timeShowPosition = WMThemeUtil.getTimeShowPosition(tag);
+        List<String> timeLabel = TimeFormat.getTimeLabels(WMThemeUtil.getDateFormatPosition(tag));
         String time = timeLabel.get(timeShowPosition);
         timeText.setText(time);
 
@@ -91,7 +91,7 @@ public class WMLonLatView extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        int textColorPosition = TextColorPrefs.getTextColorPosition(waterMarkTag);
+        int textColorPosition = TextColorPrefs.getTextColorPosition(tag);
         latitudeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
         latitudeNumText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
         longitudeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
@@ -99,7 +99,7 @@ public class WMLonLatView extends BaseWaterMarkView {
         timeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
         locationText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
 
-        float themeSize = WMViewSizeUtil.getScale(waterMarkTag);
+        float themeSize = WMViewSizeUtil.getScale(tag);
 
         setWMTextSize(latitudeText, 25, themeSize);
         setWMTextSize(latitudeNumText, 30, themeSize);

@@ -62,18 +62,18 @@ public class WMMoment1View extends BaseWaterMarkView {
 
         // A back type of 0 hides the block. Any other value shows it, tinted with the theme colour
         // position, which is separate from the text colour position.
-        int backType = WMThemeUtil.getBackType(waterMarkTag);
+        int backType = WMThemeUtil.getBackType(tag);
         if(backType == 0) {
             blockImage.setVisibility(GONE);
         } else {
             blockImage.setVisibility(VISIBLE);
-            int textColorPosition = TextColorPrefs.getThemeColorPosition(waterMarkTag);
+            int textColorPosition = TextColorPrefs.getThemeColorPosition(tag);
             // The colour resource is applied as a background resource. WMMomentView resolves it
             // with setBackgroundColor instead.
             blockImage.setBackgroundResource(TextColorPrefs.colorResIds[textColorPosition]);
         }
 
-        int dateFormatPosition = WMThemeUtil.getDateFormatPosition(waterMarkTag);
+        int dateFormatPosition = WMThemeUtil.getDateFormatPosition(tag);
         List<String> timeLabel = TimeFormat.getTimeLabels(dateFormatPosition);
         // Fixed indices 6 and 1 are used whatever time show position is chosen, so the label list
         // must hold at least seven entries.
@@ -96,13 +96,13 @@ public class WMMoment1View extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        int textColorPosition = TextColorPrefs.getTextColorPosition(waterMarkTag);
+        int textColorPosition = TextColorPrefs.getTextColorPosition(tag);
         leftTimeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
         topTimeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
         locationText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
 
 
-        float themeSize = WMViewSizeUtil.getScale(waterMarkTag);
+        float themeSize = WMViewSizeUtil.getScale(tag);
 
         setWMTextSize(leftTimeText, 30, themeSize);
         setWMTextSize(topTimeText, 16, themeSize);
@@ -111,12 +111,12 @@ public class WMMoment1View extends BaseWaterMarkView {
         setWMLinearViewSize(blockImage, 22, 2, new int[]{0, 0, 6, 0}, themeSize);
         setWMTextViewMaxSize(locationText, 250, themeSize);
 
-        boolean hasPosition = WaterMarkLogoUtil.hasLogoPosition(waterMarkTag);
+        boolean hasPosition = WaterMarkLogoUtil.hasLogoPosition(tag);
         if(hasPosition) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0,0,0,0}, themeSize);
 
-            String wmLogoPath = WaterMarkLogoUtil.getLogoPath(waterMarkTag);
+            String wmLogoPath = WaterMarkLogoUtil.getLogoPath(tag);
             ImageDisplayUtil.showBlurredUrl(wmLogoPath, titleImage);
         } else {
             titleImage.setVisibility(GONE);

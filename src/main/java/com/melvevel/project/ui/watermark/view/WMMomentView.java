@@ -74,16 +74,16 @@ public class WMMomentView extends BaseWaterMarkView {
     public void setWMData() {
         // A back type of 0 hides the bar. Otherwise it is coloured with the theme colour position,
         // not the text colour position.
-        int backType = WMThemeUtil.getBackType(waterMarkTag);
+        int backType = WMThemeUtil.getBackType(tag);
         if(backType == 0) {
             blockImage.setVisibility(GONE);
         } else {
             blockImage.setVisibility(VISIBLE);
-            int textColorPosition = TextColorPrefs.getThemeColorPosition(waterMarkTag);
+            int textColorPosition = TextColorPrefs.getThemeColorPosition(tag);
             blockImage.setBackgroundColor(BaseApplication.getColorById(TextColorPrefs.colorResIds[textColorPosition]));
         }
 
-        int dateFormatPosition = WMThemeUtil.getDateFormatPosition(waterMarkTag);
+        int dateFormatPosition = WMThemeUtil.getDateFormatPosition(tag);
         List<String> timeLabel = TimeFormat.getTimeLabels(dateFormatPosition);
         // Fixed label indices 6 and 1, so the list for any date format must have at least seven
         // entries.
@@ -104,9 +104,9 @@ public class WMMomentView extends BaseWaterMarkView {
 
         // The remark row is shown whenever remarks are enabled for this tag. With no bean or an
         // empty content1 it stays visible but blank.
-        if(RemarkSelectUtil.hasRemarkContent(waterMarkTag)) {
+        if(RemarkSelectUtil.hasRemarkContent(tag)) {
             remarkText.setVisibility(VISIBLE);
-            WMContentBean wmContentBean = WatermarkContentDao.getByTag(waterMarkTag);
+            WMContentBean wmContentBean = WatermarkContentDao.getByTag(tag);
             if(wmContentBean != null && !TextUtils.isEmpty(wmContentBean.content1)) {
                 remarkText.setText(wmContentBean.content1);
             } else {
@@ -129,13 +129,13 @@ public class WMMomentView extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         // The check-in tips text is not recoloured here and keeps its layout colour.
-        int textColorPosition = TextColorPrefs.getTextColorPosition(waterMarkTag);
+        int textColorPosition = TextColorPrefs.getTextColorPosition(tag);
         leftTimeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
         topTimeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
         locationText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
         remarkText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
 
-        float themeSize = WMViewSizeUtil.getScale(waterMarkTag);
+        float themeSize = WMViewSizeUtil.getScale(tag);
 
         setWMTextSize(leftTimeText, 48, themeSize);
         setWMTextSize(topTimeText, 16, themeSize);
@@ -146,12 +146,12 @@ public class WMMomentView extends BaseWaterMarkView {
         // The location width limit is 300 here, versus 250 in the other moment watermark.
         setWMTextViewMaxSize(locationText, 300, themeSize);
 
-        boolean hasPosition = WaterMarkLogoUtil.hasLogoPosition(waterMarkTag);
+        boolean hasPosition = WaterMarkLogoUtil.hasLogoPosition(tag);
         if(hasPosition) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0,0,0,-6}, themeSize);
 
-            String wmLogoPath = WaterMarkLogoUtil.getLogoPath(waterMarkTag);
+            String wmLogoPath = WaterMarkLogoUtil.getLogoPath(tag);
             ImageDisplayUtil.showBlurredUrl(wmLogoPath, titleImage);
         } else {
             titleImage.setVisibility(GONE);

@@ -139,7 +139,7 @@ public class WMOnDuty1View extends BaseWaterMarkView {
 
         // This one bean feeds the title (content), remark (content1) and duty content (content2).
         // Each falls back separately when the bean is missing or its field is empty.
-        WMContentBean wmContentBean = WatermarkContentDao.getByTag(waterMarkTag);
+        WMContentBean wmContentBean = WatermarkContentDao.getByTag(tag);
         String content;
         if(wmContentBean == null || TextUtils.isEmpty(wmContentBean.content)) {
             // Default title when no bean or empty content.
@@ -149,7 +149,7 @@ public class WMOnDuty1View extends BaseWaterMarkView {
         }
         titleText.setText(content);
 
-        if(RemarkSelectUtil.hasRemarkContent(waterMarkTag)) {
+        if(RemarkSelectUtil.hasRemarkContent(tag)) {
             remarkLayout.setVisibility(VISIBLE);
 
             // The remark row stays visible with empty text when there is no remark content.
@@ -172,7 +172,7 @@ public class WMOnDuty1View extends BaseWaterMarkView {
         secondTimeText.setText(split[1]);
 
         // The address row is shown exactly when isAddressRemarkEmpty returns true for this tag.
-        if(AddressSelectUtil.isAddressRemarkEmpty(waterMarkTag)) {
+        if(AddressSelectUtil.isAddressRemarkEmpty(tag)) {
             addressLayout.setVisibility(VISIBLE);
             if(TextUtils.isEmpty(currentLocation)) {
                 addressContent.setText(LocationManager2.getInstance().getFullLocation());
@@ -184,7 +184,7 @@ public class WMOnDuty1View extends BaseWaterMarkView {
         }
 
         //巡查内容
-        if(Custom1SelectStore.isRemarkSet(waterMarkTag)) {
+        if(Custom1SelectStore.isRemarkSet(tag)) {
             ondutyContentLayout.setVisibility(VISIBLE);
             ondutyContentBottomLine.setVisibility(VISIBLE);
             // With no bean or an empty content2 the row stays visible but blank.
@@ -203,14 +203,14 @@ public class WMOnDuty1View extends BaseWaterMarkView {
     public void setWMTheme() {
         // The title, both time texts and the duty-content title are not recoloured and keep their
         // layout colours.
-        int textColorPosition = TextColorPrefs.getTextColorPosition(waterMarkTag);
+        int textColorPosition = TextColorPrefs.getTextColorPosition(tag);
         addressTitle.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
         addressContent.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
         remarkTitle.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
         remarkContent.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
         ondutyContentContent.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[textColorPosition]));
 
-        float themeSize = WMViewSizeUtil.getScale(waterMarkTag);
+        float themeSize = WMViewSizeUtil.getScale(tag);
 
         // Fixed root width of 215, scaled by the theme size.
         setWMViewGroupViewSize(rootLayout, 215, -1, themeSize);
@@ -225,12 +225,12 @@ public class WMOnDuty1View extends BaseWaterMarkView {
         setWMTextSize(ondutyContentTitle, 10, themeSize);
         setWMTextSize(ondutyContentContent, 10, themeSize);
 
-        boolean hasPosition = WaterMarkLogoUtil.hasLogoPosition(waterMarkTag);
+        boolean hasPosition = WaterMarkLogoUtil.hasLogoPosition(tag);
         if(hasPosition) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0,0,0,8}, themeSize);
 
-            String wmLogoPath = WaterMarkLogoUtil.getLogoPath(waterMarkTag);
+            String wmLogoPath = WaterMarkLogoUtil.getLogoPath(tag);
             ImageDisplayUtil.showBlurredUrl(wmLogoPath, titleImage);
         } else {
             // The logo is hidden and not loaded without a logo position.

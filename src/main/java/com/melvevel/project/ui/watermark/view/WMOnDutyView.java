@@ -52,7 +52,7 @@ public class WMOnDutyView extends BaseWaterMarkView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // 顶部 logo 图
         titleImage = findViewById(R.id.wm_view_onduty_titleImg);
         //  延长线图片

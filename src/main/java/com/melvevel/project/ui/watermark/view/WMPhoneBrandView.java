@@ -45,7 +45,7 @@ public class WMPhoneBrandView extends BaseWaterMarkView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // logo
         titleImage = (ImageView) findViewById(R.id.item_wm_phonebrand_titleImg);
         //根

@@ -58,7 +58,7 @@ public class WMPunchRecordView extends BaseWaterMarkView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // logo
         titleImage = findViewById(R.id.wm_view_punchrecord_titleImg);
         topTimeLayout = findViewById(R.id.wm_view_punchrecord_topTimeLinear);
@@ -115,7 +115,7 @@ public class WMPunchRecordView extends BaseWaterMarkView {
         }
 
         //  经纬度
-        if (LonLatSelectUtil.isLonLatSelected(tag)) {
+        if (LonLatSelectUtil.hasLonLatContent(tag)) {
             latLngText.setVisibility(View.VISIBLE);
 
             int lonLatPosition =LonLatSelectUtil.getLonLatPosition(tag);

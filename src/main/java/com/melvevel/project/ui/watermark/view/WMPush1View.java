@@ -51,7 +51,7 @@ public class WMPush1View extends BaseWaterMarkView {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
         titleImage = (ImageView) findViewById(R.id.wm_view_push1_titleImg);
         clockText = (TextView) findViewById(R.id.wm_view_push1_clockText);

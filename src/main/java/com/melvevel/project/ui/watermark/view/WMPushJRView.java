@@ -34,8 +34,8 @@ import app.watermark.edit.Custom1SelectStore;
 import app.watermark.edit.WaterMarkLogoUtil;
 import app.watermark.edit.LonLatSelectUtil;
 import app.watermark.edit.RemarkSelectUtil;
+import app.watermark.edit.RightLogoUtil;
 import app.util.ViewUtils;
-import app.util.BitmapRotator;
 import app.util.ImageDisplayUtil;
 import app.util.TimeFormat;
 
@@ -147,7 +147,7 @@ public class WMPushJRView extends BaseWaterMarkView {
         customItemAdapter = new WMCustomItemAdapter(getContext());
         customRecycler.setAdapter(customItemAdapter);
         //点击自定义项事件
-        customItemAdapter.setOnItemClickListener(new WMCustomItemAdapter.OnItemClickListener() {
+        customItemAdapter.setListener(new WMCustomItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // A tap on any custom item is reported as a tap on the whole watermark; the
@@ -190,10 +190,10 @@ public class WMPushJRView extends BaseWaterMarkView {
         String location = LocationManager2.getInstance().getCityAndAddress();
         // A non-empty shared location overrides the looked-up address, and setWMLocation shows it
         // with the city name in front.
-        if (TextUtils.isEmpty(BaseWaterMarkView.location)) {
+        if (TextUtils.isEmpty(BaseWaterMarkView.currentLocation)) {
             locationText.setText(location);
         } else {
-            setWMLocation(BaseWaterMarkView.location);
+            setWMLocation(BaseWaterMarkView.currentLocation);
         }
 
         if (LonLatSelectUtil.hasLonLatContent(tag)) {
@@ -273,7 +273,7 @@ public class WMPushJRView extends BaseWaterMarkView {
     public void setWMLocation(String locationContent) {
         // Writes the shared static location first, so later setWMData calls on any watermark take
         // the override path. The local declared below then shadows the field.
-        location = locationContent;
+        currentLocation = locationContent;
         String location = LocationManager2.getInstance().getCityName() + locationContent;
         locationText.setText(location);
     }
@@ -319,7 +319,7 @@ public class WMPushJRView extends BaseWaterMarkView {
 
             setWMRelViewSize(punchRelative, -1, -1, new int[]{3, 3, 0, 3}, scale);
             setWMRelViewSize(checkInIconAlt, 36, -1, null, scale);
-            ImageDisplayUtil.showBlurredBitmap(BitmapRotator.getBitmap(), insideLogoBackImage);
+            ImageDisplayUtil.showBitmap(RightLogoUtil.getLogoBitmap(), insideLogoBackImage);
             ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), logoImageAlt);
 
             setWMRelViewSize(insideLogoBackImage, 75, 46, new int[]{-5, 0, 0, 0}, scale);

@@ -135,10 +135,10 @@ public class WMPushMarkView extends BaseWaterMarkView {
         }
 
         String locationContent = LocationManager2.getInstance().getFullLocation();
-        if (TextUtils.isEmpty(BaseWaterMarkView.location)) {
+        if (TextUtils.isEmpty(BaseWaterMarkView.currentLocation)) {
             locationText.setText(locationContent);
         }else{
-            setWMLocation(BaseWaterMarkView.location);
+            setWMLocation(BaseWaterMarkView.currentLocation);
         }
 
 
@@ -210,7 +210,7 @@ public class WMPushMarkView extends BaseWaterMarkView {
     public void setWMLocation(String locationContent) {
         // Stores the shared static location so other watermarks and later setWMData calls show
         // this text. The city prefix is added only for display.
-        BaseWaterMarkView.location = locationContent;
+        BaseWaterMarkView.currentLocation = locationContent;
         String location = LocationManager2.getInstance().getCityPrefix() + locationContent;
         locationText.setText(location);
     }
@@ -262,7 +262,7 @@ public class WMPushMarkView extends BaseWaterMarkView {
         setWMTextSize(checkInTipsText, 11, scale);
         setWMViewGroupViewSize(checkInTipsImage,11.5f,-1,scale);
 
-        ViewUtils.applyTimeTextStyle(topTimeText);
+        ViewUtils.initTimeTextStyle(topTimeText);
 
         if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
             titleImage.setVisibility(VISIBLE);

@@ -49,7 +49,7 @@ public class WMRedView extends BaseWaterMarkView {
     }
 
     @Override
-    public void findViews() {
+    public void initViews() {
         titleImg = findViewById(R.id.item_watermark_record10_titleImg);
         topTimeText = findViewById(R.id.item_watermark_record10_topTimeText);
         dateText = findViewById(R.id.item_watermark_record10_dateTextView);
@@ -61,9 +61,9 @@ public class WMRedView extends BaseWaterMarkView {
     public void setWMData() {
         // Labels are read by fixed position (6 for the time, 1 for the date), so the list must
         // hold at least 7 entries.
-        List<String> timeStr = TimeFormat.getTimeLabels(WMThemeUtil.getDateFormatPosition(watermarkTag));
+        List<String> timeStr = TimeFormat.getTimeLabels(WMThemeUtil.getDateFormatPosition(tag));
 
-        WMContentBean bean = WatermarkContentDao.getByTag(watermarkTag);
+        WMContentBean bean = WatermarkContentDao.getByTag(tag);
         // INVISIBLE rather than GONE, so the time line keeps its space and the layout below does
         // not move up.
         if (bean != null && !TextUtils.isEmpty(bean.content3)) {
@@ -75,10 +75,10 @@ public class WMRedView extends BaseWaterMarkView {
         dateText.setText(timeStr.get(1));
         // A null or empty location falls back to the full location. Otherwise setWMLocation is
         // reused so the city prefix is added the same way.
-        if (TextUtils.isEmpty(location)) {
+        if (TextUtils.isEmpty(currentLocation)) {
             locationText.setText(LocationManager2.getInstance().getFullLocation());
         } else {
-            setWMLocation(location);
+            setWMLocation(currentLocation);
         }
     }
 
@@ -86,29 +86,29 @@ public class WMRedView extends BaseWaterMarkView {
     public void setWMLocation(String loc){
         // The value is stored so later setWMData calls keep the chosen location instead of the
         // full one.
-        location = loc;
+        currentLocation = loc;
         locationText.setText(LocationManager2.getInstance().getCityPrefix()+loc);
     }
 
     @Override
     public void setWMTheme() {
-        int colorPosition = TextColorPrefs.getTextColorPosition(watermarkTag);
+        int colorPosition = TextColorPrefs.getTextColorPosition(tag);
         // colorPosition indexes colorResIds directly and must be within that array.
         topTimeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
         dateText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
         locationText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
 
-        float scale = WMViewSizeUtil.getScale(watermarkTag);
+        float scale = WMViewSizeUtil.getScale(tag);
         setWMTextSize(topTimeText,48,scale);
         setWMTextSize(dateText,16,scale);
         setWMTextSize(locationText,16,scale);
         setWMLinearViewSize(imageView,14,18,new int[]{0,0,0,0},scale);
 
         // Without a logo position the logo is GONE and frees its space.
-        if (WaterMarkLogoUtil.hasLogoPosition(watermarkTag)) {
+        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
             titleImg.setVisibility(VISIBLE);
             setWMRelViewSize(titleImg, 78, -1, new int[]{0, 0, 0, -5}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(watermarkTag), titleImg);
+            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
         } else {
             titleImg.setVisibility(GONE);
         }

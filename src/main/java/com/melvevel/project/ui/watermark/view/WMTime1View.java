@@ -39,7 +39,7 @@ public class WMTime1View extends BaseWaterMarkView {
     }
 
     @Override
-    public void findViews() {
+    public void initViews() {
         titleImg = findViewById(R.id.item_wm_time1_titleImg);
         textView = findViewById(R.id.item_wm_time1_textView);
     }
@@ -48,26 +48,26 @@ public class WMTime1View extends BaseWaterMarkView {
     public void setWMData() {
         // The date format picks the label list and timeShow picks the entry in it, so timeShow
         // must be a valid index into that list.
-        int dateFormat = WMThemeUtil.getDateFormatPosition(watermarkTag);
-        int timeShow = WMThemeUtil.getTimeShowPosition(watermarkTag);
+        int dateFormat = WMThemeUtil.getDateFormatPosition(tag);
+        int timeShow = WMThemeUtil.getTimeShowPosition(tag);
         String time = TimeFormat.getTimeLabels(dateFormat).get(timeShow);
         textView.setText(time);
     }
 
     @Override
     public void setWMTheme() {
-        int colorPosition = TextColorPrefs.getTextColorPosition(watermarkTag);
+        int colorPosition = TextColorPrefs.getTextColorPosition(tag);
         // colorPosition indexes colorResIds directly and must be within that array.
         textView.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
 
-        float scale = WMViewSizeUtil.getScale(watermarkTag);
+        float scale = WMViewSizeUtil.getScale(tag);
         setWMTextSize(textView, 16, scale);
 
         // Without a logo position the logo is GONE and frees its space.
-        if (WaterMarkLogoUtil.hasLogoPosition(watermarkTag)) {
+        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
             titleImg.setVisibility(VISIBLE);
             setWMRelViewSize(titleImg, 78, -1, new int[]{0, 0, 0, 5}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(watermarkTag), titleImg);
+            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
         } else {
             titleImg.setVisibility(GONE);
         }

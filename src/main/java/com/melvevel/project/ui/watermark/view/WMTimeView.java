@@ -42,7 +42,7 @@ public class WMTimeView extends BaseWaterMarkView {
     }
 
     @Override
-    public void findViews(){
+    public void initViews(){
         titleImg = findViewById(R.id.wm_view_time_titleImg);
         topTextView = findViewById(R.id.wm_view_time_top_textView);
         bottomTextView = findViewById(R.id.wm_view_time_bottom_textView);
@@ -51,7 +51,7 @@ public class WMTimeView extends BaseWaterMarkView {
     @Override
     public void setWMData() {
         // Fixed positions: 6 is shown on top, 3 below. The list must hold at least 7 entries.
-        List<String> timeStr = TimeFormat.getTimeLabels(WMThemeUtil.getDateFormatPosition(watermarkTag));
+        List<String> timeStr = TimeFormat.getTimeLabels(WMThemeUtil.getDateFormatPosition(tag));
         String time = timeStr.get(6);
         String date = timeStr.get(3);
 
@@ -61,7 +61,7 @@ public class WMTimeView extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        int colorPosition = TextColorPrefs.getTextColorPosition(watermarkTag);
+        int colorPosition = TextColorPrefs.getTextColorPosition(tag);
 
         // Both lines share one text color, chosen per tag. colorPosition must be within
         // colorResIds.
@@ -69,15 +69,15 @@ public class WMTimeView extends BaseWaterMarkView {
         bottomTextView.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
         // Base sizes 20 and 16 are passed together with the per-tag scale, so the scale slider
         // resizes both lines.
-        float scale = WMViewSizeUtil.getScale(watermarkTag);
+        float scale = WMViewSizeUtil.getScale(tag);
         setWMTextSize(topTextView,20,scale);
         setWMTextSize(bottomTextView,16,scale);
 
         // Without a logo position the logo is GONE and frees its space.
-        if (WaterMarkLogoUtil.hasLogoPosition(watermarkTag)){
+        if (WaterMarkLogoUtil.hasLogoPosition(tag)){
             titleImg.setVisibility(VISIBLE);
             setWMRelViewSize(titleImg,78,-1,new int[]{0, 0,0, 4},scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(watermarkTag),titleImg);
+            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag),titleImg);
         }else {
             titleImg.setVisibility(GONE);
         }

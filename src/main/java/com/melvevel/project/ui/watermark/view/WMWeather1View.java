@@ -48,7 +48,7 @@ public class WMWeather1View extends BaseWaterMarkView {
     }
 
     @Override
-    public void findViews() {
+    public void initViews() {
         titleImg = findViewById(R.id.wm_view_weather1_titleImg);
         weatherIcon = findViewById(R.id.wm_view_weather1_weatherIcon);
         weatherText = findViewById(R.id.wm_view_weather1_weatherText);
@@ -59,7 +59,7 @@ public class WMWeather1View extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        List<String> timeStr = TimeFormat.getTimeLabels(WMThemeUtil.getDateFormatPosition(watermarkTag));
+        List<String> timeStr = TimeFormat.getTimeLabels(WMThemeUtil.getDateFormatPosition(tag));
         // Fixed positions: 1 is the date line and 6 is the time line.
         String date = timeStr.get(1);
         String time = timeStr.get(6);
@@ -98,28 +98,28 @@ public class WMWeather1View extends BaseWaterMarkView {
         String loc = LocationManager2.getInstance().getFullLocation();
         // A null or empty location falls back to the full location. Otherwise setWMLocation adds
         // the city prefix.
-        if (TextUtils.isEmpty(location)) {
+        if (TextUtils.isEmpty(currentLocation)) {
             locationText.setText(loc);
         } else {
-            setWMLocation(location);
+            setWMLocation(currentLocation);
         }
     }
 
     @Override
     public void setWMLocation(String loc){
-        location = loc;
+        currentLocation = loc;
         locationText.setText(LocationManager2.getInstance().getCityPrefix()+loc);
     }
 
     @Override
     public void setWMTheme() {
-        int colorPosition = TextColorPrefs.getTextColorPosition(watermarkTag);
+        int colorPosition = TextColorPrefs.getTextColorPosition(tag);
         weatherText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
         topTimeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
         timeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
         locationText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
 
-        float scale = WMViewSizeUtil.getScale(watermarkTag);
+        float scale = WMViewSizeUtil.getScale(tag);
         setWMLinearViewSize(weatherIcon,34,34,new int[]{0, 1,0, 0},scale);
         setWMTextSize(weatherText,25,scale);
         setWMTextSize(topTimeText,16,scale);
@@ -129,10 +129,10 @@ public class WMWeather1View extends BaseWaterMarkView {
         setWMTextViewMaxSize(locationText,240,scale);
 
         // Without a logo position the logo is GONE and frees its space.
-        if (WaterMarkLogoUtil.hasLogoPosition(watermarkTag)){
+        if (WaterMarkLogoUtil.hasLogoPosition(tag)){
             titleImg.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImg,78,-1,new int[]{0, 0,0, 7},scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(watermarkTag),titleImg);
+            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag),titleImg);
         }else {
             titleImg.setVisibility(GONE);
         }

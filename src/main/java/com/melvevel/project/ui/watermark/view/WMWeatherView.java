@@ -55,7 +55,7 @@ public class WMWeatherView extends BaseWaterMarkView {
     }
 
     @Override
-    public void findViews() {
+    public void initViews() {
         titleImg = findViewById(R.id.wm_view_weather_titleImg);
         blockImg = findViewById(R.id.wm_view_weather_blockImg);
         leftTimeText = findViewById(R.id.wm_view_weather_leftTimeText);
@@ -70,11 +70,11 @@ public class WMWeatherView extends BaseWaterMarkView {
         customRecycler.setAdapter(customAdapter);
         // A tap on any custom item forwards to the view's click listener. The item position is
         // dropped.
-        customAdapter.setOnItemClickListener(new WMCustomItemAdapter.OnItemClickListener() {
+        customAdapter.setListener(new WMCustomItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 if (clickListener != null) {
-                    clickListener.onClick();
+                    clickListener.onWaterMarkClick();
                 }
             }
         });
@@ -84,17 +84,17 @@ public class WMWeatherView extends BaseWaterMarkView {
     public void setWMData() {
         // Back type 0 hides the bar. Any other value shows it, colored from the theme color
         // position, which is separate from the text color position.
-        if (WMThemeUtil.getBackType(watermarkTag) == 0) {
+        if (WMThemeUtil.getBackType(tag) == 0) {
             blockImg.setVisibility(GONE);
         } else {
             blockImg.setVisibility(VISIBLE);
-            int colorPosition = TextColorPrefs.getThemeColorPosition(watermarkTag);
+            int colorPosition = TextColorPrefs.getThemeColorPosition(tag);
             // Uses a color resource as the background, so the bar is a solid block.
             blockImg.setBackgroundResource(TextColorPrefs.colorResIds[colorPosition]);
         }
         // Fixed positions: 6 is the large time, 3 the top line, 5 the start of the bottom line.
         // The list must hold at least 7 entries.
-        List<String> timeStr = TimeFormat.getTimeLabels(WMThemeUtil.getDateFormatPosition(watermarkTag));
+        List<String> timeStr = TimeFormat.getTimeLabels(WMThemeUtil.getDateFormatPosition(tag));
         String leftText = timeStr.get(6);
         String topText = timeStr.get(3);
         String data = timeStr.get(5);
@@ -105,28 +105,28 @@ public class WMWeatherView extends BaseWaterMarkView {
         bottomText.setText(data + " " + LocationManager2.getInstance().getWeatherText());
         // A null or empty location falls back to the full location. Otherwise setWMLocation adds
         // the city prefix.
-        if (TextUtils.isEmpty(location)) {
+        if (TextUtils.isEmpty(currentLocation)) {
             locationText.setText(LocationManager2.getInstance().getFullLocation());
         } else {
-            setWMLocation(location);
+            setWMLocation(currentLocation);
         }
     }
 
     @Override
     public void setWMLocation(String loc) {
-        location = loc;
+        currentLocation = loc;
         locationText.setText(LocationManager2.getInstance().getCityPrefix() + loc);
     }
 
     @Override
     public void setWMTheme() {
-        int colorPosition = TextColorPrefs.getTextColorPosition(watermarkTag);
+        int colorPosition = TextColorPrefs.getTextColorPosition(tag);
         leftTimeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
         locationText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
         topTimeText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
         bottomText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
 
-        float scale = WMViewSizeUtil.getScale(watermarkTag);
+        float scale = WMViewSizeUtil.getScale(tag);
         // Bar base size is 3 by 32, scaled with the text.
         setWMLinearViewSize(blockImg, 3, 32, new int[]{7, 0, 0, 0}, scale);
         setWMTextSize(leftTimeText, 35, scale);
@@ -136,10 +136,10 @@ public class WMWeatherView extends BaseWaterMarkView {
         // Location width is capped at a base of 300. The same 300 is passed to the custom item
         // adapter below.
         setWMTextViewMaxSize(locationText, 300, scale);
-        if (WaterMarkLogoUtil.hasLogoPosition(watermarkTag)) {
+        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
             titleImg.setVisibility(VISIBLE);
             setWMRelViewSize(titleImg, 78, -1, new int[]{0, 0, 0, -4}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(watermarkTag), titleImg);
+            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
         } else {
             titleImg.setVisibility(GONE);
         }
@@ -147,7 +147,7 @@ public class WMWeatherView extends BaseWaterMarkView {
         // The item list is rebuilt here rather than in setWMData, so a theme or scale change also
         // redraws the items. Only selected items for this tag are shown. A null or empty result
         // hides the list.
-        List<CustomItemEditBean> itemEditBeans = CustomItemEditDao.getByTagAndSelected(watermarkTag, true);
+        List<CustomItemEditBean> itemEditBeans = CustomItemEditDao.getByTagAndSelected(tag, true);
         if (itemEditBeans == null || itemEditBeans.size() == 0) {
             customRecycler.setVisibility(GONE);
         } else {

@@ -40,7 +40,7 @@ public class WMWeekView extends BaseWaterMarkView {
     }
 
     @Override
-    public void findViews() {
+    public void initViews() {
         titleImg = findViewById(R.id.wm_view_work_img);
         topText = findViewById(R.id.wm_view_work_topText);
         bottomText = findViewById(R.id.wm_view_work_bottomText);
@@ -50,7 +50,7 @@ public class WMWeekView extends BaseWaterMarkView {
     public void setWMData() {
         // Fixed positions: label 5 is shown on top and label 0 at the bottom. The list must hold
         // at least 6 entries.
-        List<String> timeStr = TimeFormat.getTimeLabels(WMThemeUtil.getDateFormatPosition(watermarkTag));
+        List<String> timeStr = TimeFormat.getTimeLabels(WMThemeUtil.getDateFormatPosition(tag));
         String week = timeStr.get(0);
         String date = timeStr.get(5);
 
@@ -61,11 +61,11 @@ public class WMWeekView extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         // Both lines share one text color. colorPosition must be within colorResIds.
-        int colorPosition = TextColorPrefs.getTextColorPosition(watermarkTag);
+        int colorPosition = TextColorPrefs.getTextColorPosition(tag);
         topText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
         bottomText.setTextColor(getResources().getColor(TextColorPrefs.colorResIds[colorPosition]));
 
-        float scale = WMViewSizeUtil.getScale(watermarkTag);
+        float scale = WMViewSizeUtil.getScale(tag);
         // No logo check here. titleImg is always sized, and this view never changes its
         // visibility.
         setWMLinearViewSize(titleImg, 50, -1, new int[]{0, 0, 0, 0}, scale);

@@ -48,7 +48,7 @@ public class WMWork1View extends BaseWaterMarkView {
     }
 
     @Override
-    public void findViews() {
+    public void initViews() {
         titleImage = findViewById(R.id.wm_view_work1_titleImg);
         titleText = findViewById(R.id.wm_view_work1_titleText);
         leftTimeText = findViewById(R.id.wm_view_work1_leftTimeText);

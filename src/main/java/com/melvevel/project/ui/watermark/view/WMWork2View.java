@@ -45,7 +45,7 @@ public class WMWork2View extends BaseWaterMarkView {
     }
 
     @Override
-    public void findViews() {
+    public void initViews() {
         titleImage = findViewById(R.id.wm_view_work2_titleImg);
         titleText = findViewById(R.id.wm_view_work2_title);
         dateText = findViewById(R.id.wm_view_work2_dateTextView);

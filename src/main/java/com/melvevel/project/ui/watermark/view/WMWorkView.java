@@ -44,7 +44,7 @@ public class WMWorkView extends BaseWaterMarkView {
     }
 
     @Override
-    public void findViews() {
+    public void initViews() {
         titleImage = findViewById(R.id.wm_view_work_titleImg);
         titleText = findViewById(R.id.wm_view_work_titleText);
         leftTimeText = findViewById(R.id.wm_view_work_leftTimeText);

@@ -42,7 +42,7 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
     }
 
     @Override
-    public void findViews() {
+    public void initViews() {
         titleImage = findViewById(R.id.wm_view_yunzhijia_titleImg);
         nameText = findViewById(R.id.wm_view_yunzhijia_nameText);
         nameLine = findViewById(R.id.wm_view_yunzhijia_nameLine);
@@ -58,7 +58,7 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
         // empty.
         String name = WatermarkContentDao.getContent(tag);
         if (TextUtils.isEmpty(name)){
-            name = AppUtil.getDefaultName(getContext());
+            name = AppUtil.getAppName(getContext());
         }
         nameText.setText(name);
 
@@ -83,7 +83,7 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
 
 
         if (TextUtils.isEmpty(content2)){
-            content2 = AppUtil.getDefaultName(getContext());
+            content2 = AppUtil.getAppName(getContext());
         }
         // When remark 1 is not set, the text is cleared even if content was stored or defaulted
         // above.
@@ -148,7 +148,7 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
         // name.
         String name = WatermarkContentDao.getContent(tag);
         if (TextUtils.isEmpty(name)){
-            name = AppUtil.getDefaultName(getContext());
+            name = AppUtil.getAppName(getContext());
         }
         // The width is 15 per character, capped at 100: 4 characters give 60, and 7 give 105,
         // which becomes 100.

@@ -1,0 +1,9 @@
+package androidx.camera.core;
+
+/**
+ * Stand-in for CameraX's frame metadata.
+ */
+public interface ImageInfo {
+    /** Clockwise degrees that turn the frame upright on the display. */
+    int getRotationDegrees();
+}
