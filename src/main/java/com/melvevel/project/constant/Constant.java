@@ -1,6 +1,6 @@
 package com.melvevel.project.constant;
 
-import com.melvevel.project.util.FileUtil;
+import app.util.FileUtil;
 
 public class Constant {
     public static final String APPLICATION_NAME = "JinRiCamera";//程序名
@@ -10,7 +10,7 @@ public class Constant {
      * Resolved once when the class is first loaded, so every path below is fixed for the life of
      * the process and shares this root.
      */
-    public static final String cacheName = FileUtil.getSDCardRootPath() + "/" + SDCARD_FILE_NAME;//缓存路径
+    public static final String cacheName = FileUtil.getCameraDirectory() + "/" + SDCARD_FILE_NAME;//缓存路径
     public static final String cacheTemp = cacheName + "/temp";//临时文件路径
     public static final String cachePicture = cacheName + "/picture";//项目图片相册库相册
     public static final String cacheSo = cacheName + "/so";//so文件路径

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.melvevel.project.util.SPUtil;
+import app.util.SpUtils;
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -47,7 +47,7 @@ public class UMEvent {
     public static void initApplication(Application application) {
         String chanelCode = AnalyticsConfig.getChannel(application);
 
-        String umeid = SPUtil.instance().getStringValue(KEY_SAVE_UMEID);
+        String umeid = SpUtils.getInstance().getString(KEY_SAVE_UMEID);
         // A key is drawn only when none is stored, so an install keeps the same key across
         // launches until the stored value is cleared.
         if (TextUtils.isEmpty(umeid)) {
@@ -62,7 +62,7 @@ public class UMEvent {
                 umeid = UME_KEY_NEW;
             }
             // Persisted before init so the next launch skips the draw and reuses this key.
-            SPUtil.instance().setStringValue(KEY_SAVE_UMEID, umeid);
+            SpUtils.getInstance().putString(KEY_SAVE_UMEID, umeid);
         }
 
         // Logged at error level on every call, with the channel and the chosen key.

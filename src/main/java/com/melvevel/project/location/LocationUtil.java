@@ -15,7 +15,7 @@ import com.melvevel.project.location.baidu.BaiDUMapUtil;
 import com.melvevel.project.location.gaode.GaoDeMapUtil;
 import com.melvevel.project.ui.util.CityShowFormate;
 import com.melvevel.project.ui.watermark.util.WMCurrentTypeUtil;
-import com.melvevel.project.util.CountryUtil;
+import app.util.LanguageUtil;
 import com.melvevel.project.util.TimeUtil;
 
 import java.text.DecimalFormat;
@@ -319,7 +319,7 @@ public class LocationUtil {
     public static String getWeather() {
         String weather = "";
         // Without live Gaode weather, a fixed clear-sky text in the UI language is returned.
-        if (!CountryUtil.isChinaLanguage()) {
+        if (!LanguageUtil.isChinese()) {
             weather = "clear";
         } else {
             weather = "晴";

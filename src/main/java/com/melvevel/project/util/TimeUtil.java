@@ -1,5 +1,7 @@
 package com.melvevel.project.util;
 
+import app.util.LanguageUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +22,7 @@ public class TimeUtil {
         String time = TimeFormatUtil.couponTimeFormat1(System.currentTimeMillis());
         String[] s = time.split("-");
         // Index 0 is the month-day text and index 1 is the year.
-        if (CountryUtil.isChinaLanguage()) {
+        if (LanguageUtil.isChinese()) {
             return new String[]{s[1] + "月" + s[2] + "日", s[0]};
         }
         return new String[]{s[1] + "Month" + s[2] + "Day", s[0]};

@@ -1,7 +1,7 @@
 package com.melvevel.project.db.util;
 
 import com.melvevel.project.data.db.ADShowTimeBean;
-import com.melvevel.project.db.DBManager;
+import app.database.AppDatabase;
 import com.melvevel.project.util.TimeFormatUtil;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class DBADShowTimeUtil {
      * reused.
      */
     public static void initADShowTimeData() {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return;
         }
@@ -50,7 +50,7 @@ public class DBADShowTimeUtil {
      * Upserts by id. Does nothing when the database is not open or the bean is null.
      */
     public static void saveADshowTimeBean(ADShowTimeBean bean) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return;
         }
@@ -64,7 +64,7 @@ public class DBADShowTimeUtil {
      * Null when the database is not open, no row exists or the query fails.
      */
     public static ADShowTimeBean getADShowTimeBean() {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return null;
         }
@@ -74,7 +74,7 @@ public class DBADShowTimeUtil {
     /*****************************基本操作方法***********************************/
 
     public static void deleteItem(ADShowTimeBean bean) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return;
         }

@@ -1,7 +1,7 @@
 package com.melvevel.project.db.util;
 
 import com.melvevel.project.data.db.LogoPictureBean;
-import com.melvevel.project.db.DBManager;
+import app.database.AppDatabase;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class DBLogoPictureUtil {
      * Null either when the database is not open or when the query fails; callers must handle both.
      */
     public static List<LogoPictureBean> findAllData() {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return null;
         }
@@ -25,7 +25,7 @@ public class DBLogoPictureUtil {
      * inserts one.
      */
     public static void saveItemData(LogoPictureBean data) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return;
         }
@@ -37,7 +37,7 @@ public class DBLogoPictureUtil {
      * Deletes the row matching the bean's id. A null bean or a closed database does nothing.
      */
     public static void deleteItemData(LogoPictureBean data) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return;
         }

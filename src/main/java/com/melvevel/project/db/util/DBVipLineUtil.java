@@ -1,7 +1,7 @@
 package com.melvevel.project.db.util;
 
 import com.melvevel.project.data.db.VIPLineBean;
-import com.melvevel.project.db.DBManager;
+import app.database.AppDatabase;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class DBVipLineUtil {
      * database is not open, the table is empty or the query fails.
      */
     public static VIPLineBean getVIPLineBean() {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return null;
         }
@@ -30,7 +30,7 @@ public class DBVipLineUtil {
      * not stop the rest.
      */
     public static void deleteAllData() {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return;
         }
@@ -47,7 +47,7 @@ public class DBVipLineUtil {
      * Upserts by id. A null bean or a closed database does nothing.
      */
     public static void save(VIPLineBean lineBean) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return;
         }
@@ -61,7 +61,7 @@ public class DBVipLineUtil {
      * May return null, as getVIPLineBean does, for a closed database or a failed query.
      */
     public static List<VIPLineBean> getAllData() {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return null;
         }
@@ -69,7 +69,7 @@ public class DBVipLineUtil {
     }
 
     public static void deleteItem(VIPLineBean lineBean) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return;
         }

@@ -1,7 +1,7 @@
 package com.melvevel.project.db.util;
 
 import com.melvevel.project.data.db.WMContentBean;
-import com.melvevel.project.db.DBManager;
+import app.database.AppDatabase;
 
 import org.xutils.DbManager;
 import org.xutils.ex.DbException;
@@ -17,7 +17,7 @@ public class DBWMContentUtil {
      * null.
      */
     public static String findWMContentStr(String waterMarkTag) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return null;
         }
@@ -33,7 +33,7 @@ public class DBWMContentUtil {
      * The remark is stored in content1.
      */
     public static String findWMRemarkStr(String waterMarkTag) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return null;
         }
@@ -46,7 +46,7 @@ public class DBWMContentUtil {
     }
 
     public static WMContentBean findWMContentBean(String waterMarkTag) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return null;
         }
@@ -55,7 +55,7 @@ public class DBWMContentUtil {
     }
 
     public static String findWMTimeStringStr(String waterMarkTag) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return null;
         }
@@ -72,7 +72,7 @@ public class DBWMContentUtil {
      * from the method names.
      */
     public static String findWMCustom1Str(String waterMarkTag) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return null;
         }
@@ -85,7 +85,7 @@ public class DBWMContentUtil {
     }
 
     public static String findWMCustom2Str(String waterMarkTag) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return null;
         }
@@ -103,7 +103,7 @@ public class DBWMContentUtil {
      * null; an empty string overwrites it.
      */
     public static void updateContent(String content, String waterMarkTag) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return;
         }
@@ -127,7 +127,7 @@ public class DBWMContentUtil {
      * Same upsert as updateContent, but it writes only content1.
      */
     public static void updateRemark(String remark, String waterMarkTag) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return;
         }
@@ -147,7 +147,7 @@ public class DBWMContentUtil {
      * Same upsert pattern, writing content2.
      */
     public static void updateCustom1(String content2, String waterMarkTag) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return;
         }
@@ -167,7 +167,7 @@ public class DBWMContentUtil {
      * Same upsert pattern, writing content3.
      */
     public static void updateCustom2(String content3, String waterMarkTag) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return;
         }
@@ -187,7 +187,7 @@ public class DBWMContentUtil {
      * Same upsert pattern, writing timeString.
      */
     public static void updateTimeString(String timeString, String waterMarkTag) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return;
         }
@@ -206,7 +206,7 @@ public class DBWMContentUtil {
     //deleteData
     public static void deleteItem(WMContentBean data) {
         // Deletes by the bean's id. A null bean or a closed database does nothing.
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = AppDatabase.dbManager;
         if (dbManager == null) {
             return;
         }

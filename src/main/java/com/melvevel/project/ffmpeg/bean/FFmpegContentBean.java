@@ -1,11 +1,17 @@
 package com.melvevel.project.ffmpeg.bean;
 
+import app.ffmpeg.filter.AudioMixFilter;
+import app.ffmpeg.filter.ExtraFilterStep;
+import app.ffmpeg.filter.FilterStep;
+import app.ffmpeg.filter.OverlayItem;
+import app.ffmpeg.filter.TrimInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Builds the ffmpeg argument list from whichever optional steps are set. Calling it changes
- * scaleWidth and mixAudio2Video.videoDuration.
+ * scaleWidth and mixAudio2Video.duration.
  */
 public class FFmpegContentBean {
 
@@ -16,11 +22,11 @@ public class FFmpegContentBean {
     /**
      * 混合视频音频
      */
-    public MixAudio2VideoBean mixAudio2Video;
+    public AudioMixFilter mixAudio2Video;
     /**
      * 剪切视频
      */
-    public CutVideoBean cutVideo;
+    public TrimInfo cutVideo;
     /**
      * 视频的保存倍速
      */
@@ -37,17 +43,17 @@ public class FFmpegContentBean {
     /**
      *  添加静态图片
      */
-    public List<AddPic2VideoBean> addPic2VideoList;
+    public List<OverlayItem> addPic2VideoList;
 
     /**
      *  添加视频背景
      */
-    public AddBg2VideoBean addBg2Video;
+    public FilterStep addBg2Video;
 
     /**
      *  裁切视频
      */
-    public CropVideoBean cropVideo;
+    public ExtraFilterStep cropVideo;
 
     private String mCurrentOutputVideoFilterTag;
     private String mCurrentOutputAudioFilterTag;
@@ -71,14 +77,14 @@ public class FFmpegContentBean {
 
         if (mixAudio2Video != null && cutVideo != null){
             // The mix length is the cut length. For example, start 2 and duration 10 give 8.
-            mixAudio2Video.videoDuration = cutVideo.duration - cutVideo.start;
+            mixAudio2Video.duration = cutVideo.duration - cutVideo.startTime;
         }
 
         if (needAddPic2Video()) {
             for (int i = 0; i < addPic2VideoList.size(); i++) {
-                final AddPic2VideoBean fFmpegContentBean = addPic2VideoList.get(i);
+                final OverlayItem fFmpegContentBean = addPic2VideoList.get(i);
                 cmd.add("-i");
-                cmd.add(fFmpegContentBean.inputPicFile);
+                cmd.add(fFmpegContentBean.path);
                 inputIndex++;
             }
         }
@@ -103,7 +109,7 @@ public class FFmpegContentBean {
             final String audioFilterTag = "[" + inputIndex + ":a]";
             // The audio file is always the input just before the video.
             final String bgAudioFilterTag = "[" + (inputIndex - 1) + ":a]";
-            filterComplexBuilder.append(mixAudio2Video.filterComplexCommands(videoFilterTag, audioFilterTag, bgAudioFilterTag, speed, mOutputFilterTags));
+            filterComplexBuilder.append(mixAudio2Video.buildMix(videoFilterTag, audioFilterTag, bgAudioFilterTag, speed, mOutputFilterTags));
             mCurrentOutputVideoFilterTag = mOutputFilterTags[0];
             mCurrentOutputAudioFilterTag = mOutputFilterTags[1];
         } else if (speed != 0) {
@@ -137,12 +143,12 @@ public class FFmpegContentBean {
         }
 
         if (addBg2Video != null){
-            filterComplexBuilder.append(addBg2Video.filterComplexCommands(mCurrentOutputVideoFilterTag, mOutputFilterTags));
+            filterComplexBuilder.append(addBg2Video.apply(mCurrentOutputVideoFilterTag, mOutputFilterTags));
             mCurrentOutputVideoFilterTag = mOutputFilterTags[0];
         }
 
         if (cropVideo != null){
-            filterComplexBuilder.append(cropVideo.filterComplexCommands(mCurrentOutputVideoFilterTag, mOutputFilterTags));
+            filterComplexBuilder.append(cropVideo.apply(mCurrentOutputVideoFilterTag, mOutputFilterTags));
             mCurrentOutputVideoFilterTag = mOutputFilterTags[0];
         }
 
@@ -195,7 +201,7 @@ public class FFmpegContentBean {
 
         // 剪切视频
         if (needCutVideo()) {
-            final List<String> cutCommands = this.cutVideo.commands(this.speed);
+            final List<String> cutCommands = this.cutVideo.buildTrimArgs(this.speed);
             // The cut arguments go just before "-i video", after "ffmpeg" and each earlier "-i
             // path" pair. The last two go after the video path, which is now shifted by the first
             // two. For example, one picture gives startIndex 3: ffmpeg -i pic c0 c1 -i video c2
@@ -296,11 +302,11 @@ public class FFmpegContentBean {
         return this.filterPath != null && !this.filterPath.isEmpty();
     }
 
-    private String addPic2VideoFilterCommands(AddPic2VideoBean fFmpegContentBean, int inputIndex, String prevFilterTag, String[] outputFilterTags){
+    private String addPic2VideoFilterCommands(OverlayItem fFmpegContentBean, int inputIndex, String prevFilterTag, String[] outputFilterTags){
         final String videoFilterTag = getPicInputFilterTag(inputIndex);
         outputFilterTags[0] = "[pic_video" + inputIndex + "]";
 
-        return prevFilterTag + videoFilterTag + fFmpegContentBean.filterComplexCommands() + outputFilterTags[0] + ";";
+        return prevFilterTag + videoFilterTag + fFmpegContentBean.toFilterString() + outputFilterTags[0] + ";";
     }
 
     private String getPicInputFilterTag(int inputIndex){

@@ -17,7 +17,7 @@ import com.melvevel.project.data.db.LocationBean;
 import com.melvevel.project.data.info.BaiDuLocationBean;
 import com.melvevel.project.location.LanLngManage;
 import com.melvevel.project.location.LocationUtil;
-import com.melvevel.project.util.SPUtil;
+import app.util.SpUtils;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -107,9 +107,9 @@ public class BaiDUMapUtil {
             // value, or 0 if none was ever stored.
             float sens_altitude = (float) location.getAltitude();
             if (sens_altitude > 0) {
-                SPUtil.instance().setFloatValue(KEY_BAIDUMAPUTIL_ALTITUDE, sens_altitude);
+                SpUtils.getInstance().putFloat(KEY_BAIDUMAPUTIL_ALTITUDE, sens_altitude);
             } else {
-                sens_altitude = SPUtil.instance().getFloatValue(KEY_BAIDUMAPUTIL_ALTITUDE, 0);
+                sens_altitude = SpUtils.getInstance().getFloat(KEY_BAIDUMAPUTIL_ALTITUDE, 0);
             }
             baiDuLocationBean.altitude = sens_altitude;
             Log.e("ceshi", "locationListener: mLongitude == " + mLongitude + ", " + mLatitude + ", " + baiDuLocationBean.altitude);

@@ -19,6 +19,8 @@ import com.melvevel.project.data.db.LocationBean;
 import com.melvevel.project.data.info.GaoDeLocationBean;
 import com.melvevel.project.location.LocationUtil;
 
+import app.location.LocationService;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,9 +28,9 @@ import java.util.List;
  * Process-wide singleton. Location and weather callbacks write into gaoDeLocationBean, which
  * init() creates before the service.
  */
-public class GaoDeMapUtil implements GaoDeService.LocationCallBack, WeatherSearch.OnWeatherSearchListener {
+public class GaoDeMapUtil implements LocationService.LocationListener, WeatherSearch.OnWeatherSearchListener {
     public GaoDeLocationBean gaoDeLocationBean;
-    private GaoDeService mLocationClient;
+    private LocationService mLocationClient;
     private final static String TAG = "GaoDeMapUtil";
     private final static GaoDeMapUtil sGaoDeMapUtil = new GaoDeMapUtil();
 
@@ -41,25 +43,25 @@ public class GaoDeMapUtil implements GaoDeService.LocationCallBack, WeatherSearc
 
     public void init() {
         gaoDeLocationBean = new GaoDeLocationBean();
-        mLocationClient = new GaoDeService(this);
+        mLocationClient = new LocationService(this);
     }
 
     public void onStart() {
         if (mLocationClient != null) {
-            mLocationClient.startMapLocation();
+            mLocationClient.startLocation();
         }
     }
 
     public void onStop() {
         if (mLocationClient != null) {
-            mLocationClient.stopMapLocation();
+            mLocationClient.stopLocation();
         }
     }
 
     public void release() {
         onStop();
         if (mLocationClient != null) {
-            mLocationClient.destroyLocation();
+            mLocationClient.release();
         }
     }
 
@@ -112,7 +114,7 @@ public class GaoDeMapUtil implements GaoDeService.LocationCallBack, WeatherSearc
     }
 
     @Override
-    public void onCallLocationSuc(AMapLocation location) {
+    public void onLocationChanged(AMapLocation location) {
         // Fixes without an address or city are dropped entirely, with no refresh flag set.
         if (TextUtils.isEmpty(location.getAddress()) ||
                 TextUtils.isEmpty(location.getCity())) {

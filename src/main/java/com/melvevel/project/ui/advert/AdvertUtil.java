@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.network.VersionUpdateBean;
-import com.melvevel.project.util.SPUtil;
+import app.util.SpUtils;
 import com.umeng.analytics.AnalyticsConfig;
 
 public class AdvertUtil {
@@ -30,17 +30,17 @@ public class AdvertUtil {
 
     public static int getShowCSJScale() {
         // Defaults to 30 when the server has not set a value.
-        int advertType = SPUtil.instance().getIntValue(KEY_ADVERT_SHOWCSJSCALE, 30);
+        int advertType = SpUtils.getInstance().getInt(KEY_ADVERT_SHOWCSJSCALE, 30);
         Log.e("ceshi", "getShowCSJScale: advertType == " + advertType);
         return advertType;
     }
 
     public static int getAdvertType() {
-        return SPUtil.instance().getIntValue(KEY_ADVERT_SHOWTYPE, 0);
+        return SpUtils.getInstance().getInt(KEY_ADVERT_SHOWTYPE, 0);
     }
 
     public static boolean isShowAdvert() {
-        int isShowAdvert = SPUtil.instance().getIntValue(KEY_ADVERT_ISSHOW, 0);
+        int isShowAdvert = SpUtils.getInstance().getInt(KEY_ADVERT_ISSHOW, 0);
         Log.e(TAG, "jump: isShowAdvert == " + isShowAdvert);
         // A stored flag of 1 hides ads; any other value falls through to the open counter.
         if (isShowAdvert == 1) {
@@ -48,10 +48,10 @@ public class AdvertUtil {
         } else {
             // Each call counts as one open, so the first five calls return false and raise the
             // counter, and from the sixth call on ads show. The counter stops at 5.
-            int index = SPUtil.instance().getIntValue(KEY_OPEN_ADVERT, 0);
+            int index = SpUtils.getInstance().getInt(KEY_OPEN_ADVERT, 0);
             Log.e(TAG, "jump: index == " + index);
             if (index < 5) {
-                SPUtil.instance().setIntValue(KEY_OPEN_ADVERT, index + 1);
+                SpUtils.getInstance().putInt(KEY_OPEN_ADVERT, index + 1);
                 return false;
             } else {
                 return true;
@@ -60,14 +60,14 @@ public class AdvertUtil {
     }
 
     public static boolean isShowFeedAdvert() {
-        int isShowAdvert = SPUtil.instance().getIntValue(KEY_FEEDADVERT_ISSHOW, 0);
+        int isShowAdvert = SpUtils.getInstance().getInt(KEY_FEEDADVERT_ISSHOW, 0);
         Log.e(TAG, "jump: isShowFeedAdvert == " + isShowAdvert);
         if (isShowAdvert == 1) {
             return false;
         } else {
             // Reads the counter without raising it, so feed ads stay hidden until isShowAdvert has
             // been called five times.
-            int index = SPUtil.instance().getIntValue(KEY_OPEN_ADVERT, 0);
+            int index = SpUtils.getInstance().getInt(KEY_OPEN_ADVERT, 0);
             Log.e(TAG, "jump: index == " + index);
             return index >= 5;
         }
@@ -80,7 +80,7 @@ public class AdvertUtil {
         // returns true.
         if ("huawei".equals(channel)) {
             //华为类渠道
-            int isHuawei = SPUtil.instance().getIntValue(KEY_ADVERT_ISSHOW_HUAWEI, 0);
+            int isHuawei = SpUtils.getInstance().getInt(KEY_ADVERT_ISSHOW_HUAWEI, 0);
             Log.e("ceshi", "isShowAdvert: isHuawei == " + isHuawei);
             if (isHuawei == 0) {
                 return false;
@@ -103,11 +103,11 @@ public class AdvertUtil {
     public static void setData(VersionUpdateBean data) {
         // A null response leaves all stored ad settings as they were.
         if (data == null) return;
-        SPUtil.instance().setIntValue(KEY_ADVERT_ISSHOW_HUAWEI, data.huawei);
-        SPUtil.instance().setIntValue(KEY_ADVERT_ISSHOW, data.isShowAdvert);
-        SPUtil.instance().setIntValue(KEY_FEEDADVERT_ISSHOW, data.isShowFeedAdvert);
-        SPUtil.instance().setIntValue(KEY_ADVERT_SHOWTYPE, data.isAdvertType);
-        SPUtil.instance().setIntValue(KEY_ADVERT_SHOWCSJSCALE, data.showCSJScale);
+        SpUtils.getInstance().putInt(KEY_ADVERT_ISSHOW_HUAWEI, data.huawei);
+        SpUtils.getInstance().putInt(KEY_ADVERT_ISSHOW, data.isShowAdvert);
+        SpUtils.getInstance().putInt(KEY_FEEDADVERT_ISSHOW, data.isShowFeedAdvert);
+        SpUtils.getInstance().putInt(KEY_ADVERT_SHOWTYPE, data.isAdvertType);
+        SpUtils.getInstance().putInt(KEY_ADVERT_SHOWCSJSCALE, data.showCSJScale);
     }
 
 }

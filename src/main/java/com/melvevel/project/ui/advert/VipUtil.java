@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.melvevel.project.data.db.VIPLineBean;
 import com.melvevel.project.db.util.DBVipLineUtil;
-import com.melvevel.project.util.SPUtil;
+import app.util.SpUtils;
 import com.melvevel.project.util.TimeFormatUtil;
 
 public class VipUtil {
@@ -18,7 +18,7 @@ public class VipUtil {
     }
 
     public static long getVipTime(){
-        long videoTime = SPUtil.instance().getLongValue(KEY_VIPUTIL_VIPTIME, 0L);
+        long videoTime = SpUtils.getInstance().getLong(KEY_VIPUTIL_VIPTIME, 0L);
         VIPLineBean vipLineBean = DBVipLineUtil.getVIPLineBean();
         if (vipLineBean != null) {
             //从接口认定的
@@ -43,10 +43,10 @@ public class VipUtil {
         // end.
         if (vipTime <= System.currentTimeMillis()) {
             long time = System.currentTimeMillis() + 24L * 60 * 60 * 1000;
-            SPUtil.instance().setLongValue(KEY_VIPUTIL_VIPTIME, time);
+            SpUtils.getInstance().putLong(KEY_VIPUTIL_VIPTIME, time);
         } else {
             long time = vipTime + 24L * 60 * 60 * 1000;
-            SPUtil.instance().setLongValue(KEY_VIPUTIL_VIPTIME, time);
+            SpUtils.getInstance().putLong(KEY_VIPUTIL_VIPTIME, time);
         }
 
     }

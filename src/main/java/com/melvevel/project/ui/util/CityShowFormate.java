@@ -7,7 +7,7 @@ import com.wmedit.camera.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.location.LocationUtil;
 import com.melvevel.project.location.baidu.BaiDUMapUtil;
-import com.melvevel.project.util.SPUtil;
+import app.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +145,7 @@ public class CityShowFormate {
     public static String getCity() {
         List<String> cityShowFormateList = getCityShowFormateList();
 
-        int showCityPostion = SPUtil.instance().getIntValue(KEY_CITYSHOWFORMATE_POSITION, 0);
+        int showCityPostion = SpUtils.getInstance().getInt(KEY_CITYSHOWFORMATE_POSITION, 0);
 
         if (cityShowFormateList.size() > showCityPostion) {
             return cityShowFormateList.get(showCityPostion);

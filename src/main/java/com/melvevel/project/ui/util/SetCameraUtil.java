@@ -2,8 +2,8 @@ package com.melvevel.project.ui.util;
 
 import android.os.Build;
 
-import com.melvevel.project.util.FileUtil;
-import com.melvevel.project.util.SPUtil;
+import app.util.FileUtil;
+import app.util.SpUtils;
 
 /**
  * Camera settings kept in SPUtil as strings. Every flag is stored as VALUE_TRUE or VALUE_FALSE.
@@ -58,65 +58,65 @@ public class SetCameraUtil {
      * Their getters return false or null until set.
      */
     public static void initData() {
-        if (SPUtil.instance().getStringValue(KEY_SAVE_ORIGIN_PICTURE) == null) {
-            SPUtil.instance().setStringValue(KEY_SAVE_ORIGIN_PICTURE, VALUE_FALSE);
+        if (SpUtils.getInstance().getString(KEY_SAVE_ORIGIN_PICTURE) == null) {
+            SpUtils.getInstance().putString(KEY_SAVE_ORIGIN_PICTURE, VALUE_FALSE);
         }
 
-        if (SPUtil.instance().getStringValue(KEY_MIRRO_PICTURE) == null) {
-            SPUtil.instance().setStringValue(KEY_MIRRO_PICTURE, VALUE_TRUE);
+        if (SpUtils.getInstance().getString(KEY_MIRRO_PICTURE) == null) {
+            SpUtils.getInstance().putString(KEY_MIRRO_PICTURE, VALUE_TRUE);
         }
 
-        if (SPUtil.instance().getStringValue(KEY_SHOW_LOGO_WATERMARK) == null) {
-            SPUtil.instance().setStringValue(KEY_SHOW_LOGO_WATERMARK, VALUE_TRUE);
+        if (SpUtils.getInstance().getString(KEY_SHOW_LOGO_WATERMARK) == null) {
+            SpUtils.getInstance().putString(KEY_SHOW_LOGO_WATERMARK, VALUE_TRUE);
         }
 
-        if (SPUtil.instance().getStringValue(KEY_SHOW_TOPRIGHTLOGO_WATERMARK) == null) {
-            SPUtil.instance().setStringValue(KEY_SHOW_TOPRIGHTLOGO_WATERMARK, VALUE_FALSE);
+        if (SpUtils.getInstance().getString(KEY_SHOW_TOPRIGHTLOGO_WATERMARK) == null) {
+            SpUtils.getInstance().putString(KEY_SHOW_TOPRIGHTLOGO_WATERMARK, VALUE_FALSE);
         }
 
-        if (SPUtil.instance().getStringValue(KEY_WATERMARK_MOVE) == null) {
-            SPUtil.instance().setStringValue(KEY_WATERMARK_MOVE, VALUE_TRUE);
+        if (SpUtils.getInstance().getString(KEY_WATERMARK_MOVE) == null) {
+            SpUtils.getInstance().putString(KEY_WATERMARK_MOVE, VALUE_TRUE);
         }
 
-        if (SPUtil.instance().getStringValue(KEY_DEFINITION_GQ) == null) {
+        if (SpUtils.getInstance().getString(KEY_DEFINITION_GQ) == null) {
             // The default quality depends on the OS. API level 25 and lower start at type 1, newer
             // levels at type 2.
             if (Build.VERSION.SDK_INT <= 25) {
-                SPUtil.instance().setStringValue(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE1);
+                SpUtils.getInstance().putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE1);
             } else {
-                SPUtil.instance().setStringValue(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE2);
+                SpUtils.getInstance().putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE2);
             }
         }
 
-        if (SPUtil.instance().getStringValue(KEY_CUSTOM_FILENAME) == null) {
-            SPUtil.instance().setStringValue(KEY_CUSTOM_FILENAME, VALUE_FALSE);
+        if (SpUtils.getInstance().getString(KEY_CUSTOM_FILENAME) == null) {
+            SpUtils.getInstance().putString(KEY_CUSTOM_FILENAME, VALUE_FALSE);
         }
     }
 
     //////////-----------------获取值
     public static boolean isTakeCameraVoice() {
         // initData does not seed this key, so this is false until updateTakeCameraVoice runs.
-        String pictureSizeType = SPUtil.instance().getStringValue(KEY_TAKECAMERA_VOICE);
+        String pictureSizeType = SpUtils.getInstance().getString(KEY_TAKECAMERA_VOICE);
         return pictureSizeType != null && pictureSizeType.equals(VALUE_TRUE);
     }
 
     public static boolean isSaveOriginpicture() {
-        String pictureSizeType = SPUtil.instance().getStringValue(KEY_SAVE_ORIGIN_PICTURE);
+        String pictureSizeType = SpUtils.getInstance().getString(KEY_SAVE_ORIGIN_PICTURE);
         return pictureSizeType != null && pictureSizeType.equals(VALUE_TRUE);
     }
 
     public static boolean isMirroPicture() {
-        String pictureSizeType = SPUtil.instance().getStringValue(KEY_MIRRO_PICTURE);
+        String pictureSizeType = SpUtils.getInstance().getString(KEY_MIRRO_PICTURE);
         return pictureSizeType != null && pictureSizeType.equals(VALUE_TRUE);
     }
 
     public static boolean isShowWaterMark() {
-        String pictureSizeType = SPUtil.instance().getStringValue(KEY_SHOW_LOGO_WATERMARK);
+        String pictureSizeType = SpUtils.getInstance().getString(KEY_SHOW_LOGO_WATERMARK);
         return pictureSizeType != null && pictureSizeType.equals(VALUE_TRUE);
     }
 
     public static boolean isShowTRLogoWaterMark() {
-        String pictureSizeType = SPUtil.instance().getStringValue(KEY_SHOW_TOPRIGHTLOGO_WATERMARK);
+        String pictureSizeType = SpUtils.getInstance().getString(KEY_SHOW_TOPRIGHTLOGO_WATERMARK);
         return pictureSizeType != null && pictureSizeType.equals(VALUE_TRUE);
     }
     /**
@@ -124,13 +124,13 @@ public class SetCameraUtil {
      * this returns null, so callers must handle null even after setTRLogoWaterMark.
      */
     public static String getTRLogoWaterMark() {
-        String path = SPUtil.instance().getStringValue(KEY_SHOW_TOPRIGHTLOGO_PATH);
-        if(FileUtil.isFileExists(path))
+        String path = SpUtils.getInstance().getString(KEY_SHOW_TOPRIGHTLOGO_PATH);
+        if(FileUtil.fileExists(path))
             return path;
         return null;
     }
     public static void setTRLogoWaterMark(String path) {
-        SPUtil.instance().setStringValue(KEY_SHOW_TOPRIGHTLOGO_PATH,path);
+        SpUtils.getInstance().putString(KEY_SHOW_TOPRIGHTLOGO_PATH,path);
     }
 
     /**
@@ -138,7 +138,7 @@ public class SetCameraUtil {
      * type 0.
      */
     public static int getDefinitionGQType() {
-        String pictureSizeType = SPUtil.instance().getStringValue(KEY_DEFINITION_GQ);
+        String pictureSizeType = SpUtils.getInstance().getString(KEY_DEFINITION_GQ);
         if (pictureSizeType != null) {
             if (pictureSizeType.equals(VALUE_DEFINITION_TYPE0)) {
                 return 0;
@@ -157,53 +157,53 @@ public class SetCameraUtil {
     //////////--------------设置值
     public static void updateTakeCameraVoice(boolean isTakeCameraVoice) {
         if (isTakeCameraVoice) {
-            SPUtil.instance().setStringValue(KEY_TAKECAMERA_VOICE, VALUE_TRUE);
+            SpUtils.getInstance().putString(KEY_TAKECAMERA_VOICE, VALUE_TRUE);
         } else {
-            SPUtil.instance().setStringValue(KEY_TAKECAMERA_VOICE, VALUE_FALSE);
+            SpUtils.getInstance().putString(KEY_TAKECAMERA_VOICE, VALUE_FALSE);
         }
     }
 
     public static void updateSaveOriginpicture(boolean isSaveOriginpicture) {
         if (isSaveOriginpicture) {
-            SPUtil.instance().setStringValue(KEY_SAVE_ORIGIN_PICTURE, VALUE_TRUE);
+            SpUtils.getInstance().putString(KEY_SAVE_ORIGIN_PICTURE, VALUE_TRUE);
         } else {
-            SPUtil.instance().setStringValue(KEY_SAVE_ORIGIN_PICTURE, VALUE_FALSE);
+            SpUtils.getInstance().putString(KEY_SAVE_ORIGIN_PICTURE, VALUE_FALSE);
         }
     }
 
     public static void updateMirroPicture(boolean isMirroPicture) {
         if (isMirroPicture) {
-            SPUtil.instance().setStringValue(KEY_MIRRO_PICTURE, VALUE_TRUE);
+            SpUtils.getInstance().putString(KEY_MIRRO_PICTURE, VALUE_TRUE);
         } else {
-            SPUtil.instance().setStringValue(KEY_MIRRO_PICTURE, VALUE_FALSE);
+            SpUtils.getInstance().putString(KEY_MIRRO_PICTURE, VALUE_FALSE);
         }
     }
 
     public static void updateShowWaterMark(boolean isShowWaterMark) {
         if (isShowWaterMark) {
-            SPUtil.instance().setStringValue(KEY_SHOW_LOGO_WATERMARK, VALUE_TRUE);
+            SpUtils.getInstance().putString(KEY_SHOW_LOGO_WATERMARK, VALUE_TRUE);
         } else {
-            SPUtil.instance().setStringValue(KEY_SHOW_LOGO_WATERMARK, VALUE_FALSE);
+            SpUtils.getInstance().putString(KEY_SHOW_LOGO_WATERMARK, VALUE_FALSE);
         }
     }
     public static void updateShowTRLogoWaterMark(boolean isShowTRLogoWaterMark) {
         if (isShowTRLogoWaterMark) {
-            SPUtil.instance().setStringValue(KEY_SHOW_TOPRIGHTLOGO_WATERMARK, VALUE_TRUE);
+            SpUtils.getInstance().putString(KEY_SHOW_TOPRIGHTLOGO_WATERMARK, VALUE_TRUE);
         } else {
-            SPUtil.instance().setStringValue(KEY_SHOW_TOPRIGHTLOGO_WATERMARK, VALUE_FALSE);
+            SpUtils.getInstance().putString(KEY_SHOW_TOPRIGHTLOGO_WATERMARK, VALUE_FALSE);
         }
     }
 
     public static boolean isWaterMarkMove() {
-        String pictureSizeType = SPUtil.instance().getStringValue(KEY_WATERMARK_MOVE);
+        String pictureSizeType = SpUtils.getInstance().getString(KEY_WATERMARK_MOVE);
         return pictureSizeType != null && pictureSizeType.equals(VALUE_TRUE);
     }
 
     public static void updateWatermarkMove(boolean isWatermarkMove) {
         if (isWatermarkMove) {
-            SPUtil.instance().setStringValue(KEY_WATERMARK_MOVE, VALUE_TRUE);
+            SpUtils.getInstance().putString(KEY_WATERMARK_MOVE, VALUE_TRUE);
         } else {
-            SPUtil.instance().setStringValue(KEY_WATERMARK_MOVE, VALUE_FALSE);
+            SpUtils.getInstance().putString(KEY_WATERMARK_MOVE, VALUE_FALSE);
         }
     }
 
@@ -214,43 +214,43 @@ public class SetCameraUtil {
      */
     public static void updateDefinitionGQ(int definition) {
         if (definition == 0) {
-            SPUtil.instance().setStringValue(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE0);
+            SpUtils.getInstance().putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE0);
         } else if (definition == 1) {
-            SPUtil.instance().setStringValue(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE1);
+            SpUtils.getInstance().putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE1);
         } else if (definition == 2) {
-            SPUtil.instance().setStringValue(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE2);
+            SpUtils.getInstance().putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE2);
         } else if (definition == 3) {
-            SPUtil.instance().setStringValue(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE3);
+            SpUtils.getInstance().putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE3);
         } else {
-            SPUtil.instance().setStringValue(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE0);
+            SpUtils.getInstance().putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE0);
         }
     }
 
 
     public static void updateCustomFileName(boolean isCustomFileName) {
         if (isCustomFileName) {
-            SPUtil.instance().setStringValue(KEY_CUSTOM_FILENAME, VALUE_TRUE);
+            SpUtils.getInstance().putString(KEY_CUSTOM_FILENAME, VALUE_TRUE);
         } else {
-            SPUtil.instance().setStringValue(KEY_CUSTOM_FILENAME, VALUE_FALSE);
+            SpUtils.getInstance().putString(KEY_CUSTOM_FILENAME, VALUE_FALSE);
         }
     }
 
     public static boolean isCustomFileName() {
-        String pictureSizeType = SPUtil.instance().getStringValue(KEY_CUSTOM_FILENAME);
+        String pictureSizeType = SpUtils.getInstance().getString(KEY_CUSTOM_FILENAME);
         return pictureSizeType != null && pictureSizeType.equals(VALUE_TRUE);
     }
 
 
     public static void updateHorizontalScreen(boolean isHorizontalScreen) {
         if (isHorizontalScreen) {
-            SPUtil.instance().setStringValue(KEY_HORIZONTAL_SCREEN, VALUE_TRUE);
+            SpUtils.getInstance().putString(KEY_HORIZONTAL_SCREEN, VALUE_TRUE);
         } else {
-            SPUtil.instance().setStringValue(KEY_HORIZONTAL_SCREEN, VALUE_FALSE);
+            SpUtils.getInstance().putString(KEY_HORIZONTAL_SCREEN, VALUE_FALSE);
         }
     }
 
     public static boolean isHorizontalScreen() {
-        String pictureSizeType = SPUtil.instance().getStringValue(KEY_HORIZONTAL_SCREEN);
+        String pictureSizeType = SpUtils.getInstance().getString(KEY_HORIZONTAL_SCREEN);
         return pictureSizeType != null && pictureSizeType.equals(VALUE_TRUE);
     }
 

@@ -1,7 +1,7 @@
 package com.melvevel.project.ui.util;
 
 import com.wmedit.camera.R;
-import com.melvevel.project.util.SPUtil;
+import app.util.SpUtils;
 
 public class WMTextColorUtil {
     /**
@@ -68,12 +68,12 @@ public class WMTextColorUtil {
         // The prefix plus the config name gives each watermark config its own saved value. A null
         // name becomes the suffix "null" by Java string concatenation.
         String key = KEY_WMTEXTCOLORPOSITION + wmConfigName;
-        return SPUtil.instance().getIntValue(key, WMTEXTCOLORPOSITION);
+        return SpUtils.getInstance().getInt(key, WMTEXTCOLORPOSITION);
     }
 
     public static void setWMTextColorPosition(String wmConfigName, int textColorPosition) {
         String key = KEY_WMTEXTCOLORPOSITION + wmConfigName;
-        SPUtil.instance().setIntValue(key, textColorPosition);
+        SpUtils.getInstance().putInt(key, textColorPosition);
     }
 
 
@@ -97,12 +97,12 @@ public class WMTextColorUtil {
 
     public static int getThemeColorPosition(String wmName) {
         String key = KEY_WMTHEMECOLORPOSITION + wmName;
-        return SPUtil.instance().getIntValue(key, getDefaultPosition(wmName));
+        return SpUtils.getInstance().getInt(key, getDefaultPosition(wmName));
     }
 
     public static void setThemeColorPosition(String wmName, int pos) {
         String key = KEY_WMTHEMECOLORPOSITION + wmName;
-        SPUtil.instance().setIntValue(key, pos);
+        SpUtils.getInstance().putInt(key, pos);
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.wmedit.camera.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.ui.watermark.util.WMCurrentTypeUtil;
-import com.melvevel.project.util.SPUtil;
+import app.util.SpUtils;
 
 public class WMlocationUtil implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ public class WMlocationUtil implements View.OnClickListener {
 
 
     public void initData() {
-        locationPosition = SPUtil.instance().getIntValue(KEY_WMLOCATION_POSITION, locationPosition);
+        locationPosition = SpUtils.getInstance().getInt(KEY_WMLOCATION_POSITION, locationPosition);
         // The image, text and drawable arrays are parallel by index. Only the stored position gets
         // the pressed look; a stored value outside the range highlights none.
         for (int i = 0; i < imgThemes.length; i++) {
@@ -54,7 +54,7 @@ public class WMlocationUtil implements View.OnClickListener {
         if (noWMLocationType) {
             return 0;
         }
-        locationPosition = SPUtil.instance().getIntValue(KEY_WMLOCATION_POSITION, locationPosition);
+        locationPosition = SpUtils.getInstance().getInt(KEY_WMLOCATION_POSITION, locationPosition);
         return locationPosition;
     }
 
@@ -63,7 +63,7 @@ public class WMlocationUtil implements View.OnClickListener {
     }
 
     private void selectColor(int position) {
-        SPUtil.instance().setLongValue(KEY_WMLOCATION_POSITION, position);
+        SpUtils.getInstance().putLong(KEY_WMLOCATION_POSITION, position);
         initData();
     }
 }

@@ -3,8 +3,8 @@ package com.melvevel.project.util.camera;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.melvevel.project.util.FileUtil;
-import com.melvevel.project.util.SPUtil;
+import app.util.FileUtil;
+import app.util.SpUtils;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ public class CameraFileManager {
      * DCIM/Camera directory is used.
      */
     public static final String getCameraRootPath() {
-        String path = SPUtil.instance().getStringValue(KEY_CAMERA_SAVE_FILEPATH);
+        String path = SpUtils.getInstance().getString(KEY_CAMERA_SAVE_FILEPATH);
         if (TextUtils.isEmpty(path)) return getSystemCameraPath();
         File f = new File(path);
         return (!f.exists() && !f.mkdirs()) ? getSystemCameraPath() : path;
@@ -29,18 +29,18 @@ public class CameraFileManager {
 
 
     public static String getOriginPicturePath(String suffix) {
-        File f = FileUtil.getFile(getCameraRootPath());
+        File f = FileUtil.createDirectory(getCameraRootPath());
         return f != null ? (f.getPath() + "/" + getRandomOriginPictureName(suffix)) : null;
     }
 
 
     public static String getCameraPicturePath(String suffix) {
-        File f = FileUtil.getFile(getCameraRootPath());
+        File f = FileUtil.createDirectory(getCameraRootPath());
         return f != null ? (f.getPath() + "/" + getRandomJPGName(suffix)) : null;
     }
 
     public static String getCameraVideoPath(String suffix) {
-        File f = FileUtil.getFile(getCameraRootPath());
+        File f = FileUtil.createDirectory(getCameraRootPath());
         return f != null ? (f.getPath() + "/" + getRandomMP4Name(suffix)) : null;
     }
 
@@ -49,7 +49,7 @@ public class CameraFileManager {
      * custom folder.
      */
     public static String getSystemCameraPath(String suffix) {
-        File f = FileUtil.getFile(getCameraRootPath());
+        File f = FileUtil.createDirectory(getCameraRootPath());
         return f != null ? (f.getPath() + "/" + getRandomJPGName(suffix)) : null;
     }
 

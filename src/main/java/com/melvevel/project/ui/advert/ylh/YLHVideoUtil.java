@@ -7,7 +7,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.ads.rewardvideo.ServerSideVerificationOptions;
 import com.qq.e.comm.util.AdError;
-import com.melvevel.project.util.ToastUtil;
+import app.util.ToastUtil;
 
 import app.ad.loader.AdUtil;
 
@@ -104,7 +104,7 @@ public class YLHVideoUtil {
                 @Override
                 public void onError(AdError adError) {
                     // Errors only show a toast; the listener is not called on this path.
-                    ToastUtil.showToast(String.format(Locale.getDefault(),
+                    ToastUtil.showShort(String.format(Locale.getDefault(),
                             "onError, error code: %d, error msg: %s", adError.getErrorCode(),
                             adError.getErrorMsg()));
                 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.wmedit.camera.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.info.WaterMarkItemBean;
-import com.melvevel.project.util.CountryUtil;
+import app.util.LanguageUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class WaterMarkDataManager {
     public static int[] getRecordDrawableIDs(){
 
         int []ids = null;
-        if(CountryUtil.isChinaLanguage()){
+        if(LanguageUtil.isChinese()){
             ids = new int[]{R.drawable.img_wm_moment, R.drawable.img_wm_moment1, R.drawable.img_wm_weather,
                     R.drawable.img_wm_weather1, R.drawable.img_wm_electronics, R.drawable.img_wm_electronics1,
                     R.drawable.img_wm_center, R.drawable.img_wm_red, R.drawable.img_wm_time, R.drawable.img_wm_time1,
@@ -182,7 +182,7 @@ public class WaterMarkDataManager {
 
    public static int[] getWorkDrawableIDs(){
        int []ids = null;
-       if(CountryUtil.isChinaLanguage()){
+       if(LanguageUtil.isChinese()){
            ids = new int[]{R.drawable.img_wm_custom, R.drawable.img_wm_coordinates, R.drawable.img_wm_coordinates,
                    R.drawable.img_wm_engineer, R.drawable.img_wm_coordinates, R.drawable.img_wm_work, R.drawable.img_wm_work1,
                    R.drawable.img_wm_work2, R.drawable.img_wm_onduty, R.drawable.img_wm_lonlat, R.drawable.icon_wm_yunzhijia,
@@ -222,7 +222,7 @@ public class WaterMarkDataManager {
 
     public static int []getLiveDrawableIDs(){
         int []ids = null;
-        if(CountryUtil.isChinaLanguage()){
+        if(LanguageUtil.isChinese()){
             ids = new int[]{  R.drawable.img_wm_baby, R.drawable.img_wm_mood, R.drawable.img_wm_phonebrand, R.drawable.img_wm_security,
                     R.drawable.wm_punchjr, R.drawable.wm_punchmark,  R.drawable.wm_ddmoment, R.drawable.wm_punchrecord};
         }else{

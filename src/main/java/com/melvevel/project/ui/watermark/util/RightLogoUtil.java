@@ -16,10 +16,11 @@ import com.melvevel.project.ui.watermark.rightlogo.RLGTag2View;
 import com.melvevel.project.ui.watermark.rightlogo.RLGTag3View;
 import com.melvevel.project.ui.watermark.rightlogo.RLGTag4View;
 import com.melvevel.project.ui.watermark.rightlogo.RLGTag5View;
-import com.melvevel.project.util.CountryUtil;
-import com.melvevel.project.util.FileUtil;
-import com.melvevel.project.util.GlidImgUtil;
-import com.melvevel.project.util.SPUtil;
+import app.util.LanguageUtil;
+import app.util.FileUtil;
+import app.util.ImageDisplayUtil;
+import app.watermark.edit.ImageLoadUtil;
+import app.util.SpUtils;
 import com.melvevel.project.util.ScreenUtil;
 
 /**
@@ -49,7 +50,7 @@ public class RightLogoUtil {
      * isShowRLG then reports true.
      */
     public static String getRLGTag(){
-        String tag = SPUtil.instance().getStringValue(KEY_RightLogoUtil_RLGTag);
+        String tag = SpUtils.getInstance().getString(KEY_RightLogoUtil_RLGTag);
         if(tag != null)
             return tag;
         else
@@ -57,7 +58,7 @@ public class RightLogoUtil {
     }
 
     public static void setRLGTag(String tag){
-        SPUtil.instance().setStringValue(KEY_RightLogoUtil_RLGTag,tag);
+        SpUtils.getInstance().putString(KEY_RightLogoUtil_RLGTag,tag);
     }
 
     /**
@@ -90,7 +91,7 @@ public class RightLogoUtil {
      */
     public static String getRLGTitle(String rlgTag){
         if(rlgTag != null){
-            String text = SPUtil.instance().getStringValue(KEY_RightLogoUtil_title+rlgTag);
+            String text = SpUtils.getInstance().getString(KEY_RightLogoUtil_title+rlgTag);
             if(text != null)
                 return text;
             else{
@@ -118,12 +119,12 @@ public class RightLogoUtil {
      */
     public static void setRLGTitle(String rlgTag,String title){
         if(rlgTag != null)
-            SPUtil.instance().setStringValue(KEY_RightLogoUtil_title+rlgTag,title);
+            SpUtils.getInstance().putString(KEY_RightLogoUtil_title+rlgTag,title);
     }
 
     public static String getRLGContent(String rlgTag){
        if(rlgTag != null){
-           String text = SPUtil.instance().getStringValue(KEY_RightLogoUtil_content+rlgTag);
+           String text = SpUtils.getInstance().getString(KEY_RightLogoUtil_content+rlgTag);
            if(text != null)
                return text;
            else{
@@ -148,12 +149,12 @@ public class RightLogoUtil {
 
     public static void setRLGContent(String rlgTag,String content){
         if(rlgTag != null)
-            SPUtil.instance().setStringValue(KEY_RightLogoUtil_content+rlgTag,content);
+            SpUtils.getInstance().putString(KEY_RightLogoUtil_content+rlgTag,content);
     }
 
     public static String getRLGBottom(String rlgTag){
         if(rlgTag != null){
-            String text = SPUtil.instance().getStringValue(KEY_RightLogoUtil_Bottom+rlgTag);
+            String text = SpUtils.getInstance().getString(KEY_RightLogoUtil_Bottom+rlgTag);
             if(text != null)
                 return text;
             else{
@@ -177,15 +178,15 @@ public class RightLogoUtil {
 
     public static void setRLGBottom(String rlgTag,String title){
         if(rlgTag != null)
-            SPUtil.instance().setStringValue(KEY_RightLogoUtil_Bottom+rlgTag,title);
+            SpUtils.getInstance().putString(KEY_RightLogoUtil_Bottom+rlgTag,title);
     }
 
     public static void setRLGPath(String path){
-        SPUtil.instance().setStringValue(KEY_RightLogoUtil_LOGOPATH,path);
+        SpUtils.getInstance().putString(KEY_RightLogoUtil_LOGOPATH,path);
     }
 
     public static String getRLGPath(){
-        return SPUtil.instance().getStringValue(KEY_RightLogoUtil_LOGOPATH);
+        return SpUtils.getInstance().getString(KEY_RightLogoUtil_LOGOPATH);
     }
 
     /**
@@ -194,7 +195,7 @@ public class RightLogoUtil {
      */
     public static void setRLGImage(ImageView imageView){
         String logoPath = RightLogoUtil.getRLGPath();
-        if(!TextUtils.isEmpty(logoPath) && FileUtil.isFileExists(logoPath)){
+        if(!TextUtils.isEmpty(logoPath) && FileUtil.fileExists(logoPath)){
             if(RightLogoUtil.getRLGTag().equals(RightLogoData.RLG_TagPicture)){//如果是用图片作为右下角logo，进行压缩
                 // getRLGBitmap checks the file again and, if it has vanished, resets the path and
                 // tag and returns the bundled logo instead.
@@ -211,14 +212,14 @@ public class RightLogoUtil {
 
                 // Passing true enables bilinear filtering while downscaling.
                 Bitmap bitmap = Bitmap.createBitmap(bmpLogo, 0, 0, bmpLogo.getWidth(), bmpLogo.getHeight(),matrix, true);
-                GlidImgUtil.showFileZhiJiaoLogo(bitmap,imageView);
+                ImageDisplayUtil.showBitmap(bitmap,imageView);
             }else{
-                GlidImgUtil.showFileZhiJiaoLog(logoPath,imageView);
+                ImageLoadUtil.loadImage(logoPath,imageView);
             }
         }else{
 
             //如果图片地址为空，就用默认的图片
-            int resId = CountryUtil.isChinaLanguage() ? R.drawable.icon_wm_logo : R.drawable.icon_wm_logo_en;
+            int resId = LanguageUtil.isChinese() ? R.drawable.icon_wm_logo : R.drawable.icon_wm_logo_en;
             imageView.setImageResource(resId);
         }
     }
@@ -229,14 +230,14 @@ public class RightLogoUtil {
     public static Bitmap getRLGBitmap(){
         Bitmap bitmap = null;
         String logoPath = RightLogoUtil.getRLGPath();
-        if(!TextUtils.isEmpty(logoPath) && FileUtil.isFileExists(logoPath)){
+        if(!TextUtils.isEmpty(logoPath) && FileUtil.fileExists(logoPath)){
             bitmap = BitmapFactory.decodeFile(logoPath).copy(Bitmap.Config.ARGB_8888,true);
         }else{
             // Side effect: a missing file clears the stored path and resets the style to RLG_Tag0,
             // which hides the right logo from then on.
             setRLGPath("");
             setRLGTag(RightLogoData.RLG_Tag0);
-            int resId = CountryUtil.isChinaLanguage() ? R.drawable.icon_wm_logo : R.drawable.icon_wm_logo_en;
+            int resId = LanguageUtil.isChinese() ? R.drawable.icon_wm_logo : R.drawable.icon_wm_logo_en;
             bitmap = BitmapFactory.decodeResource(BaseApplication.instance.getResources(),resId).copy(Bitmap.Config.ARGB_8888,true);
         }
         return bitmap;
@@ -247,7 +248,7 @@ public class RightLogoUtil {
      * "KEY_RightLogoUtil_Securitynull".
      */
     public static String getRLGSecurity(String rlgTag){
-        String text = SPUtil.instance().getStringValue(KEY_RightLogoUtil_Security+rlgTag);
+        String text = SpUtils.getInstance().getString(KEY_RightLogoUtil_Security+rlgTag);
         if(text != null)
             return text;
         else
@@ -255,6 +256,6 @@ public class RightLogoUtil {
     }
 
     public static void setRLGSecurity(String rlgTag,String text){
-        SPUtil.instance().setStringValue(KEY_RightLogoUtil_Security+rlgTag,text);
+        SpUtils.getInstance().putString(KEY_RightLogoUtil_Security+rlgTag,text);
     }
 }

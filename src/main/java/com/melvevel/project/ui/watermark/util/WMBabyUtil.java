@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.wmedit.camera.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.BabyBean;
-import com.melvevel.project.db.util.DBBabyUtil;
-import com.melvevel.project.util.CountryUtil;
-import com.melvevel.project.util.SPUtil;
+import app.database.dao.BabyDao;
+import app.util.LanguageUtil;
+import app.util.SpUtils;
 import com.melvevel.project.util.TimeFormatUtil;
 
 import java.util.Calendar;
@@ -38,7 +38,7 @@ public class WMBabyUtil {
     public static boolean isShowJSFSTypeDay() {
         // Any non-empty stored value means "show day count"; an empty or missing value reads as
         // false.
-        String jsfs = SPUtil.instance().getStringValue(KEY_DBBABYUTIL_SHOW_JSFS);
+        String jsfs = SpUtils.getInstance().getString(KEY_DBBABYUTIL_SHOW_JSFS);
         if(TextUtils.isEmpty(jsfs)) {
             return false;
         } else {
@@ -52,9 +52,9 @@ public class WMBabyUtil {
      */
     public static void setShowJSFSTypeDay(boolean isShow) {
         if(isShow){
-            SPUtil.instance().setStringValue(KEY_DBBABYUTIL_SHOW_JSFS,KEY_DBBABYUTIL_SHOW_JSFS);
+            SpUtils.getInstance().putString(KEY_DBBABYUTIL_SHOW_JSFS,KEY_DBBABYUTIL_SHOW_JSFS);
         } else{
-            SPUtil.instance().setStringValue(KEY_DBBABYUTIL_SHOW_JSFS,"");
+            SpUtils.getInstance().putString(KEY_DBBABYUTIL_SHOW_JSFS,"");
         }
     }
 
@@ -63,7 +63,7 @@ public class WMBabyUtil {
     public static boolean isBabyGroupPhotoMode(){
         // Group mode needs at least two babies and a saved position at or past the list end. With
         // one baby this is always false, whatever position is stored.
-        List<BabyBean> babyListData = DBBabyUtil.findAllData();
+        List<BabyBean> babyListData = BabyDao.getBabies();
         boolean isGroupPhotoMode = false;
         if(babyListData!=null && babyListData.size()>1){
             int mPosition = getBabyPosition();
@@ -79,7 +79,7 @@ public class WMBabyUtil {
      * mode it returns one line per baby.
      */
     public static String getWMViewBabyContent(){
-        List<BabyBean> babyListData = DBBabyUtil.findAllData();
+        List<BabyBean> babyListData = BabyDao.getBabies();
         if(babyListData == null || babyListData.size() == 0 ) return getBabyName(null);
         int mPosition = getBabyPosition();
         // Any stored position past the end is clamped to size, so it falls into group mode below.
@@ -123,7 +123,7 @@ public class WMBabyUtil {
             setBabyPosition(0);
             return newCreateBabyBean();
         }
-        List<BabyBean> babyListData = DBBabyUtil.findAllData();
+        List<BabyBean> babyListData = BabyDao.getBabies();
         int mPosition = 0;
         BabyBean babyBean = null;
         if(babyListData == null || babyListData.size()==0){
@@ -149,7 +149,7 @@ public class WMBabyUtil {
 
     /** 保存当前item number */
     public static void saveBabyBean(BabyBean bean) {
-        DBBabyUtil.saveItemData(bean);
+        BabyDao.saveBaby(bean);
     }
 
     /** 距离出生天数 */
@@ -157,7 +157,7 @@ public class WMBabyUtil {
         // With Chinese language and the day flag off, shows years/months/days. Otherwise shows a
         // day count where the birth day counts as day 1: born one day ago gives getDays 1 and
         // shows "2". Zero or negative days, including a future birthday, show the just-born text.
-        if(CountryUtil.isChinaLanguage() && !isShowJSFSTypeDay()){
+        if(LanguageUtil.isChinese() && !isShowJSFSTypeDay()){
             return calculateDate(babyBean);
         }
         int day = getDays(babyBean);
@@ -170,11 +170,11 @@ public class WMBabyUtil {
 
 
     public static void setBabyPosition(int position){
-        SPUtil.instance().setIntValue(KEY_DBBABYUTIL_SELECT_BABYPOSITION, position);
+        SpUtils.getInstance().putInt(KEY_DBBABYUTIL_SELECT_BABYPOSITION, position);
     }
 
     public static int getBabyPosition(){
-        int temp = SPUtil.instance().getIntValue(KEY_DBBABYUTIL_SELECT_BABYPOSITION, 0);
+        int temp = SpUtils.getInstance().getInt(KEY_DBBABYUTIL_SELECT_BABYPOSITION, 0);
         return temp;
     }
 

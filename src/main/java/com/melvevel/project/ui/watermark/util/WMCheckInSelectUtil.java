@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.wmedit.camera.R;
 import com.melvevel.project.app.BaseApplication;
-import com.melvevel.project.util.SPUtil;
+import app.util.SpUtils;
 
 /**
  * 打卡默认配置,展示问题
@@ -22,7 +22,7 @@ public class WMCheckInSelectUtil {
 
     public static String getWMCheckInContent(String mWaterMarkTag){
         String key = KEY_WMWMCHECKINSELECTUTIL_CHECKINCONTENT+mWaterMarkTag;
-        String content = SPUtil.instance().getStringValue(key);
+        String content = SpUtils.getInstance().getString(key);
         // An unset or empty value falls back to the default check-in text, so saving "" restores
         // the default.
         if(TextUtils.isEmpty(content)) {
@@ -34,7 +34,7 @@ public class WMCheckInSelectUtil {
 
     public static void setWMCheckInContent(String mWaterMarkTag,String content){
         String key = KEY_WMWMCHECKINSELECTUTIL_CHECKINCONTENT+mWaterMarkTag;
-        SPUtil.instance().setStringValue(key, content);
+        SpUtils.getInstance().putString(key, content);
     }
 
     /**
@@ -43,7 +43,7 @@ public class WMCheckInSelectUtil {
      */
     public static boolean isWMCheckInShow(String mWaterMarkTag) {
         String key = KEY_WMWMCHECKINSELECTUTIL_ISCONTENT+mWaterMarkTag;
-        String isContentStr = SPUtil.instance().getStringValue(key);
+        String isContentStr = SpUtils.getInstance().getString(key);
         if(TextUtils.isEmpty(isContentStr)){
             return true;
         } else {
@@ -55,9 +55,9 @@ public class WMCheckInSelectUtil {
     public static void setWMCheckInShow(String mWaterMarkTag, boolean isShow) {
         String key = KEY_WMWMCHECKINSELECTUTIL_ISCONTENT+mWaterMarkTag;
         if(isShow){
-            SPUtil.instance().setStringValue(key, "");
+            SpUtils.getInstance().putString(key, "");
         } else {
-            SPUtil.instance().setStringValue(key, KEY_WMWMCHECKINSELECTUTIL_ISCONTENT);
+            SpUtils.getInstance().putString(key, KEY_WMWMCHECKINSELECTUTIL_ISCONTENT);
         }
     }
 

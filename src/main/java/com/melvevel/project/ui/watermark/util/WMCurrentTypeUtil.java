@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.melvevel.project.data.db.BabyBean;
 import com.melvevel.project.data.db.BuildNameBean;
-import com.melvevel.project.db.util.DBBabyUtil;
-import com.melvevel.project.db.util.DBWMBuildNameUtil;
+import app.database.dao.BabyDao;
+import app.database.dao.BuildNameDao;
 
 import java.util.List;
 
@@ -92,14 +92,14 @@ public class WMCurrentTypeUtil {
         // For Baby, counts stored babies; for other tags, counts the build-name entries saved for
         // that tag. More than one means the user can switch between them.
         if(isBabyWM(mWaterMarkTag)){
-            List<BabyBean> babyListData = DBBabyUtil.findAllData();
+            List<BabyBean> babyListData = BabyDao.getBabies();
             boolean isHasProject = false;
             if(babyListData!=null && babyListData.size()>1){
                 isHasProject = true;
             }
             return isHasProject;
         } else {
-            List<BuildNameBean> allDataBeanList = DBWMBuildNameUtil.findAllData(mWaterMarkTag);
+            List<BuildNameBean> allDataBeanList = BuildNameDao.getSortedBuildNames(mWaterMarkTag);
             boolean isHasProject = false;
             if(allDataBeanList!=null && allDataBeanList.size() > 1){
                 isHasProject = true;

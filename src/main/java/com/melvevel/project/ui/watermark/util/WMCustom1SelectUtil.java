@@ -2,7 +2,7 @@ package com.melvevel.project.ui.watermark.util;
 
 import android.text.TextUtils;
 
-import com.melvevel.project.util.SPUtil;
+import app.util.SpUtils;
 
 /**
  * @Describe 自定义编辑内容 + 水印备注内容
@@ -21,16 +21,16 @@ public class WMCustom1SelectUtil {
         String currentKey = KEY_WMWMCUSTOM1SELECTUTIL_REMARKCONTENT + WMCustomViewTag;
         // Any non-empty stored string means shown. A missing or empty value means hidden, so the
         // default is hidden.
-        return !TextUtils.isEmpty(SPUtil.instance().getStringValue(currentKey));
+        return !TextUtils.isEmpty(SpUtils.getInstance().getString(currentKey));
     }
 
     public static void setWMCustom1Show(String WMCustomViewTag, boolean isShow) {
         String currentKey = KEY_WMWMCUSTOM1SELECTUTIL_REMARKCONTENT + WMCustomViewTag;
         if (isShow) {
             // Only non-emptiness matters. The stored text itself is never read.
-            SPUtil.instance().setStringValue(currentKey, "KEY_WMREMARKSELECTUTIL_REMARKCONTENT");
+            SpUtils.getInstance().putString(currentKey, "KEY_WMREMARKSELECTUTIL_REMARKCONTENT");
         } else {
-            SPUtil.instance().setStringValue(currentKey, "");
+            SpUtils.getInstance().putString(currentKey, "");
         }
     }
 

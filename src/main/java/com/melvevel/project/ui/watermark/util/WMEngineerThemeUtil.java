@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.wmedit.camera.R;
-import com.melvevel.project.util.SPUtil;
+import app.util.SpUtils;
 
 /**
  * @Describe 工程机颜色主题
@@ -63,8 +63,8 @@ public class WMEngineerThemeUtil implements View.OnClickListener {
 
         // A stored value outside the array range hides every colour marker or unselects every
         // theme, without throwing.
-        colorPosition = SPUtil.instance().getIntValue(KEY_WMENGINEERTHEMEUTIL_THEME_COLOR_POSITION, colorPosition);
-        themePosition = SPUtil.instance().getIntValue(KEY_WMENGINEERTHEMEUTIL_THEME_POSITION, themePosition);
+        colorPosition = SpUtils.getInstance().getInt(KEY_WMENGINEERTHEMEUTIL_THEME_COLOR_POSITION, colorPosition);
+        themePosition = SpUtils.getInstance().getInt(KEY_WMENGINEERTHEMEUTIL_THEME_POSITION, themePosition);
 
         initData();
     }
@@ -138,7 +138,7 @@ public class WMEngineerThemeUtil implements View.OnClickListener {
      * Persists both selections at once. Readers of these keys see new values only after this call.
      */
     public void completeClick() {
-        SPUtil.instance().setIntValue(KEY_WMENGINEERTHEMEUTIL_THEME_COLOR_POSITION, colorPosition);
-        SPUtil.instance().setIntValue(KEY_WMENGINEERTHEMEUTIL_THEME_POSITION, themePosition);
+        SpUtils.getInstance().putInt(KEY_WMENGINEERTHEMEUTIL_THEME_COLOR_POSITION, colorPosition);
+        SpUtils.getInstance().putInt(KEY_WMENGINEERTHEMEUTIL_THEME_POSITION, themePosition);
     }
 }

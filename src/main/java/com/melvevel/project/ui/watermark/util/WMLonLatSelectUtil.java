@@ -2,7 +2,7 @@ package com.melvevel.project.ui.watermark.util;
 
 import android.text.TextUtils;
 
-import com.melvevel.project.util.SPUtil;
+import app.util.SpUtils;
 
 /**
  * @Describe 经纬度
@@ -23,27 +23,27 @@ public class WMLonLatSelectUtil {
         String currentKey = KEY_WMLONLATSELECTUTIL_LONLATPOSITION + WMCustomViewTag;
         // Returns 0 when no position has been stored for the tag. First-run initialisation sets
         // PunchRecord to 1.
-        return SPUtil.instance().getIntValue(currentKey,0);
+        return SpUtils.getInstance().getInt(currentKey,0);
     }
 
     public static void setWMLonLatPosition(String WMCustomViewTag,int position){
         String currentKey = KEY_WMLONLATSELECTUTIL_LONLATPOSITION + WMCustomViewTag;
-        SPUtil.instance().setIntValue(currentKey,position);
+        SpUtils.getInstance().putInt(currentKey,position);
     }
 
     public static boolean isWMLonLatShow(String WMCustomViewTag) {
         String currentKey = KEY_WMLONLATSELECTUTIL_LONLATCONTENT + WMCustomViewTag;
         // Any non-empty stored string means shown. A missing or empty value means hidden.
-        return !TextUtils.isEmpty(SPUtil.instance().getStringValue(currentKey));
+        return !TextUtils.isEmpty(SpUtils.getInstance().getString(currentKey));
     }
 
     public static void setWMLonLatShow(String WMCustomViewTag, boolean isShow) {
         String currentKey = KEY_WMLONLATSELECTUTIL_LONLATCONTENT + WMCustomViewTag;
         if (isShow) {
             // Only non-emptiness matters. The stored text itself is never read.
-            SPUtil.instance().setStringValue(currentKey, "KEY_WMREMARKSELECTUTIL_REMARKCONTENT");
+            SpUtils.getInstance().putString(currentKey, "KEY_WMREMARKSELECTUTIL_REMARKCONTENT");
         } else {
-            SPUtil.instance().setStringValue(currentKey, "");
+            SpUtils.getInstance().putString(currentKey, "");
         }
     }
 }
