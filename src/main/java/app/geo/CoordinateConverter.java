@@ -98,16 +98,12 @@ public class CoordinateConverter {
     }
 
     /**
-     * Unsigned degrees, minutes and seconds. Degrees and minutes are truncated and seconds
-     * rounded: 113.927594 gives 113°55'39".
+     * Unsigned degrees, minutes and seconds, rounded to the nearest second: 113.927594 gives
+     * 113°55'39", and 22.99999 gives 23°0'0".
      */
     private static String toDms(double value) {
-        value = Math.abs(value);
-        int degrees = (int) value;
-        value = (value - degrees) * 60;
-        int minutes = (int) value;
-        int seconds = (int) Math.rint((value - minutes) * 60);
-        return degrees + "°" + minutes + "'" + seconds + "\"";
+        long totalSeconds = Math.round(Math.abs(value) * 3600);
+        return totalSeconds / 3600 + "°" + totalSeconds % 3600 / 60 + "'" + totalSeconds % 60 + "\"";
     }
 
     /**

@@ -44,12 +44,17 @@ public class ShareUtils {
             cursor.close();
         }
 
-        // No row was found, so one is inserted for the path. If that also yields null, a
-        // FileProvider URI is returned instead.
+        // No row was found, so one is inserted for the path. If that also yields null, or is
+        // refused (Android 11 and later refuse a row given by its file path), a FileProvider URI
+        // is returned instead.
         if (result == null) {
             ContentValues values = new ContentValues();
             values.put("_data", filePath);
-            result = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            try {
+                result = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            } catch (IllegalArgumentException | SecurityException e) {
+                e.printStackTrace();
+            }
         }
 
         return result != null ? result : FileProvider.getUriForFile(context, "com.wmedit.camera.fileProvider", file);

@@ -35,7 +35,8 @@ public class OSSClient implements OSS {
         }
         File file = new File(new File(root, request.getBucketName()), key);
         File parent = file.getParentFile();
-        if (!parent.exists() && !parent.mkdirs()) {
+        // Uploads run side by side: another one may make the folder between the two calls.
+        if (!parent.mkdirs() && !parent.isDirectory()) {
             throw new IOException("cannot create " + parent);
         }
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -6,10 +6,13 @@ import org.xutils.db.annotation.Table;
 @Table(name = "WMContentBean")
 public class WMContentBean {
 
-    @Column(name = "id", isId = true, autoGen = false)
+    @Column(name = "id")
     public long id;
 
-    @Column(name = "waterMarkTag")
+    /**
+     * One row per watermark; see WMThemeBean: new rows get the current millisecond as id.
+     */
+    @Column(name = "waterMarkTag", isId = true, autoGen = false)
     public String waterMarkTag;
 
     @Column(name = "content")

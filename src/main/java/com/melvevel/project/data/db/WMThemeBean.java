@@ -6,10 +6,14 @@ import org.xutils.db.annotation.Table;
 @Table(name = "WMThemeBean")
 public class WMThemeBean {
 
-    @Column(name = "id", isId = true, autoGen = false)
+    @Column(name = "id")
     public long id;
 
-    @Column(name = "waterMarkTag")
+    /**
+     * One row per watermark: WMThemeUtil gives new rows the current millisecond as id, so several
+     * tags set in the same millisecond (initDefaultSettings) would replace each other's row.
+     */
+    @Column(name = "waterMarkTag", isId = true, autoGen = false)
     public String waterMarkTag;
 
     @Column(name = "dateFormatPosition")

@@ -193,7 +193,7 @@ public class SetActivity extends BaseActivity {
                     @Override
                     public void onPermissionResult(boolean isgranted) {
                         if (isgranted) {
-                            PictureCropActivity.startWithType(SetActivity.this, null, 4);
+                            PictureCropActivity.startWithType(SetActivity.this, null, 2);
                         }
                     }
                 });
@@ -208,7 +208,7 @@ public class SetActivity extends BaseActivity {
                         @Override
                         public void onPermissionResult(boolean isgranted) {
                             if (isgranted) {
-                                PictureCropActivity.startWithType(SetActivity.this, null, 4);
+                                PictureCropActivity.startWithType(SetActivity.this, null, 2);
                             }
                         }
                     });
@@ -227,7 +227,7 @@ public class SetActivity extends BaseActivity {
                     @Override
                     public void onPermissionResult(boolean isgranted) {
                         if (isgranted) {
-                            PictureCropActivity.startWithType(SetActivity.this, null, 2);
+                            PictureCropActivity.startWithType(SetActivity.this, null, 4);
                         }
                     }
                 });
@@ -241,7 +241,7 @@ public class SetActivity extends BaseActivity {
                         @Override
                         public void onPermissionResult(boolean isgranted) {
                             if (isgranted) {
-                                PictureCropActivity.startWithType(SetActivity.this, null, 2);
+                                PictureCropActivity.startWithType(SetActivity.this, null, 4);
                             }
                         }
                     });

@@ -45,7 +45,7 @@ public class StartFlowTest {
     }
 
     @Test
-    public void newUserAcceptsEntersAndSeesTheWatermarkedCamera() {
+    public void newUserAcceptsEntersAndSeesTheWatermarkedCamera() throws InterruptedException {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertEquals(View.VISIBLE, start.privacyRel.getVisibility());
         assertNull(AppDatabase.dbManager);
@@ -60,8 +60,13 @@ public class StartFlowTest {
         start.findViewById(R.id.activity_start_enbtn).performClick();
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(start).getNextStartedActivity();
+        // The permission answer comes on RxJava's io thread (PermissionUtils subscribes there).
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(start).getNextStartedActivity();
+        }
         assertEquals(CameraActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(start.isFinishing());
 
