@@ -3,7 +3,9 @@ package app.util;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -32,7 +34,8 @@ public class ImageSaver {
 
     /**
      * A file the media store already knows (for example one saved through it) has its row updated;
-     * any other file gets a new row.
+     * any other file gets a new row: from Android 10 on, the media store refuses a row that names a
+     * file path, so the media scanner adds it.
      */
     private static void register(Uri tableUri, String mimeType, long duration, String path, int width, int height) {
         if (TextUtils.isEmpty(path)) {
@@ -67,6 +70,8 @@ public class ImageSaver {
             }
             if (known) {
                 resolver.update(tableUri, values, selection, args);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                MediaScannerConnection.scanFile(BaseApplication.instance, new String[]{path}, new String[]{mimeType}, null);
             } else {
                 values.put(MediaStore.MediaColumns.DATA, path);
                 resolver.insert(tableUri, values);

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.util.List;
@@ -73,6 +74,8 @@ public class RecordVideoTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(albums.get(0).albumPath, taken[0].getPath());
+        assertTrue("the video goes to the gallery",
+                ShadowMediaScannerConnection.getSavedPaths().contains(taken[0].getPath()));
 
         // A frame from the middle: the watermark stands over the bottom of the plain frame.
         File still = new File(taken[0].getParent(), "still.png");
