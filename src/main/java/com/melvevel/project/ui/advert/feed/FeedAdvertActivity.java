@@ -76,6 +76,7 @@ public class FeedAdvertActivity extends BaseActivity {
 
     public static void start(Context context, int pageType) {
         Intent intent = new Intent(context, FeedAdvertActivity.class);
+        intent.putExtra("pageTyp", pageType);
         context.startActivity(intent);
     }
 
