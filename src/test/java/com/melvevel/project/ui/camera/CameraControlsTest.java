@@ -17,6 +17,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.camera.view.PreviewView;
 
+import com.melvevel.project.data.network.VersionUpdateBean;
 import com.wmedit.camera.R;
 
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.ad.AdManager;
 import app.util.SpUtils;
 import app.util.camera.CameraController;
 import host.CameraScreen;
@@ -34,7 +36,8 @@ import host.FreshApp;
 
 /**
  * The camera's own controls: switching front and back, the flash panel, the exposure slider,
- * pinch zoom, and the tip and settings page when a permission is refused.
+ * pinch zoom, the tip and settings page when a permission is refused, and the ad button that the
+ * version file can turn off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraControlsTest {
@@ -148,5 +151,18 @@ public class CameraControlsTest {
         assertEquals("获取权限失败！请到设置权限页面打开需要的权限", ShadowToast.getTextOfLatestToast());
         Intent settings = shadowOf(camera).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+    }
+
+    @Test
+    public void adButtonShowsUntilTheVersionFileTurnsAdsOff() {
+        CameraActivity camera = CameraScreen.start(CameraScreen.ALL);
+        assertEquals(View.VISIBLE, camera.surfaceFragment.advertLinear.getVisibility());
+
+        // What the version check keeps when the server's file turns ads off.
+        VersionUpdateBean bean = new VersionUpdateBean();
+        bean.isShowAdvert = 1;
+        AdManager.saveVersionBean(bean);
+        CameraActivity later = CameraScreen.start(CameraScreen.ALL);
+        assertEquals(View.GONE, later.surfaceFragment.advertLinear.getVisibility());
     }
 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.ALbumBean;
+import com.melvevel.project.data.info.PictureBean;
 import com.melvevel.project.ui.pictureedit.fragment.SelectPictureFragment;
 import com.wmedit.camera.R;
 
@@ -35,7 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.database.AppDatabase;
@@ -47,7 +50,7 @@ import host.TestMedia;
 
 /**
  * Editing the device's own pictures and videos: pick from the gallery, keep the selected
- * watermark, save; pictures are drawn on, videos go through FFmpeg.
+ * watermark, save; pictures are drawn on, videos go through FFmpeg; the gallery comes in pages.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +105,34 @@ public class PictureVideoEditActivityTest {
         // The default watermark sits at the bottom left; the rest of the picture is untouched.
         assertTrue(changed(in, out, new Rect(0, 300, 400, 600)) > 100);
         assertEquals(0, changed(in, out, new Rect(600, 0, 800, 300)));
+    }
+
+    @Test
+    public void pickerLoadsTheNextPageWhenScrolledToTheEnd() throws Exception {
+        // 62 pictures: the 60 newest fill page 1, the two oldest come with page 2.
+        String oldest = TestMedia.addImage("DCIM/Camera", "p0.jpg", 8, 8, 11, 100);
+        for (int i = 1; i <= 61; i++) {
+            TestMedia.addImage("DCIM/Camera", "p" + i + ".jpg", 8, 8, 11, 100 + i);
+        }
+        PictureVideoEditActivity edit = Robolectric.buildActivity(PictureVideoEditActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        edit.findViewById(R.id.activity_pictureedit_addPictureBtn).performClick();
+        SelectPictureFragment picker = edit.selectPictureFragment;
+        await(() -> picker.folderPicker != null && picker.adapter.getItemCount() >= 60);
+        assertEquals("全部图片(62)", picker.albumNameText.getText().toString());
+        RecyclerView grid = picker.recyclerView;
+        await(() -> {
+            grid.scrollBy(0, 10000);
+            return picker.adapter.getItemCount() >= 62;
+        });
+        Set<String> paths = new HashSet<>();
+        for (PictureBean picture : picker.adapter.getPictures()) {
+            paths.add(picture.albumPath);
+        }
+        assertEquals(62, picker.adapter.getItemCount());
+        assertEquals(62, paths.size());
+        assertEquals(oldest, picker.adapter.getPictures().get(61).albumPath);
     }
 
     @Test

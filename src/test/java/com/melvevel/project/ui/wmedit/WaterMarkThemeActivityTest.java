@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.ui.camera.CameraActivity;
+import com.melvevel.project.ui.view.LngLatView;
 import com.melvevel.project.ui.watermark.view.WMCustomView;
 import com.wmedit.camera.R;
 
@@ -22,14 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import app.compose.TextColorPrefs;
 import app.compose.WatermarkPositionPicker;
+import app.geo.LocationManager2;
 import app.util.DateUtils;
 import app.util.SpUtils;
 import app.util.TimeFormat;
@@ -40,7 +44,8 @@ import host.FreshApp;
 /**
  * The full style editor, opened from the camera's quick editor: custom fixed time, custom
  * coordinates, position, size, transparency, text colour and altitude are stored and shown on the
- * camera's watermark when the user comes back.
+ * camera's watermark when the user comes back; typed coordinates reach each text format the
+ * watermarks offer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WaterMarkThemeActivityTest {
@@ -125,5 +130,41 @@ public class WaterMarkThemeActivityTest {
         assertEquals(0.6f, camera.surfaceFragment.mCameraFrameLayout.getAlpha(), 1e-6);
         assertTrue(camera.surfaceFragment.mCameraFrameLayout.getTranslationX() > 0);
         assertTrue(camera.surfaceFragment.mCameraFrameLayout.getTranslationY() < 0);
+    }
+
+    @Test
+    public void typedCoordinatesReachEachFormatTheWatermarksOffer() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WaterMarkThemeActivity.class);
+        open.putExtra("waterMarkTag", "Coordinates");
+        WaterMarkThemeActivity theme = Robolectric.buildActivity(WaterMarkThemeActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        LngLatView entry = theme.lngLatView;
+
+        // Decimal degrees that round up to a whole minute and degree: no 60" is shown.
+        tap(theme.findViewById(R.id.view_wmlatlon_customLatlonLinear));
+        entry.longitudeEdit.setText("119.99999");
+        entry.latitudeEdit.setText("22.99999");
+        tap(theme.findViewById(R.id.view_latlng_sureText));
+        assertEquals("119.99999,22.99999", theme.latlonText.getText().toString());
+        assertEquals(Arrays.asList("119.99999,22.99999", "119.999990°E,22.999990°N", "120°0'0\"E,23°0'0\"N",
+                "120°0'0\",23°0'0\"", "东经120°0'0\",北纬23°0'0\""), LocationManager2.getInstance().getCoordinateList());
+
+        // Degrees, minutes and seconds: the editor shows the point so, and takes a typed one west
+        // and south.
+        tap(theme.findViewById(R.id.view_wmlatlon_customLatlonLinear));
+        tap(theme.findViewById(R.id.view_latlng_switchModelLinear));
+        assertEquals(Arrays.asList("120", "0", "0", "23", "0", "0"), Arrays.asList(
+                entry.longitudeDuEdit.getText().toString(), entry.longitudeFenEdit.getText().toString(),
+                entry.longitudeMiaoEdit.getText().toString(), entry.latitudeDuEdit.getText().toString(),
+                entry.latitudeFenEdit.getText().toString(), entry.latitudeMiaoEdit.getText().toString()));
+        entry.longitudeDuEdit.setText("-73");
+        entry.longitudeFenEdit.setText("59");
+        entry.longitudeMiaoEdit.setText("9");
+        entry.latitudeDuEdit.setText("-40");
+        entry.latitudeFenEdit.setText("44");
+        entry.latitudeMiaoEdit.setText("54");
+        tap(theme.findViewById(R.id.view_latlng_sureText));
+        assertEquals(Arrays.asList("73.985833°W,40.748333°S", "73°59'9\"W,40°44'54\"S", "-73°59'9\",-40°44'54\"",
+                "西经73°59'9\",南纬40°44'54\""), LocationManager2.getInstance().getCoordinateList().subList(1, 5));
     }
 }

@@ -1,6 +1,7 @@
 package com.melvevel.project.ui.camera.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.compose.WatermarkPrefs;
@@ -36,7 +40,8 @@ import host.FreshApp;
 
 /**
  * Taking a photo: the shutter, the stand-in camera's grey frame, the watermark composed over it,
- * the saved file, its album record and the thumbnail; and the settings that change the shot.
+ * the saved file, its album record, the thumbnail and the upload; and the settings that change
+ * the shot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +88,22 @@ public class TakePhotoTest {
         assertEquals(path, SpUtils.getInstance().getString("key_album_imgpath"));
         assertNotSame(thumbBefore, fragment.albumImg.getDrawable());
         assertTrue(fragment.canTakePhoto);
+
+        // A small copy goes to the upload bucket's folder of the day (the OSS stand-in keeps it
+        // under the app's files).
+        File day = new File(camera.getFilesDir(), "oss/oss-cn-beijing.aliyuncs.com/weixinzhangben/1picture/"
+                + new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(new Date()));
+        Bitmap uploaded = null;
+        for (int i = 0; i < 200 && uploaded == null; i++) {
+            Thread.sleep(25);
+            File[] found = day.listFiles((dir, name) -> name.matches("\\d+_p_.+\\.jpg"));
+            if (found != null && found.length == 1) {
+                uploaded = BitmapFactory.decodeFile(found[0].getPath());
+            }
+        }
+        assertNotNull("nothing uploaded", uploaded);
+        assertEquals(width, uploaded.getWidth());
+        assertEquals(photo.getHeight(), uploaded.getHeight());
     }
 
     @Test
