@@ -3,6 +3,7 @@ package host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -10,9 +11,14 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.melvevel.project.app.BaseApplication;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -24,6 +30,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.database.AppDatabase;
+
 /**
  * Pictures for the tests to pick, show and edit: plain JPEG files, and entries in Robolectric's
  * MediaStore with the columns that a device's media scanner fills in (media type, bucket, date);
@@ -32,6 +40,17 @@ import java.util.function.BooleanSupplier;
 public final class TestMedia {
 
     private TestMedia() {
+    }
+
+    /**
+     * A fresh app with its database and, as on a device, a mounted gallery that it may write to
+     * (Robolectric's external storage starts "removed").
+     */
+    public static void mountGallery() {
+        FreshApp.reset();
+        AppDatabase.initDatabase((BaseApplication) RuntimeEnvironment.getApplication());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public static String writeJpeg(File file, int width, int height, int color) throws IOException {

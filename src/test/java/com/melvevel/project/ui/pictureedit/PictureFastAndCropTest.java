@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,7 +18,6 @@ import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melvevel.project.app.BaseApplication;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.wmedit.camera.R;
@@ -33,15 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import app.compose.WatermarkPrefs;
-import app.database.AppDatabase;
 import app.database.dao.AlbumDao;
-import host.FreshApp;
 import host.TestMedia;
 
 /**
@@ -55,10 +50,7 @@ public class PictureFastAndCropTest {
 
     @Before
     public void setUp() throws Exception {
-        FreshApp.reset();
-        AppDatabase.initDatabase((BaseApplication) RuntimeEnvironment.getApplication());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestMedia.mountGallery();
         source = TestMedia.addImage("DCIM/Camera", "a.jpg", 800, 600, 11, 100);
     }
 

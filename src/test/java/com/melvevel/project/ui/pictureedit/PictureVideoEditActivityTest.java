@@ -5,20 +5,16 @@ import static host.TestMedia.changed;
 import static host.TestMedia.ffmpeg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
-import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.ALbumBean;
 import com.melvevel.project.data.info.PictureBean;
 import com.melvevel.project.ui.pictureedit.fragment.SelectPictureFragment;
@@ -29,9 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -41,10 +35,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.database.AppDatabase;
 import app.database.dao.AlbumDao;
 import app.util.SpUtils;
-import host.FreshApp;
 import host.TestMedia;
 
 
@@ -58,10 +50,7 @@ public class PictureVideoEditActivityTest {
 
     @Before
     public void setUp() {
-        FreshApp.reset();
-        AppDatabase.initDatabase((BaseApplication) RuntimeEnvironment.getApplication());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestMedia.mountGallery();
     }
 
     @Test

@@ -3,17 +3,13 @@ package com.melvevel.project.ui.pictureedit;
 import static host.TestMedia.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.ALbumBean;
 import com.wmedit.camera.R;
 
@@ -22,18 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.database.AppDatabase;
 import app.database.dao.AlbumDao;
 import app.util.SpUtils;
-import host.FreshApp;
 import host.TestMedia;
 
 /**
@@ -46,10 +38,7 @@ public class PingTuActivityTest {
 
     @Before
     public void setUp() {
-        FreshApp.reset();
-        AppDatabase.initDatabase((BaseApplication) RuntimeEnvironment.getApplication());
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestMedia.mountGallery();
     }
 
     @Test
