@@ -70,6 +70,8 @@ public final class FreshApp {
         WeatherHelper.getInstance().stop();
         WeatherHelper.getInstance().weatherBean = null;
         WeatherHelper.getInstance().addresses = null;
+        WeatherHelper.getInstance().latitude = 0;
+        WeatherHelper.getInstance().longitude = 0;
         LocationManager2.getInstance().setListener(null);
         BaseWaterMarkView.currentLocation = null;
         setStatic(UploadScheduler.class, "oss", null);

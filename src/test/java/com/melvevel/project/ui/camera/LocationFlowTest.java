@@ -39,6 +39,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.geo.LocationManager2;
+import location.baidu.BaiduLocationHelper;
 import app.util.SpUtils;
 import host.FreshApp;
 import host.TestGeocoder;
@@ -134,6 +136,25 @@ public class LocationFlowTest {
         assertEquals("海拔：35.0米", shown.altitudeTitle.getText().toString());
         assertEquals("天气：light rain  10.0°C", shown.weatherTitle.getText().toString());
         assertEquals("地点：深圳市腾讯滨海大厦", shown.locationTitle.getText().toString());
+    }
+
+    @Test
+    public void baiduFixBeforeTheFirstPollIsTheDevicesFix() throws Exception {
+        BaseApplication.initSdks();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        setFix(app, 39.908692, 116.397477, 44);
+
+        // The camera's create and the Baidu half of its start (the helper's pause() starts the
+        // client); the weather poll has not run yet.
+        LocationManager2.getInstance().init();
+        BaiduLocationHelper.getInstance().pause();
+        for (int i = 0; i < 10 && LocationManager2.getInstance().getLatitude() == 0; i++) {
+            idleFor(1);
+        }
+        assertEquals(39.908692, LocationManager2.getInstance().getLatitude(), 0.00003);
+        assertEquals(116.397477, LocationManager2.getInstance().getLongitude(), 0.00003);
     }
 
     /** The device's last GPS fix. */
