@@ -54,14 +54,14 @@ import com.melvevel.project.ui.watermark.view.WMYunZhiJiaView;
 public class WatermarkViewFactory {
 
     /**
-     * Resets Moment check-in content only while nothing is stored under this key; an empty string
-     * counts as present. This method never writes the key, so the reset repeats on every call
-     * while the key stays absent.
+     * Resets Moment check-in content once, while nothing is stored under this key; an empty string
+     * counts as present. The key is stored when the reset has run.
      */
     public static void initVersionDefaults() {
         String versionCode = SpUtils.getInstance().getString("2.6.0");
         if (versionCode == null) {
             CheckInSelectUtil.setCheckInIsContent("Moment", false);
+            SpUtils.getInstance().putString("2.6.0", "2.6.0");
         }
     }
 

@@ -657,6 +657,9 @@ public class CommonEditFragment extends BaseFragment {
         editCustomContentView.setClickListener(new EditCustomContentView.ContentListener() {
             @Override
             public void onConfirm(int lightType, String title, String content) {
+                if(content == null){
+                    return;
+                }
                 CustomItemEditBean itemBean = finalCustomBean;
                 if(itemBean == null){
                     itemBean = new CustomItemEditBean();
@@ -699,6 +702,9 @@ public class CommonEditFragment extends BaseFragment {
         editContentView.setClickListener(new EditContentView.OnConfirmListener() {
             @Override
             public void onConfirm(int type2, String word, String word2) {
+                if(word2 == null){
+                    return;
+                }
                 if(WatermarkTypes.isBaby(getMarkType(CommonEditFragment.this))){
                     getCurrentBaby().name = word2;
                     titleContent.setText(BabyUtil.getBabyNameOrDefault(getCurrentBaby().name));

@@ -25,6 +25,7 @@ import com.melvevel.project.ui.camera.CameraActivity;
 import com.melvevel.project.ui.pictureedit.PictureCropActivity;
 import com.melvevel.project.ui.watermark.view.WMBabyView;
 import com.melvevel.project.ui.watermark.view.WMCustomView;
+import com.melvevel.project.ui.watermark.view.WMPushJRView;
 import com.melvevel.project.ui.watermark.view.WMWeatherView;
 import com.melvevel.project.ui.watermark.view.WMWorkView;
 import com.wmedit.camera.R;
@@ -151,6 +152,32 @@ public class QuickEditorsTest {
         assertEquals(camera.getResources().getColor(TextColorPrefs.colorResIds[4]),
                 ((ColorDrawable) shown.blockImg.getBackground()).getColor());
         assertEquals(1, shown.customAdapter.getItemCount());
+    }
+
+    @Test
+    public void closingAnEditorWithXKeepsWhatWasSet() {
+        CameraActivity camera = cameraWith("PunchJR");
+        CommonEditFragment edit = camera.commonEditFragment;
+        tap(edit.checkInRel);
+        enter(edit.editContentView, edit.editContentView.contentEdit, "Gate 3 in");
+        tap(edit.checkInRel);
+        tap(edit.editContentView.findViewById(R.id.view_buildedit_closeImg));
+        assertEquals("Gate 3 in", edit.checkInContent.getText().toString());
+
+        tap(edit.addCustomRel);
+        enter(edit.editCustomContentView, edit.editCustomContentView.contentEdit, "North crew");
+        tap(edit.addCustomRel);
+        tap(edit.editCustomContentView.findViewById(R.id.view_buildedit_closeImg));
+        clickRow(edit.customRecycler, 0);
+        tap(edit.editCustomContentView.findViewById(R.id.view_buildedit_closeImg));
+        List<CustomItemEditBean> rows = CustomItemEditDao.getByTag("PunchJR");
+        assertEquals(1, rows.size());
+        assertEquals("North crew", rows.get(0).content);
+
+        tap(camera.findViewById(R.id.fragment_commonedit_completeBtn));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        WMPushJRView shown = (WMPushJRView) camera.surfaceFragment.waterMarkView;
+        assertEquals("Gate 3 in", shown.checkInTipsText.getText().toString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.info.WaterMarkItemBean;
 import com.melvevel.project.ui.camera.CameraActivity;
 import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
+import com.melvevel.project.ui.watermark.view.WMMomentView;
 import com.melvevel.project.ui.watermark.view.WMWorkView;
 import com.wmedit.camera.R;
 
@@ -93,6 +94,21 @@ public class WatermarkPickerTest {
         assertTrue(next.surfaceFragment.waterMarkView instanceof WMWorkView);
         assertNotNull(next.waterMarkGroupFragment.currentWaterMarkView);
         assertEquals("Work", next.waterMarkGroupFragment.selectedTag);
+    }
+
+    @Test
+    public void momentCheckInSwitchedOnStaysOnAfterANewLaunch() {
+        CameraActivity camera = startCamera();
+        tap(camera.findViewById(R.id.fragment_camera_cameraFrameLayout));
+        tap(camera.commonEditFragment.checkInSwitchBtn);
+        tap(camera.findViewById(R.id.fragment_commonedit_completeBtn));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(View.VISIBLE, ((WMMomentView) camera.surfaceFragment.waterMarkView).checkInLayout.getVisibility());
+
+        // The next launch: the application's start, then the camera.
+        BaseApplication.initSdks();
+        CameraActivity next = startCamera();
+        assertEquals(View.VISIBLE, ((WMMomentView) next.surfaceFragment.waterMarkView).checkInLayout.getVisibility());
     }
 
     @Test
