@@ -65,8 +65,10 @@ public class RLThemeAlphaFragment extends BaseFragment {
         }
 
         allSeekBar.setMax(100);
-        // The progress is set before the listener is attached, so loading the stored value does
-        // not write it back or refresh the parent.
+        // The listener of the style shown before is taken off and the progress is set before the
+        // new listener is attached, so loading the stored value neither writes it anywhere nor
+        // refreshes the parent.
+        allSeekBar.setOnSeekBarChangeListener(null);
         allSeekBar.setProgress(getDefaultAlpha(RLG_TYPE_ALL));
         allSeekBar.setOnSeekBarChangeListener(new AlphaSeekListener(RLG_TYPE_ALL));
 
@@ -79,6 +81,7 @@ public class RLThemeAlphaFragment extends BaseFragment {
             markTitle.setVisibility(View.VISIBLE);
             markSeekBarLinear.setVisibility(View.VISIBLE);
             markSeekBar.setMax(100);
+            markSeekBar.setOnSeekBarChangeListener(null);
             markSeekBar.setProgress(getDefaultAlpha(RLG_TYPE_MARK));
             markSeekBar.setOnSeekBarChangeListener(new AlphaSeekListener(RLG_TYPE_MARK));
         }
@@ -92,6 +95,7 @@ public class RLThemeAlphaFragment extends BaseFragment {
             securitySeekBar.setMax(100);
 
             securitySeekBar.setMax(100);
+            securitySeekBar.setOnSeekBarChangeListener(null);
             securitySeekBar.setProgress(getDefaultAlpha(RLG_TYPE_SECURITY));
             securitySeekBar.setOnSeekBarChangeListener(new AlphaSeekListener(RLG_TYPE_SECURITY));
         }

@@ -86,8 +86,9 @@ public class RLThemeSizeFragment extends BaseFragment {
         }
 
         mAllSeekBar.setMax(100);
-        // Progress is set before the listener is attached, so on the first call restoring the
-        // stored size does not write it back.
+        // The listener of the style shown before is taken off and the progress is set before the
+        // new listener is attached, so restoring the stored size does not write it anywhere.
+        mAllSeekBar.setOnSeekBarChangeListener(null);
         mAllSeekBar.setProgress(scaleToProgress(0));
         mAllSeekBar.setOnSeekBarChangeListener(new SizeSeekListener(0));
 
@@ -98,6 +99,7 @@ public class RLThemeSizeFragment extends BaseFragment {
             mMarkSizeTitle.setVisibility(View.VISIBLE);
             mMarkSeekBarLinear.setVisibility(View.VISIBLE);
             mMarkSeekBar.setMax(100);
+            mMarkSeekBar.setOnSeekBarChangeListener(null);
             mMarkSeekBar.setProgress(scaleToProgress(1));
             mMarkSeekBar.setOnSeekBarChangeListener(new SizeSeekListener(1));
         }
@@ -109,6 +111,7 @@ public class RLThemeSizeFragment extends BaseFragment {
             mSecuritySizeTitle.setVisibility(View.VISIBLE);
             mSecuritySizeLinear.setVisibility(View.VISIBLE);
             mSecuritySeekBar.setMax(100);
+            mSecuritySeekBar.setOnSeekBarChangeListener(null);
             mSecuritySeekBar.setProgress(scaleToProgress(2));
             mSecuritySeekBar.setOnSeekBarChangeListener(new SizeSeekListener(2));
         }

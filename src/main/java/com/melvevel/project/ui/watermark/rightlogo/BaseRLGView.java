@@ -1,6 +1,7 @@
 package com.melvevel.project.ui.watermark.rightlogo;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -12,6 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.UUID;
+
+import app.watermark.edit.RightLogoUtil;
 import butterknife.ButterKnife;
 
 /**
@@ -62,10 +66,14 @@ public abstract class BaseRLGView extends FrameLayout {
 
     /**
      * Sets the tag again and reapplies the stored settings. setTagName runs first because setData
-     * reads the tag.
+     * reads the tag. With auto security on, a view that has no code yet gets a random one of
+     * letters and digits.
      */
     public void refresh() {
         setTagName();
+        if (TextUtils.isEmpty(securityInfoReality) && RightLogoUtil.isAutoSecurity(TAG)) {
+            securityInfoReality = UUID.randomUUID().toString().replace("-", "").substring(0, 16).toUpperCase();
+        }
         setData();
     }
 

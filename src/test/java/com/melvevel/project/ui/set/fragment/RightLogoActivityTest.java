@@ -141,6 +141,15 @@ public class RightLogoActivityTest {
         assertEquals(0.99f, RLThemeUtil.getAllAlpha("RLG_Tag0"), 0.001f);
         assertEquals(0.99f, shown.rootView.getAlpha(), 0.001f);
 
+        // Another style, then its size and alpha pages: the first style keeps its values.
+        logoItem(theme.wmSelectFragment.recyclerView, 4).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("RLG_Tag1", RightLogoUtil.getRLGTag());
+        tab(3);
+        tab(5);
+        assertEquals(1.02f, RLThemeUtil.getAllSize("RLG_Tag0"), 0.001f);
+        assertEquals(0.99f, RLThemeUtil.getAllAlpha("RLG_Tag0"), 0.001f);
+
         // Confirm: the exit ad has no fill, so the page closes with OK, which closes settings too.
         click(theme, R.id.fragment_rltheme_confirmBtn);
         assertTrue(page.isFinishing());

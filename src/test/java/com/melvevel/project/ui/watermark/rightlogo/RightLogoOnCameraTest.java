@@ -41,6 +41,7 @@ public class RightLogoOnCameraTest {
     public void everyRightLogoStyleShowsInTheCameraCorner() {
         WatermarkPrefs.setShowLogoWatermark(true);
         RightLogoUtil.setTitleText("RLG_Tag1", "Site Office");
+        RightLogoUtil.setAutoSecurity("RLG_Tag0", true);
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         SurfaceFragment surface = camera.surfaceFragment;
@@ -59,6 +60,11 @@ public class RightLogoOnCameraTest {
             assertSame(tag, surface.wmlogFrame, logo.getParent());
             assertTrue(tag, logo.getWidth() > 0 && logo.getHeight() > 0);
         }
+        RightLogoUtil.setRLGTag("RLG_Tag0");
+        camera.waterMarkGroupFragment.selectWaterMark("Moment");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // Auto security with no stored text: the view shows a code it made.
+        assertTrue(((RLGTag0View) surface.rightLogoView).securityText.getText().toString().matches("[0-9A-Z]{16}"));
         RightLogoUtil.setRLGTag("RLG_Tag1");
         camera.waterMarkGroupFragment.selectWaterMark("Moment");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
