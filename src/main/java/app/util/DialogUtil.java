@@ -399,7 +399,7 @@ public class DialogUtil {
         builder.setTitle("开启录音权限");
         builder.setMessage("您没有获取录音权限，无法录制视频！您打开录音权限后才能录制视频");
 
-        builder.setPositiveButton("申请相机权限", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("申请录音权限", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (listener != null) {

@@ -177,8 +177,10 @@ public class PreviewActivityTest {
         Bitmap out = BitmapFactory.decodeFile(albums.get(0).albumPath);
         assertEquals(640, out.getWidth());
         assertEquals(480, out.getHeight());
-        assertTrue(TestMedia.changed(in, out, new Rect(0, 150, 640, 480)) > 10);
-        assertEquals(0, TestMedia.changed(in, out, new Rect(0, 0, 640, 150)));
+        // The text, placed at the picture's centre, is saved at its centre.
+        assertTrue(TestMedia.changed(in, out, new Rect(0, 200, 640, 280)) > 10);
+        assertEquals(0, TestMedia.changed(in, out, new Rect(0, 0, 640, 200)));
+        assertEquals(0, TestMedia.changed(in, out, new Rect(0, 280, 640, 480)));
     }
 
     @Test

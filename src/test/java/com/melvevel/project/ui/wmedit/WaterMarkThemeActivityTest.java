@@ -28,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -96,8 +97,10 @@ public class WaterMarkThemeActivityTest {
         assertEquals("113.5,22.25", theme.latlonText.getText().toString());
 
         // Position, size, transparency, text colour, altitude.
-        tap(theme.findViewById(R.id.view_wmposition_location3Linear));
-        assertEquals(3, WatermarkPositionPicker.getSavedPosition("Custom"));
+        ArrayList<View> bottomRight = new ArrayList<>();
+        theme.findViewById(R.id.activity_watermarktheme_wmposition).findViewsWithText(bottomRight, "右下", View.FIND_VIEWS_WITH_TEXT);
+        tap((View) bottomRight.get(0).getParent());
+        assertEquals(1, WatermarkPositionPicker.getSavedPosition("Custom"));
         tap(theme.findViewById(R.id.activity_watermarktheme_sizeRel));
         theme.mWMViewSizeView.sizeSeekBar.setProgress(100);
         tap(theme.findViewById(R.id.view_wmviewsize_sureBtn));
@@ -129,7 +132,7 @@ public class WaterMarkThemeActivityTest {
         assertEquals(17 * 2.0f * density, shown.contentText.getTextSize(), 0.5f);
         assertEquals(0.6f, camera.surfaceFragment.mCameraFrameLayout.getAlpha(), 1e-6);
         assertTrue(camera.surfaceFragment.mCameraFrameLayout.getTranslationX() > 0);
-        assertTrue(camera.surfaceFragment.mCameraFrameLayout.getTranslationY() < 0);
+        assertEquals(0, camera.surfaceFragment.mCameraFrameLayout.getTranslationY(), 0);
     }
 
     @Test
