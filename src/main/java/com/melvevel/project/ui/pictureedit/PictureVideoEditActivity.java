@@ -863,7 +863,7 @@ public class PictureVideoEditActivity extends BaseActivity
                     return true;
                 }
                 if (selectPictureFragment.isVideoShown()) {
-                    editPictureFragment.refreshAdapter();
+                    selectPictureFragment.showVideoFrame(false);
                     return true;
                 }
                 toggleSelectPicture(false);

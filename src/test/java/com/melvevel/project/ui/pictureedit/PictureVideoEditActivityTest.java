@@ -4,12 +4,14 @@ import static host.TestMedia.await;
 import static host.TestMedia.changed;
 import static host.TestMedia.ffmpeg;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -97,6 +99,44 @@ public class PictureVideoEditActivityTest {
     }
 
     @Test
+    public void savesSeveralPicturesOfEachShapeWithTheWeatherWatermark() throws Exception {
+        // Landscape larger than the screen, and two portraits no wider than it (drawn at the
+        // screen's width, so the overlays need no scaling).
+        TestMedia.addImage("DCIM/Camera", "a.jpg", 1600, 1200, 11, 100);
+        TestMedia.addImage("DCIM/Camera", "b.jpg", 240, 320, 11, 200);
+        TestMedia.addImage("DCIM/Camera", "c.jpg", 180, 320, 11, 300);
+        SpUtils.getInstance().putString("key_watermark_tag_selected", "Weather");
+        PictureVideoEditActivity edit = Robolectric.buildActivity(PictureVideoEditActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        edit.findViewById(R.id.activity_pictureedit_addPictureBtn).performClick();
+        SelectPictureFragment picker = edit.selectPictureFragment;
+        RecyclerView grid = picker.recyclerView;
+        await(() -> picker.adapter.getItemCount() == 3 && grid.findViewHolderForAdapterPosition(2) != null);
+        for (int i = 0; i < 3; i++) {
+            int row = i;
+            await(() -> grid.findViewHolderForAdapterPosition(row) != null);
+            grid.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_selectpicture_selectRel).performClick();
+        }
+        edit.findViewById(R.id.fragment_selectpicture_videoText).performClick();
+        await(() -> picker.videoSelectFragment.progressRel.getVisibility() == View.GONE);
+        edit.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(picker.isVideoShown());
+        assertEquals("3/10", picker.numText.getText().toString());
+        edit.findViewById(R.id.fragment_selectpicture_bottomRel).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("(3/10)", edit.albumNumText.getText().toString());
+
+        edit.findViewById(R.id.activity_pictureedit_confirmBtn).performClick();
+        await(() -> edit.progressRel.getVisibility() == View.GONE);
+        List<ALbumBean> saves = AlbumDao.getAlbums();
+        assertEquals(3, saves.size());
+        for (ALbumBean save : saves) {
+            assertTrue(save.albumPath, new File(save.albumPath).length() > 0);
+        }
+    }
+
+    @Test
     public void pickerLoadsTheNextPageWhenScrolledToTheEnd() throws Exception {
         // 62 pictures: the 60 newest fill page 1, the two oldest come with page 2.
         String oldest = TestMedia.addImage("DCIM/Camera", "p0.jpg", 8, 8, 11, 100);
@@ -128,11 +168,47 @@ public class PictureVideoEditActivityTest {
     public void picksAVideoAndExportsItWatermarkedThroughFfmpeg() throws Exception {
         File clip = File.createTempFile("clip", ".mp4");
         ffmpeg("-f", "lavfi", "-i", "color=c=blue:size=320x240:rate=10", "-t", "2", "-pix_fmt", "yuv420p", clip.getPath());
-        String source = TestMedia.addVideo("DCIM/Camera", "v.mp4", clip, 320, 240, 11, 100);
+        PictureVideoEditActivity edit = export(clip, "320", "240", "0", "2000");
+        assertEquals("100%", edit.progressText.getText().toString());
+        List<ALbumBean> albums = AlbumDao.getAlbums();
+        assertEquals(1, albums.get(0).type);
+        String saved = albums.get(0).albumPath;
+        assertTrue(saved.endsWith(".mp4"));
+        Bitmap in = firstFrame(clip.getPath());
+        Bitmap out = firstFrame(saved);
+        assertEquals(320, out.getWidth());
+        assertEquals(240, out.getHeight());
+        assertTrue(changed(in, out, new Rect(0, 120, 160, 240)) > 20);
+        assertEquals(0, changed(in, out, new Rect(240, 0, 320, 120)));
+    }
+
+    @Test
+    public void aPortraitVideoLargerThanTheScreenKeepsItsWatermarkInTheFrame() throws Exception {
+        // 1920x1080 stored, shown turned by 90 degrees, as phones record upright videos.
+        File plain = File.createTempFile("plain", ".mp4");
+        ffmpeg("-f", "lavfi", "-i", "color=c=blue:size=1920x1080:rate=10", "-t", "1", "-pix_fmt", "yuv420p", plain.getPath());
+        File clip = File.createTempFile("clip", ".mp4");
+        ffmpeg("-i", plain.getPath(), "-c", "copy", "-metadata:s:v:0", "rotate=90", clip.getPath());
+        export(clip, "1920", "1080", "90", "1000");
+        Bitmap out = firstFrame(AlbumDao.getAlbums().get(0).albumPath);
+        assertEquals(320, out.getWidth());
+        assertEquals(568, out.getHeight());
+        Bitmap in = Bitmap.createBitmap(320, 568, Bitmap.Config.ARGB_8888);
+        in.eraseColor(out.getPixel(300, 10));
+        assertTrue(changed(in, out, new Rect(0, 400, 160, 568)) > 20);
+        assertEquals(0, changed(in, out, new Rect(240, 0, 320, 200)));
+    }
+
+    /** Puts the clip in the gallery, picks it in the editor and exports it with the watermark. */
+    private static PictureVideoEditActivity export(File clip, String width, String height, String rotation,
+                                                   String duration) throws Exception {
+        String source = TestMedia.addVideo("DCIM/Camera", "v.mp4", clip, Integer.parseInt(width),
+                Integer.parseInt(height), 11, 100);
         // What the device's media framework reads from the file.
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, width);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, height);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, rotation);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, duration);
         PictureVideoEditActivity edit = Robolectric.buildActivity(PictureVideoEditActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
@@ -150,19 +226,12 @@ public class PictureVideoEditActivityTest {
         edit.findViewById(R.id.activity_pictureedit_confirmBtn).performClick();
         assertEquals(View.VISIBLE, edit.progressRel.getVisibility());
         await(() -> edit.progressRel.getVisibility() == View.GONE);
-        assertEquals("100%", edit.progressText.getText().toString());
-        List<ALbumBean> albums = AlbumDao.getAlbums();
-        assertEquals(1, albums.get(0).type);
-        String saved = albums.get(0).albumPath;
-        assertTrue(saved.endsWith(".mp4"));
-        File frames = File.createTempFile("frame", ".png");
-        ffmpeg("-i", clip.getPath(), "-frames:v", "1", frames.getPath());
-        Bitmap in = BitmapFactory.decodeFile(frames.getPath());
-        ffmpeg("-i", saved, "-frames:v", "1", frames.getPath());
-        Bitmap out = BitmapFactory.decodeFile(frames.getPath());
-        assertEquals(320, out.getWidth());
-        assertEquals(240, out.getHeight());
-        assertTrue(changed(in, out, new Rect(0, 120, 160, 240)) > 20);
-        assertEquals(0, changed(in, out, new Rect(240, 0, 320, 120)));
+        return edit;
+    }
+
+    private static Bitmap firstFrame(String video) throws Exception {
+        File frame = File.createTempFile("frame", ".png");
+        ffmpeg("-i", video, "-frames:v", "1", frame.getPath());
+        return BitmapFactory.decodeFile(frame.getPath());
     }
 }

@@ -142,6 +142,11 @@ public class EditPictureFragment extends BaseFragment {
                                 Bitmap centerLogoBitmap,
                                 Bitmap rightLogoBitmap,
                                 String pic, int i, String tag) {
+        // The overlays handed in are shared by every picture's task; only those made here are
+        // recycled at the end.
+        Bitmap givenWatermark = watermarkBitmap;
+        Bitmap givenCenterLogo = centerLogoBitmap;
+        Bitmap givenRightLogo = rightLogoBitmap;
         int orientation = ExifUtils.getRotationDegrees(pic);
         int maxW = 3120;
 
@@ -395,20 +400,18 @@ public class EditPictureFragment extends BaseFragment {
         }
 
 
-        // Overlay bitmaps that needed no scaling are still the caller's own objects and get
-        // recycled here too, so they must not be used after this call.
         if (cameraBitmap != null && !cameraBitmap.isRecycled()) {
             cameraBitmap.recycle();
         }
 
-        if (watermarkBitmap != null && !watermarkBitmap.isRecycled()) {
+        if (watermarkBitmap != null && watermarkBitmap != givenWatermark && !watermarkBitmap.isRecycled()) {
             watermarkBitmap.recycle();
         }
 
-        if (centerLogoBitmap != null && !centerLogoBitmap.isRecycled()) {
+        if (centerLogoBitmap != null && centerLogoBitmap != givenCenterLogo && !centerLogoBitmap.isRecycled()) {
             centerLogoBitmap.recycle();
         }
-        if (rightLogoBitmap != null && !rightLogoBitmap.isRecycled()) {
+        if (rightLogoBitmap != null && rightLogoBitmap != givenRightLogo && !rightLogoBitmap.isRecycled()) {
             rightLogoBitmap.recycle();
         }
         if (topLogoLogo != null && !topLogoLogo.isRecycled()) {

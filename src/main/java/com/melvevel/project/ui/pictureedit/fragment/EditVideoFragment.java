@@ -34,6 +34,7 @@ import app.util.FileUtil;
 import app.util.ImageSaver;
 import app.util.ScreenUtils;
 import app.util.SpUtils;
+import app.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +56,8 @@ public class EditVideoFragment extends BaseFragment {
     public int videoWidth, videoHeight;
 
     /**
-     * Written by the transcoder callbacks and read when message 0 is handled. It holds 0 at start,
-     * 100 when finished, or the error code after a failure.
+     * Written by the transcoder callbacks and read when message 0 is handled. It holds 0 at start
+     * and 100 when finished.
      */
     public int progress;
     public interface OnDeleteListener{
@@ -112,10 +113,8 @@ public class EditVideoFragment extends BaseFragment {
 
         @Override
         public void onError(int errorCode) {
-            // The error code travels to the activity in progress, through the same message as a
-            // normal update.
-            progress = errorCode;
-            handler.sendEmptyMessage(0);
+            // A failed export closes the progress overlay and tells the user.
+            handler.sendEmptyMessage(2);
         }
 
         @Override
@@ -145,7 +144,8 @@ public class EditVideoFragment extends BaseFragment {
 
     /**
      * Callbacks post here so that clearVideo and the activity update run on this handler's thread.
-     * What 0 sends progress with a null path; what 1 sends the finished output path.
+     * What 0 sends progress with a null path; what 1 sends the finished output path; what 2 ends a
+     * failed export.
      */
     public Handler handler = new Handler(){
         @Override
@@ -161,6 +161,11 @@ public class EditVideoFragment extends BaseFragment {
                     clearVideo();
                     String directed = (String) msg.obj;
                     ((PictureVideoEditActivity) getBaseActivity()).updateProgress(directed,progress);
+                    break;
+                case 2 :
+                    if(getBaseActivity()!=null)
+                        ((PictureVideoEditActivity) getBaseActivity()).progressRel.setVisibility(View.GONE);
+                    ToastUtil.showShort("视频导出失败");
                     break;
             }
         }
@@ -355,12 +360,11 @@ public class EditVideoFragment extends BaseFragment {
         trimInfo.startTime = 0;
         trimInfo.duration = duration;
         command.trim = trimInfo;
-        // For 90 or 270 degrees, the overlay canvas uses the source's full swapped size, not the
-        // scaled width. scaleWidth was already set above.
+        // The overlay canvas is the scaled output: scaleWidth wide, and for 90 or 270 degrees as
+        // high as the rotated picture's ratio gives.
         int outHeight = video.height*outWidth/video.width;
         if(video.degree ==90 || video.degree ==270){
-            outWidth = video.height;
-            outHeight = video.width;
+            outHeight = video.width*outWidth/video.height;
         }
 
         // The logo falls back to RightLogoUtil when none is passed. A landscape output shrinks
