@@ -40,6 +40,12 @@ public class ApkDownloader {
 
             @Override
             public void onError(Exception e) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressDialog.cancel();
+                    }
+                });
             }
         });
     }

@@ -16,7 +16,7 @@ import okhttp3.Response;
 public class FileDownloader {
 
     public static void download(String url, String destDir, String destFileName, final DownloadListener listener) {
-        Request request = new Request.Builder().url(url).build();
+        Request request = new Request.Builder().url(HttpRequest.resolve(url)).build();
         final File dir = new File(destDir);
         final File file = new File(dir, destFileName);
         HttpRequest.client.newCall(request).enqueue(new Callback() {

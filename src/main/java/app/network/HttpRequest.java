@@ -38,7 +38,7 @@ public class HttpRequest {
      */
     public static void getJson(String url, Map<String, String> params, final Class<?> classType,
                                final ResponseCallback callback) {
-        HttpUrl httpUrl = HttpUrl.parse(url);
+        HttpUrl httpUrl = HttpUrl.parse(resolve(url));
         if (httpUrl == null) {
             if (callback != null) {
                 callback.onFailure(-1, "bad url: " + url);
@@ -84,6 +84,20 @@ public class HttpRequest {
                 }
             }
         });
+    }
+
+    /**
+     * Where a request for url goes: with the system property http.stub.url giving a base (a
+     * stand-in server on this machine, stubs/server/FolderServer), https://HOST/PATH?QUERY goes to
+     * BASE/HOST/PATH?QUERY; without it, to url itself.
+     */
+    public static String resolve(String url) {
+        String base = System.getProperty("http.stub.url");
+        int host = url.indexOf("://");
+        if (base == null || base.isEmpty() || host < 0) {
+            return url;
+        }
+        return base.replaceAll("/+$", "") + "/" + url.substring(host + 3);
     }
 
     /**

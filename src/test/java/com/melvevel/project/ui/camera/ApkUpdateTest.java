@@ -11,9 +11,9 @@ import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 
 import com.melvevel.project.app.BaseApplication;
-import com.melvevel.project.data.network.VersionUpdateBean;
 import com.sun.net.httpserver.HttpServer;
 import com.wmedit.camera.R;
 
@@ -28,47 +28,47 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Random;
 
 import host.FreshApp;
+import server.FolderServer;
 
 /**
- * The update button on the camera screen: the new APK that the version file names is downloaded
- * with its progress shown, then handed to the system installer.
+ * The version check on the camera screen: the version file the server gives asks for an update,
+ * so the screen shows the red dot and the update bar; the update button downloads the APK it
+ * names, with its progress shown, and hands it to the system installer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApkUpdateTest {
 
     private HttpServer server;
+    private File served;
     private final byte[] apk = new byte[300 * 1024];
 
     @Before
     public void setUp() throws Exception {
         FreshApp.reset();
         new Random(7).nextBytes(apk);
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", exchange -> {
-            boolean found = exchange.getRequestURI().getPath().equals("/camera.apk");
-            exchange.sendResponseHeaders(found ? 200 : 404, found ? apk.length : -1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(found ? apk : new byte[0]);
-            }
-        });
-        server.start();
+        served = Files.createTempDirectory("served").toFile();
+        File apkFile = new File(served, "downloads.example/camera.apk");
+        apkFile.getParentFile().mkdirs();
+        Files.write(apkFile.toPath(), apk);
+        server = FolderServer.start(served, 0);
+        System.setProperty("http.stub.url", "http://127.0.0.1:" + server.getAddress().getPort());
     }
 
     @After
     public void tearDown() {
+        System.clearProperty("http.stub.url");
         server.stop(0);
     }
 
     @Test
-    public void updateButtonDownloadsTheApkAndOpensTheInstaller() throws Exception {
-        CameraActivity camera = startCamera();
-        camera.versionBean.apkUrl = "http://localhost:" + server.getAddress().getPort() + "/camera.apk";
+    public void announcedUpdateIsShownDownloadedAndHandedToTheInstaller() throws Exception {
+        CameraActivity camera = startCamera("https://downloads.example/camera.apk");
+        assertEquals(View.VISIBLE, camera.setRedCircle.getVisibility());
+        assertEquals(View.VISIBLE, camera.versionUpdateRel.getVisibility());
         camera.findViewById(R.id.activity_camera_versionUpdateBtn).performClick();
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
@@ -89,28 +89,34 @@ public class ApkUpdateTest {
     }
 
     @Test
-    public void missingApkStartsNoInstaller() throws Exception {
-        CameraActivity camera = startCamera();
-        camera.versionBean.apkUrl = "http://localhost:" + server.getAddress().getPort() + "/gone.apk";
+    public void missingApkClosesTheProgressAndStartsNoInstaller() throws Exception {
+        CameraActivity camera = startCamera("https://downloads.example/gone.apk");
         String[] before = Environment.getExternalStorageDirectory().list();
         camera.findViewById(R.id.activity_camera_versionUpdateBtn).performClick();
-        for (int i = 0; i < 40; i++) {
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 200 && progress.isShowing(); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
+        assertFalse(progress.isShowing());
         assertNull(shadowOf(camera).getNextStartedActivity());
         assertArrayEquals(before, Environment.getExternalStorageDirectory().list());
     }
 
-    /** The camera screen after the version file announced a newer APK (not in a market). */
-    private CameraActivity startCamera() {
+    /** A returning user's camera screen, once the served version file (a newer APK) came in. */
+    private CameraActivity startCamera(String apkUrl) throws Exception {
+        File version = new File(served, "config.example/version/camera_version.txt");
+        version.getParentFile().mkdirs();
+        Files.write(version.toPath(), ("{\"tipsCode\":999,\"apkCode\":99,\"prompting\":1,\"force\":1,"
+                + "\"apkUrl\":\"" + apkUrl + "\"}").getBytes("UTF-8"));
         BaseApplication.initSdks();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        camera.versionBean = new VersionUpdateBean();
-        camera.versionBean.apkCode = 99;
+        for (int i = 0; i < 200 && camera.versionUpdateRel.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
         return camera;
     }
 }

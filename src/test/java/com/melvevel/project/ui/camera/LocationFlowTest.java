@@ -19,8 +19,10 @@ import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.LocationBean;
 import com.melvevel.project.ui.watermark.view.WMCoordinatesView;
 import com.melvevel.project.ui.watermark.view.WMMomentView;
+import com.melvevel.project.ui.watermark.view.WMWeatherView;
 import com.melvevel.project.ui.wmedit.LocationFragment;
 import com.melvevel.project.ui.wmedit.adapter.LocationAdapter;
+import com.sun.net.httpserver.HttpServer;
 import com.wmedit.camera.R;
 
 import org.junit.Before;
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,6 +48,7 @@ import location.baidu.BaiduLocationHelper;
 import app.util.SpUtils;
 import host.FreshApp;
 import host.TestGeocoder;
+import server.FolderServer;
 
 /**
  * The device's fix and the geocoder's names reach the camera's watermark and the address panel,
@@ -155,6 +160,39 @@ public class LocationFlowTest {
         }
         assertEquals(39.908692, LocationManager2.getInstance().getLatitude(), 0.00003);
         assertEquals(116.397477, LocationManager2.getInstance().getLongitude(), 0.00003);
+    }
+
+    @Test
+    public void servedWeatherReachesTheWeatherWatermark() throws Exception {
+        File served = Files.createTempDirectory("served").toFile();
+        File answer = new File(served, "api.openweathermap.org/data/2.5/weather");
+        answer.getParentFile().mkdirs();
+        Files.write(answer.toPath(), ("{\"weather\":[{\"description\":\"light rain\"}],"
+                + "\"main\":{\"temp\":291.65},\"clouds\":{\"all\":75}}").getBytes("UTF-8"));
+        HttpServer server = FolderServer.start(served, 0);
+        System.setProperty("http.stub.url", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            TestGeocoder.setPlaces(
+                    TestGeocoder.place(22.5405, 113.9345, "广东省", "深圳市", "南山区", "科技南路", "腾讯滨海大厦"));
+            SpUtils.getInstance().putString("key_watermark_tag_selected", "Weather");
+            BaseApplication.initSdks();
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            setFix(app, 22.540503, 113.934528, 35);
+
+            CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+            idleFor(1);
+            WMWeatherView shown = (WMWeatherView) camera.surfaceFragment.waterMarkView;
+            for (int i = 0; i < 10 && !shown.bottomText.getText().toString().endsWith("°C"); i++) {
+                idleFor(1);
+            }
+            assertTrue(shown.bottomText.getText().toString(),
+                    shown.bottomText.getText().toString().endsWith(" light rain  18.5°C"));
+        } finally {
+            System.clearProperty("http.stub.url");
+            server.stop(0);
+        }
     }
 
     /** The device's last GPS fix. */
