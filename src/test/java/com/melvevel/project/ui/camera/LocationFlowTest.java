@@ -118,20 +118,10 @@ public class LocationFlowTest {
 
     @Test
     public void coordinatesWatermarkShowsTheFixItsAltitudeAndTheLastWeather() throws Exception {
-        TestGeocoder.setPlaces(
-                TestGeocoder.place(22.5405, 113.9345, "广东省", "深圳市", "南山区", "科技南路", "腾讯滨海大厦"));
-        SpUtils.getInstance().putString("key_watermark_tag_selected", "Coordinates");
         // The weather was fetched a moment ago, so no new request goes out.
         SpUtils.getInstance().putLong("key_weather_lasttime_KeyConstent", System.currentTimeMillis());
         SpUtils.getInstance().putString("key_weather_content_KeyConstent", "light rain  10.0°C");
-        BaseApplication.initSdks();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        setFix(app, 22.540503, 113.934528, 35);
-
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
-        idleFor(1);
+        CameraActivity camera = startCameraAtTheFix("Coordinates");
         WMCoordinatesView shown = (WMCoordinatesView) camera.surfaceFragment.waterMarkView;
         for (int i = 0; i < 10 && !shown.latitudeTitle.getText().toString().endsWith("22.540503"); i++) {
             idleFor(1);
@@ -172,17 +162,7 @@ public class LocationFlowTest {
         HttpServer server = FolderServer.start(served, 0);
         System.setProperty("http.stub.url", "http://127.0.0.1:" + server.getAddress().getPort());
         try {
-            TestGeocoder.setPlaces(
-                    TestGeocoder.place(22.5405, 113.9345, "广东省", "深圳市", "南山区", "科技南路", "腾讯滨海大厦"));
-            SpUtils.getInstance().putString("key_watermark_tag_selected", "Weather");
-            BaseApplication.initSdks();
-            Application app = RuntimeEnvironment.getApplication();
-            shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-            setFix(app, 22.540503, 113.934528, 35);
-
-            CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
-            idleFor(1);
+            CameraActivity camera = startCameraAtTheFix("Weather");
             WMWeatherView shown = (WMWeatherView) camera.surfaceFragment.waterMarkView;
             for (int i = 0; i < 10 && !shown.bottomText.getText().toString().endsWith("°C"); i++) {
                 idleFor(1);
@@ -193,6 +173,21 @@ public class LocationFlowTest {
             System.clearProperty("http.stub.url");
             server.stop(0);
         }
+    }
+
+    /** A returning user's camera showing tag, with location allowed and a fix in Shenzhen. */
+    private static CameraActivity startCameraAtTheFix(String tag) throws InterruptedException {
+        TestGeocoder.setPlaces(
+                TestGeocoder.place(22.5405, 113.9345, "广东省", "深圳市", "南山区", "科技南路", "腾讯滨海大厦"));
+        SpUtils.getInstance().putString("key_watermark_tag_selected", tag);
+        BaseApplication.initSdks();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        setFix(app, 22.540503, 113.934528, 35);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        idleFor(1);
+        return camera;
     }
 
     /** The device's last GPS fix. */
