@@ -63,8 +63,8 @@ public final class FreshApp {
         camera.wideMode = 0;
         camera.rotationDegrees = 90;
         SoundPlayer.instance = null;
-        // Location and weather: the Baidu client made for an older Application, the weather poll
-        // and answer, the update listener (an older camera screen), the chosen address and the
+        // Location and weather: the Baidu client made for an older Application, the weather poll,
+        // its last fix, answer and request in flight, the update listener (an older camera screen), the chosen address and the
         // upload client that keeps the older Application's folder.
         BaiDuService.locationClient = null;
         WeatherHelper.getInstance().stop();
@@ -72,6 +72,7 @@ public final class FreshApp {
         WeatherHelper.getInstance().addresses = null;
         WeatherHelper.getInstance().latitude = 0;
         WeatherHelper.getInstance().longitude = 0;
+        WeatherHelper.getInstance().requestFinished = true;
         LocationManager2.getInstance().setListener(null);
         BaseWaterMarkView.currentLocation = null;
         setStatic(UploadScheduler.class, "oss", null);
