@@ -14,7 +14,6 @@ import android.os.Environment;
 import android.view.View;
 
 import com.melvevel.project.app.BaseApplication;
-import com.sun.net.httpserver.HttpServer;
 import com.wmedit.camera.R;
 
 import org.junit.After;
@@ -32,7 +31,7 @@ import java.nio.file.Files;
 import java.util.Random;
 
 import host.FreshApp;
-import server.FolderServer;
+import host.ServedFiles;
 
 /**
  * The version check on the camera screen: the version file the server gives asks for an update,
@@ -42,26 +41,20 @@ import server.FolderServer;
 @RunWith(RobolectricTestRunner.class)
 public class ApkUpdateTest {
 
-    private HttpServer server;
-    private File served;
+    private ServedFiles served;
     private final byte[] apk = new byte[300 * 1024];
 
     @Before
     public void setUp() throws Exception {
         FreshApp.reset();
         new Random(7).nextBytes(apk);
-        served = Files.createTempDirectory("served").toFile();
-        File apkFile = new File(served, "downloads.example/camera.apk");
-        apkFile.getParentFile().mkdirs();
-        Files.write(apkFile.toPath(), apk);
-        server = FolderServer.start(served, 0);
-        System.setProperty("http.stub.url", "http://127.0.0.1:" + server.getAddress().getPort());
+        served = new ServedFiles();
+        served.put("downloads.example/camera.apk", apk);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("http.stub.url");
-        server.stop(0);
+        served.close();
     }
 
     @Test
@@ -105,9 +98,7 @@ public class ApkUpdateTest {
 
     /** A returning user's camera screen, once the served version file (a newer APK) came in. */
     private CameraActivity startCamera(String apkUrl) throws Exception {
-        File version = new File(served, "config.example/version/camera_version.txt");
-        version.getParentFile().mkdirs();
-        Files.write(version.toPath(), ("{\"tipsCode\":999,\"apkCode\":99,\"prompting\":1,\"force\":1,"
+        served.put("config.example/version/camera_version.txt", ("{\"tipsCode\":999,\"apkCode\":99,\"prompting\":1,\"force\":1,"
                 + "\"apkUrl\":\"" + apkUrl + "\"}").getBytes("UTF-8"));
         BaseApplication.initSdks();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

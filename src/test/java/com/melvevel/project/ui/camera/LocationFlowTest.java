@@ -22,7 +22,6 @@ import com.melvevel.project.ui.watermark.view.WMMomentView;
 import com.melvevel.project.ui.watermark.view.WMWeatherView;
 import com.melvevel.project.ui.wmedit.LocationFragment;
 import com.melvevel.project.ui.wmedit.adapter.LocationAdapter;
-import com.sun.net.httpserver.HttpServer;
 import com.wmedit.camera.R;
 
 import org.junit.Before;
@@ -36,8 +35,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -47,8 +44,8 @@ import app.geo.LocationManager2;
 import location.baidu.BaiduLocationHelper;
 import app.util.SpUtils;
 import host.FreshApp;
+import host.ServedFiles;
 import host.TestGeocoder;
-import server.FolderServer;
 
 /**
  * The device's fix and the geocoder's names reach the camera's watermark and the address panel,
@@ -154,14 +151,9 @@ public class LocationFlowTest {
 
     @Test
     public void servedWeatherReachesTheWeatherWatermark() throws Exception {
-        File served = Files.createTempDirectory("served").toFile();
-        File answer = new File(served, "api.openweathermap.org/data/2.5/weather");
-        answer.getParentFile().mkdirs();
-        Files.write(answer.toPath(), ("{\"weather\":[{\"description\":\"light rain\"}],"
-                + "\"main\":{\"temp\":291.65},\"clouds\":{\"all\":75}}").getBytes("UTF-8"));
-        HttpServer server = FolderServer.start(served, 0);
-        System.setProperty("http.stub.url", "http://127.0.0.1:" + server.getAddress().getPort());
-        try {
+        try (ServedFiles served = new ServedFiles()) {
+            served.put("api.openweathermap.org/data/2.5/weather", ("{\"weather\":[{\"description\":\"light rain\"}],"
+                    + "\"main\":{\"temp\":291.65},\"clouds\":{\"all\":75}}").getBytes("UTF-8"));
             CameraActivity camera = startCameraAtTheFix("Weather");
             WMWeatherView shown = (WMWeatherView) camera.surfaceFragment.waterMarkView;
             for (int i = 0; i < 10 && !shown.bottomText.getText().toString().endsWith("°C"); i++) {
@@ -169,9 +161,6 @@ public class LocationFlowTest {
             }
             assertTrue(shown.bottomText.getText().toString(),
                     shown.bottomText.getText().toString().endsWith(" light rain  18.5°C"));
-        } finally {
-            System.clearProperty("http.stub.url");
-            server.stop(0);
         }
     }
 

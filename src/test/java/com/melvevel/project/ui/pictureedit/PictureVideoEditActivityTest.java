@@ -112,7 +112,7 @@ public class PictureVideoEditActivityTest {
         edit.findViewById(R.id.activity_pictureedit_addPictureBtn).performClick();
         SelectPictureFragment picker = edit.selectPictureFragment;
         RecyclerView grid = picker.recyclerView;
-        await(() -> picker.adapter.getItemCount() == 3 && grid.findViewHolderForAdapterPosition(2) != null);
+        await(() -> picker.adapter.getItemCount() == 3);
         for (int i = 0; i < 3; i++) {
             int row = i;
             await(() -> grid.findViewHolderForAdapterPosition(row) != null);
