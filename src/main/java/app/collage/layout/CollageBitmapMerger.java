@@ -80,6 +80,9 @@ public class CollageBitmapMerger {
         for (PictureBean bean : pictures) {
             // Each photo is decoded from its album file at full size before any scaling.
             Bitmap b = BitmapFactory.decodeFile(bean.albumPath);
+            if (b == null) {
+                continue;
+            }
 
             // 检查图片是否有旋转信息, 若有则进行旋转转正
             int degree = ExifUtils.getRotationDegrees(bean.albumPath);
@@ -209,6 +212,9 @@ public class CollageBitmapMerger {
 
                 PictureBean beanA = pictures.get(aindex);
                 Bitmap bA = BitmapFactory.decodeFile(beanA.albumPath);
+                if (bA == null) {//文件已删除或无法解码, 格子留白
+                    bA = Bitmap.createBitmap(floatX, floatY, Bitmap.Config.ARGB_8888);
+                }
 
                 // 检查图片是否有旋转信息, 若有则进行旋转转正
                 int degree = ExifUtils.getRotationDegrees(beanA.albumPath);
@@ -253,6 +259,9 @@ public class CollageBitmapMerger {
                 if (aindex < pictures.size()) {//右边的bitmap
                     PictureBean beanAA = pictures.get(aindex);
                     Bitmap bAA = BitmapFactory.decodeFile(beanAA.albumPath);
+                    if (bAA == null) {//文件已删除或无法解码, 格子留白
+                        bAA = Bitmap.createBitmap(floatX, floatY, Bitmap.Config.ARGB_8888);
+                    }
 
                     // 检查图片是否有旋转信息, 若有则进行旋转转正
                     degree = ExifUtils.getRotationDegrees(beanAA.albumPath);
@@ -390,6 +399,9 @@ public class CollageBitmapMerger {
 
                 PictureBean beanA = pictures.get(aindex);
                 Bitmap bA = BitmapFactory.decodeFile(beanA.albumPath);
+                if (bA == null) {//文件已删除或无法解码, 格子留白
+                    bA = Bitmap.createBitmap(floatX, floatY, Bitmap.Config.ARGB_8888);
+                }
 
                 // 检查图片是否有旋转信息, 若有则进行旋转转正
                 int degree = ExifUtils.getRotationDegrees(beanA.albumPath);
@@ -430,6 +442,9 @@ public class CollageBitmapMerger {
                 if (aindex < pictures.size()) {//中间的bitmap
                     PictureBean beanAA = pictures.get(aindex);
                     Bitmap bAA = BitmapFactory.decodeFile(beanAA.albumPath);
+                    if (bAA == null) {//文件已删除或无法解码, 格子留白
+                        bAA = Bitmap.createBitmap(floatX, floatY, Bitmap.Config.ARGB_8888);
+                    }
 
                     // 检查图片是否有旋转信息, 若有则进行旋转转正
                     degree = ExifUtils.getRotationDegrees(beanAA.albumPath);
@@ -471,6 +486,9 @@ public class CollageBitmapMerger {
                 if (aindex < pictures.size()) {//右边的bitmap
                     PictureBean beanAAA = pictures.get(aindex);
                     Bitmap bAAA = BitmapFactory.decodeFile(beanAAA.albumPath);
+                    if (bAAA == null) {//文件已删除或无法解码, 格子留白
+                        bAAA = Bitmap.createBitmap(floatX, floatY, Bitmap.Config.ARGB_8888);
+                    }
 
                     // 检查图片是否有旋转信息, 若有则进行旋转转正
                     degree = ExifUtils.getRotationDegrees(beanAAA.albumPath);
@@ -639,7 +657,7 @@ public class CollageBitmapMerger {
     public final Bitmap addPadding(Bitmap filterBitmap, PTThemeDataBean themeData) {
         // The total extra size is half the converted margin. It is added once to the width and
         // once to the height.
-        int mPaddingWidth = DisplayUtil.dpToPxInt((int) BaseApplication.instance.getResources().getDimension(R.dimen.pt_recycler_margan)) / 2;
+        int mPaddingWidth = (int) BaseApplication.instance.getResources().getDimension(R.dimen.pt_recycler_margan) / 2;
 
         Bitmap bitmap = Bitmap.createBitmap(
                 filterBitmap.getWidth() + mPaddingWidth,
