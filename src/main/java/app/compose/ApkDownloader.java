@@ -9,6 +9,9 @@ import java.io.File;
 
 import app.network.FileDownloader;
 import app.util.ApkInstaller;
+import app.util.ToastUtil;
+
+import com.wmedit.camera.R;
 
 public class ApkDownloader {
     public ProgressDialog progressDialog;
@@ -44,6 +47,7 @@ public class ApkDownloader {
                     @Override
                     public void run() {
                         progressDialog.cancel();
+                        ToastUtil.showShort(activity.getString(R.string.network_error));
                     }
                 });
             }
