@@ -34,17 +34,18 @@ public class InpaintUtils {
             return null;
         }
 
+        Mat sourceMat = null, labMat = null, mask = null, dilatedMask = null, kernel = null, inpaintedMat = null;
         try {
             // 1. 将Bitmap转换为OpenCV Mat
-            Mat sourceMat = new Mat();
+            sourceMat = new Mat();
             Utils.a(sourceBitmap, sourceMat);
 
             // 2. 转换图像格式
-            Mat labMat = new Mat();
-            Imgproc.a(sourceMat, labMat, 3);
+            labMat = new Mat();
+            Imgproc.a(sourceMat, labMat, 1);
 
             // 3. 创建掩码
-            Mat mask = new Mat(labMat.m(), MatTypes.MASK_TYPE, new ColorScalar(0.0));
+            mask = new Mat(labMat.m(), MatTypes.MASK_TYPE, new ColorScalar(0.0));
             Imgproc.f(mask,
                     new PixelPoint(region.left, region.top),
                     new PixelPoint(region.right, region.bottom),
@@ -52,13 +53,13 @@ public class InpaintUtils {
                     -1);
 
             // 4. 处理掩码
-            Mat dilatedMask = new Mat();
-            Mat kernel = Imgproc.e(2,
+            dilatedMask = new Mat();
+            kernel = Imgproc.e(2,
                     new KernelSize(3.0, 3.0));
             Imgproc.d(mask, dilatedMask, kernel);
 
             // 5. 执行图像修复
-            Mat inpaintedMat = new Mat();
+            inpaintedMat = new Mat();
             Photo.a(
                     labMat,              // 输入图像
                     dilatedMask,         // 掩码
@@ -79,13 +80,24 @@ public class InpaintUtils {
             sourceMat.j();
             labMat.j();
             mask.j();
+            dilatedMask.j();
+            kernel.j();
             inpaintedMat.j();
 
             return resultBitmap;
 
         } catch (Exception e) {
             e.printStackTrace();
+            releaseAll(sourceMat, labMat, mask, dilatedMask, kernel, inpaintedMat);
             return sourceBitmap;
+        }
+    }
+
+    private static void releaseAll(Mat... mats) {
+        for (Mat m : mats) {
+            if (m != null) {
+                m.j();
+            }
         }
     }
 
