@@ -225,7 +225,8 @@ public class PhotoComposer {
                     rotatedBitmap = rotateBitmap(tmpBitmap, 270, 0);
                 }
             }
-            if (WatermarkPrefs.isMirrorPicture() && CameraController.getInstance().cameraId == 1) {
+            if (WatermarkPrefs.isMirrorPicture() && CameraController.getInstance().cameraId == 1
+                    && CameraController.getInstance().getRotationDegrees2() != 0) {
                 rotatedBitmap = BitmapRotator.mirror(rotatedBitmap, 0);
             }
         }
