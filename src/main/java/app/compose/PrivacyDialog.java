@@ -30,6 +30,13 @@ public class PrivacyDialog {
                 dialog.dismiss();
             }
         });
+        // Back closes the dialog as 取消 does.
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (listener != null) listener.onResult(false);
+            }
+        });
         builder.show();
     }
 }
