@@ -59,6 +59,9 @@ public class BuildEditDao {
      */
     public static void deleteBuildEditsByTag(String waterMarkTag) {
         DbManager db = AppDatabase.dbManager;
+        if (db == null) {
+            return;
+        }
         try {
             List<BuildEditBean> list = queryBuildEditsByTag(db, waterMarkTag);
             if (list != null && !list.isEmpty()) {
