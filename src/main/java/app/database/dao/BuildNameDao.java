@@ -49,6 +49,9 @@ public class BuildNameDao {
      */
     public static void deleteBuildNamesByTag(String waterMarkTag) {
         DbManager db = AppDatabase.dbManager;
+        if (db == null) {
+            return;
+        }
         try {
             List<BuildNameBean> list = queryBuildNames(db, waterMarkTag);
             if (list != null && !list.isEmpty()) {
