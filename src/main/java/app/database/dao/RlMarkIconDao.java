@@ -60,6 +60,7 @@ public class RlMarkIconDao {
             bean_1.id = System.currentTimeMillis() + 1L;
             bean_1.iconPosition = 1;
             insert(db, bean_1);
+            list = queryAll(db);
 
             Log.e("ceshi", "initAlbumData: WMRLMarkIconBean_0.id = " + bean_0.id + ", " +
                                        bean_1.id);
