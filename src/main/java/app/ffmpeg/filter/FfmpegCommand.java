@@ -174,7 +174,7 @@ public class FfmpegCommand {
         }
 
         // 4、添加颜色滤镜
-        if ((colorEffect != null)) {
+        if (hasColorEffect()) {
             labels[0] = "[colorFilter]";
             if (colorEffect.equals("Inkwell")) {
                 // Every output channel gets .3 R + .4 G + .3 B, so the picture turns grey.
