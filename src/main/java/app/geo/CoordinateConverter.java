@@ -70,7 +70,7 @@ public class CoordinateConverter {
      * 十进制表示，带方向单位，例如 113.927594°E,22.581096°N
      */
     public static String toDecimalWithHemisphere(double lon, double lat) {
-        DecimalFormat df = new DecimalFormat("#.000000");
+        DecimalFormat df = new DecimalFormat("0.000000");
         // Zero counts as west or south.
         return df.format(Math.abs(lon)) + (lon > 0 ? "°E" : "°W")
                 + "," + df.format(Math.abs(lat)) + (lat > 0 ? "°N" : "°S");
@@ -131,7 +131,7 @@ public class CoordinateConverter {
         try {
             double longitude = Double.parseDouble(lonLat[0]);
             double latitude = Double.parseDouble(lonLat[1]);
-            DecimalFormat df = new DecimalFormat("#.000000");
+            DecimalFormat df = new DecimalFormat("0.000000");
             first = df.format(Math.abs(longitude));
             second = df.format(Math.abs(latitude));
             if (withUnit) {
