@@ -170,6 +170,10 @@ public class AmapLocationHelper implements LocationService.LocationListener, Wea
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                // init() may have replaced the bean, fix and all, while the search was out.
+                if (poiResult == null || poiResult.getPois() == null || locationBean.mAMapLocation == null) {
+                    return;
+                }
                 PoiSearch.Query query = poiResult.getQuery();
                 ArrayList<PoiItem> pois = poiResult.getPois();
 
