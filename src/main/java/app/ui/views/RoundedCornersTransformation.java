@@ -71,12 +71,12 @@ public class RoundedCornersTransformation implements Transformation<Bitmap> {
                 height = (int) (sourceBitmap.getWidth() * ((float) outHeight / outWidth));
             }
         } else {
-            width = sourceBitmap.getHeight();
-            height = sourceBitmap.getHeight();
+            width = Math.min(sourceBitmap.getWidth(), sourceBitmap.getHeight());
+            height = width;
         }
         // Converts the radius from output pixels to cropped-bitmap pixels. Example: cropped height
         // 400, outHeight 100, radius 10 becomes 40.
-        radius *= (float) height / outHeight;
+        float radius = this.radius * ((float) height / outHeight);
         Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         // Falls back to a new bitmap when the pool returns none.
         if (bitmap == null) {
