@@ -138,9 +138,18 @@ public class TimeSelectDialog {
         localBuilder.setPositiveButton(R.string.complete, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface d, int i) {
-                // Joins the six wheel values as year-month-day hour:minute:second.
+                // Joins the six wheel values as year-month-day hour:minute:second, with the day
+                // held to the last day of the chosen month.
+                int selYear = Integer.parseInt(String.valueOf(yearWheel.getCurrentItemValue()));
+                int selMonth = Integer.parseInt(String.valueOf(monthWheel.getCurrentItemValue()));
+                int selDay = Integer.parseInt(String.valueOf(dayWheel.getCurrentItemValue()));
+                Calendar monthCalendar = Calendar.getInstance();
+                monthCalendar.clear();
+                monthCalendar.set(selYear, selMonth - 1, 1);
+                int maxDay = monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+                String dayValue = days[Math.min(selDay, maxDay) - 1];
                 StringBuffer str = new StringBuffer();
-                str.append(yearWheel.getCurrentItemValue()).append("-").append(monthWheel.getCurrentItemValue()).append("-").append(dayWheel.getCurrentItemValue())
+                str.append(yearWheel.getCurrentItemValue()).append("-").append(monthWheel.getCurrentItemValue()).append("-").append(dayValue)
                         .append(" ").append(hourWheel.getCurrentItemValue()).append(":").append(minuteWheel.getCurrentItemValue())
                         .append(":").append(secondWheel.getCurrentItemValue());
                 // The dialog is cancelled before the listener receives the time.
