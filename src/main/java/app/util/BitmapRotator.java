@@ -63,7 +63,7 @@ public class BitmapRotator {
             return null;
         }
         Rect clip = new Rect(rect);
-        if (!clip.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight())) {
+        if (!clip.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight()) || clip.isEmpty()) {
             return null;
         }
         return Bitmap.createBitmap(bitmap, clip.left, clip.top, clip.width(), clip.height());
