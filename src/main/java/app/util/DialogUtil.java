@@ -129,8 +129,8 @@ public class DialogUtil {
         sendView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                KeyboardUtils.hideKeyboardForView(editText);
                 dialog.dismiss();
-                KeyboardUtils.showKeyboard(editText);
                 if (listener != null) {
                     listener.onTextInput(true, editText.getText().toString());
                 }
@@ -156,7 +156,7 @@ public class DialogUtil {
         dialog.setContentView(view);
 
         final EditText editText = (EditText) view.findViewById(R.id.bottomdialog_chatedit_edit);
-        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
         if (defalutText != null) {
             editText.setText(defalutText);
             editText.setSelection(editText.getText().length());
@@ -173,8 +173,8 @@ public class DialogUtil {
         sendView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                KeyboardUtils.hideKeyboardForView(editText);
                 dialog.dismiss();
-                KeyboardUtils.showKeyboard(editText);
                 if (listener != null) {
                     try {
                         // Empty, non-integer or out-of-range text throws here. The toast is shown
