@@ -108,9 +108,13 @@ public class CoordinateConverter {
 
     /**
      * Degrees, minutes and seconds to decimal degrees; the sign of the degrees applies to the
-     * whole value, so (-73, 30, 0) gives -73.5.
+     * whole value, so (-73, 30, 0) gives -73.5. With 0 degrees the sign of the minutes, or else of
+     * the seconds, applies, as DmsValue writes it: (0, -30, 15) gives -0.504167.
      */
     public static double dmsToDecimal(int degrees, int minutes, int seconds) {
+        if (degrees == 0 && (minutes < 0 || minutes == 0 && seconds < 0)) {
+            return -(Math.abs(minutes) / 60.0 + Math.abs(seconds) / 3600.0);
+        }
         double value = Math.abs(degrees) + minutes / 60.0 + seconds / 3600.0;
         return degrees < 0 ? -value : value;
     }

@@ -6,7 +6,8 @@ package app.util;
 public class DmsValue {
 
     /**
-     * Carries the sign of the value; minutes and seconds are never negative.
+     * Carries the sign of the value when nonzero; otherwise the first nonzero
+     * of minutes and seconds carries it.
      */
     public int degrees;
     public int minutes;
@@ -21,7 +22,13 @@ public class DmsValue {
         minutes = (int) (totalSeconds % 3600 / 60);
         seconds = (int) (totalSeconds % 60);
         if (value < 0) {
-            degrees = -degrees;
+            if (degrees != 0) {
+                degrees = -degrees;
+            } else if (minutes != 0) {
+                minutes = -minutes;
+            } else {
+                seconds = -seconds;
+            }
         }
     }
 }
