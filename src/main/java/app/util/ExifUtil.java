@@ -45,7 +45,7 @@ public class ExifUtil {
         String temperatureText = LocationManager2.getInstance().getTemperatureText();
         String weatherText = LocationManager2.getInstance().getWeatherText();
         stringBuilder
-                .append(",")
+                .append(TextUtils.isEmpty(watermarkTag) ? "" : ",")
                 .append("\"weather\"").append(":")
                 .append("{")
                 // 天气 type
@@ -70,7 +70,7 @@ public class ExifUtil {
         exitInfoBean.dateTimeOriginal = date;
         exitInfoBean.dateTimeDigitized = date;
 
-        exitInfoBean.gpsAltitude = altitude + "/1";// 海拔高度
+        exitInfoBean.gpsAltitude = Math.round(Math.abs(altitude)) + "/1";// 海拔高度
         // Zero is not positive, so an altitude of 0 gets ref "1". Likewise a longitude of 0 gets
         // "W" and a latitude of 0 gets "S".
         exitInfoBean.gpsAltitudeRef = altitude > 0 ? "0" : "1";// 0代表海平面以上；1代表海平面以下
