@@ -47,8 +47,8 @@ public class SoundPlayer
     }
 
     public static boolean isSoundPoolSupported() {
-        // KITKAT_WATCH is API level 20.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
+        // LOLLIPOP is API level 21.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return true;
         }
         return false;
