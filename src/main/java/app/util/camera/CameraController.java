@@ -32,6 +32,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -132,6 +133,11 @@ public class CameraController {
     public static int ratio43Height = 1944;
     public static int ratio169Width = 2160;
     public static int ratio169Height = 3840;
+    /**
+     * 当前观察的缩放状态及其观察者
+     */
+    private LiveData<ZoomState> zoomStateLiveData;
+    private Observer<ZoomState> zoomStateObserver;
 
     /**
      * Restores the persisted settings. Each key must match, letter case included, the key its
@@ -293,7 +299,7 @@ public class CameraController {
      */
     public void takePicture(@Nullable PictureCallback callback) {
         // Returns silently while unbound, and the callback is never invoked. On capture errors the
-        // callback is not invoked either; the error is only logged.
+        // error is logged and the callback receives null.
         if (imageCapture == null) {
             return;
         }
@@ -323,6 +329,9 @@ public class CameraController {
             @Override
             public void onError(@NonNull ImageCaptureException exception) {
                 Log.e("MyCameraX", "拍照失败: " + exception.getMessage(), exception);
+                if (callback != null) {
+                    callback.onPictureTaken(null);
+                }
             }
         });
     }
@@ -467,16 +476,16 @@ public class CameraController {
             boolean hasExternal = cameraProvider.hasCamera(new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_EXTERNAL).build());
             if (hasBack && hasFront && hasExternal) {
                 // 三摄
-                return new int[]{CameraSelector.LENS_FACING_BACK, CameraSelector.LENS_FACING_FRONT, CameraSelector.LENS_FACING_EXTERNAL};
+                return new int[]{0, 1, 2};
             } else if (hasBack && hasFront) {
                 // 双摄
-                return new int[]{CameraSelector.LENS_FACING_BACK, CameraSelector.LENS_FACING_FRONT};
+                return new int[]{0, 1};
             } else if (hasBack) {
                 // 只后
-                return new int[]{CameraSelector.LENS_FACING_BACK};
+                return new int[]{0};
             } else if (hasFront) {
                 // 只前
-                return new int[]{CameraSelector.LENS_FACING_FRONT};
+                return new int[]{1};
             }
         } catch (Exception e) {
             return new int[0];
@@ -512,10 +521,22 @@ public class CameraController {
      * @return CameraSelector
      */
     @NonNull
+    @OptIn(markerClass = ExperimentalLensFacing.class)
     public final CameraSelector selectCameraSelector() {
         // 前置摄像头
         if (cameraId == 1) {
             return CameraSelector.DEFAULT_FRONT_CAMERA;
+        }
+        // 外接摄像头，拔出后回到后置
+        if (cameraId == 2) {
+            CameraSelector external = new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_EXTERNAL).build();
+            try {
+                if (cameraProvider.hasCamera(external)) {
+                    return external;
+                }
+            } catch (Exception e) {
+            }
+            cameraId = 0;
         }
         // 后置摄像头 并且 切换到超广角模式
         if (isBackCamera() && isWideMode()) {
@@ -595,14 +616,19 @@ public class CameraController {
             this.maxZoomRatio = state.getMaxZoomRatio();
             this.zoomRatio = state.getZoomRatio();
         }
-        cameraInfo.getZoomState().observe(lifecycleOwner, new Observer<ZoomState>() {
+        if (zoomStateLiveData != null && zoomStateObserver != null) {
+            zoomStateLiveData.removeObserver(zoomStateObserver);
+        }
+        zoomStateLiveData = cameraInfo.getZoomState();
+        zoomStateObserver = new Observer<ZoomState>() {
             @Override
             public void onChanged(ZoomState zoomState) {
                 if (zoomState != null) {
                     zoomRatio = zoomState.getZoomRatio();
                 }
             }
-        });
+        };
+        zoomStateLiveData.observe(lifecycleOwner, zoomStateObserver);
         // 没有超广角摄像头， 主动设置zoomRatio， 使用缩放功能
         if (isBackCamera() && canZoomOut() && !hasUltraWide) {
             // 定焦超广角
