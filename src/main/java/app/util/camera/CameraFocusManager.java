@@ -48,8 +48,8 @@ public class CameraFocusManager {
     public ShakeDetector focusMonitor;
 
     public boolean triggerFocus(FocusArea focusArea) {
-        // The focusing flag blocks overlapping requests. It is cleared only 500 ms after autofocus
-        // reports back.
+        // The focusing flag blocks overlapping requests. It is cleared 500 ms after autofocus
+        // reports back, or at once if the request fails.
         if (focusing) {
             return false;
         }
@@ -92,6 +92,7 @@ public class CameraFocusManager {
             camera.autoFocus(autoFocusCallback);
             return true;
         } catch (Exception e) {
+            focusing = false;
             return false;
         }
     }
