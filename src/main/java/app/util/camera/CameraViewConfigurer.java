@@ -33,6 +33,9 @@ public class CameraViewConfigurer extends CameraListener implements FrameProcess
             return;
         }
         videoPath = MediaPathUtil.getVideoPath(albumName);
+        if(videoPath == null){
+            return;
+        }
         cameraView.takeVideoSnapshot(new File(videoPath));
     }
     /**
