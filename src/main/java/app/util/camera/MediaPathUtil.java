@@ -57,8 +57,8 @@ public class MediaPathUtil {
     /**
      * This returns the custom directory relative to DCIM. For example, DCIM
      * "/storage/emulated/0/DCIM" with custom "/storage/emulated/0/DCIM/Work" yields "Work". It
-     * returns null when no custom directory is set, or when the custom path does not contain the
-     * DCIM path.
+     * returns null when no custom directory is set, or when the custom path is not a directory
+     * below the DCIM path.
      */
     public static String getRelativeDirPath(){
         boolean isCustomDirSet = isCustomDirSet();
@@ -71,7 +71,7 @@ public class MediaPathUtil {
 
         Log.e("ceshi", "getWorkPicturePath: systemDCIMPath = " + systemDCIMPath + ", " + customPath);
 
-        if (customPath == null || !customPath.contains(systemDCIMPath)) {
+        if (customPath == null || !customPath.startsWith(systemDCIMPath + File.separator)) {
             return null;
         }
 
