@@ -236,6 +236,9 @@ public class WeatherHelper {
      */
     public void start() {
         stop();
+        if (mHandler != null) {
+            mHandler.getLooper().quit();
+        }
 
         watermarkTag = SpUtils.getInstance().getStringOrDefault("key_watermark_tag_selected", "Moment");
 
@@ -310,10 +313,10 @@ public class WeatherHelper {
             BaiduLocationHelper.getInstance().setCoordinates(latitude, longitude);
         }
         Log.e("requestWeather", "requestWeather: mLatitude == " + latitude + ", " + longitude + ", " + watermarkTag);
-        // Weather is requested only when nothing is loaded yet, both coordinates are positive, the
+        // Weather is requested only when nothing is loaded yet, both coordinates are non-zero, the
         // tag is a weather watermark and the last successful request is over 4 h old.
         if (null == weatherBean) {
-            if (latitude > 0 && longitude > 0 && WatermarkTypes.isWeatherType(watermarkTag)) {
+            if (latitude != 0 && longitude != 0 && WatermarkTypes.isWeatherType(watermarkTag)) {
                 if (isWeatherStale()) {
                     requestWeather();
                 }
