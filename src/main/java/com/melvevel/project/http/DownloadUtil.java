@@ -33,6 +33,11 @@ public class DownloadUtil {
                 listener.onDownloadFailed(e);
             }
             @Override public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    listener.onDownloadFailed(new IOException("Unexpected code " + response.code()));
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
