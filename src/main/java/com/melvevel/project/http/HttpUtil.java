@@ -65,8 +65,7 @@ public class HttpUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 int requstNum = response.code();
-                // Only status 200 reaches the listener. Other codes and parse errors give no
-                // callback at all.
+                // Status 200 reaches onComplete. Other codes and parse errors reach onInternError.
                 if (requstNum == 200) {
                     try {
                         String result = response.body().string();
@@ -79,6 +78,14 @@ public class HttpUtil {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (httpListener != null) {
+                            httpListener.onInternError(requstNum, "parse error");
+                        }
+                    }
+                } else {
+                    response.close();
+                    if (httpListener != null) {
+                        httpListener.onInternError(requstNum, response.message());
                     }
                 }
             }
