@@ -25,6 +25,11 @@ public class OSSClient implements OSS {
         this.credentialProvider = credentialProvider;
     }
 
+    public OSSClient(Context context, String endpoint, OSSCustomSignerCredentialProvider credentialProvider,
+                     ClientConfiguration configuration) {
+        this(context, endpoint, credentialProvider);
+    }
+
     @Override
     public void putObject(PutObjectRequest request) throws IOException {
         String key = request.getObjectKey();

@@ -60,7 +60,7 @@ public class OssCenter {
         config.setMaxConcurrentRequest(5); // 最大并发请求数，5个。
         config.setMaxErrorRetry(5); // 失败后最大重试次数，5次。
 
-        oss = new OSSClient(BaseApplication.instance, endpoint, provider);
+        oss = new OSSClient(BaseApplication.instance, endpoint, provider, config);
 
     }
 
