@@ -231,8 +231,16 @@ public class LanLngManage {
         fenD = (int) data;//获取分数
         data = Double.valueOf(data) - fenD;
         data *= 60;
-        // Degrees and minutes are truncated; only seconds are rounded.
+        // Seconds are rounded; a rounded 60" carries into the minutes, and 60' into the degrees.
         fenSD = (int) Math.rint(data);//获取秒数
+        if (fenSD == 60) {
+            fenSD = 0;
+            fenD++;
+            if (fenD == 60) {
+                fenD = 0;
+                gradD++;
+            }
+        }
 
         if (type == 0) {
             return String.valueOf(gradD).concat("°");
