@@ -81,23 +81,23 @@ public class LocationUtil {
                 BaiDUMapUtil.instance().getLLLocation();
 
                 // A customTime of 0 means no custom time and is left alone. With a fixed time type
-                // the clock advances only while takeIndex is 1; otherwise it always advances. At a
-                // 3000 ms period it gains 3000 per tick, keeping pace with real time.
+                // the clock advances only while takeIndex is 1; otherwise it always advances. Each
+                // tick gains the delay it was scheduled with (arg1), keeping pace with real time.
                 if (TimeUtil.isTimeTypeFix) {
                     if (TimeUtil.customTime != 0) {
                         if (Constant.takeIndex == 1) {
-                            TimeUtil.customTime += intervalTime;
+                            TimeUtil.customTime += msg.arg1;
                         }
                     }
                 } else {
                     if (TimeUtil.customTime != 0) {
-                        TimeUtil.customTime += intervalTime;
+                        TimeUtil.customTime += msg.arg1;
                     }
                 }
 
                 // The flag stops the loop even if this tick was already running when onPause came.
                 if (!isPauseLocation) {
-                    mHandler.sendEmptyMessageDelayed(0, intervalTime);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(0, intervalTime, 0), intervalTime);
                 }
             }
         }
