@@ -174,6 +174,10 @@ public class GaoDeMapUtil implements LocationService.LocationListener, WeatherSe
 
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
+                // init() may have replaced the bean, fix and all, while the search was out.
+                if (poiResult == null || poiResult.getPois() == null || gaoDeLocationBean.mAMapLocation == null) {
+                    return;
+                }
                 poiResult.getQuery();
 
                 ArrayList<PoiItem> arrayList = poiResult.getPois();
