@@ -189,6 +189,8 @@ public class PreviewAdapter extends PagerAdapter {
 
         PhotoView imageView = view.findViewById(R.id.item_preview_img);
         imageView.setVisibility(View.VISIBLE);
+        com.bumptech.glide.Glide.with(context).clear(imageView);
+        imageView.setImageDrawable(null);
         TextView emptyText = view.findViewById(R.id.item_preview_emptyText);
         emptyText.setVisibility(View.GONE);
 
@@ -211,6 +213,9 @@ public class PreviewAdapter extends PagerAdapter {
 
                 }
             }
+        } else if (!TextUtils.isEmpty(albumBean.albumPath)) {
+            // A video's cover is its first frame.
+            com.bumptech.glide.Glide.with(context).load(new File(albumBean.albumPath)).into(imageView);
         }
 
         videoView.setOnClickListener(new View.OnClickListener() {
