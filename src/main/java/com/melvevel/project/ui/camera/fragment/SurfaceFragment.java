@@ -846,8 +846,9 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
             if (recording) {
                 String videoPath = videoRecorder.videoPath;
                 videoRecorder.stopRecording();
-                // The file is saved before setRecordTimerRunning(true) below, because that call
+                // The duration is read before setRecordTimerRunning(true) below, because that call
                 // zeroes recordSeconds, which getRecordMillis reads.
+                final long recordMillis = getRecordMillis();
                 if (!TextUtils.isEmpty(videoPath)) {
                     if (!WatermarkPrefs.isCustomFileName()) {
                         savePhotoWithWatermark(videoPath);
@@ -855,7 +856,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                         ((CameraActivity) getBaseActivity()).customFileNameView.show(videoPath, new CustomFileNameView.FileNameListener() {
                             @Override
                             public void onNameSelected(String name) {
-                                savePhotoWithWatermark(name);
+                                saveVideoWithDuration(name, recordMillis);
                             }
                         });
                     }
@@ -969,6 +970,9 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
             if (mCameraFrameLayout != null) {
                 if (waterMarkView == null) {
                     mCameraFrameLayout.setVisibility(View.INVISIBLE);
+                    if (recordFrameLayout != null) {
+                        recordFrameLayout.setVisibility(View.INVISIBLE);
+                    }
                 } else {
                     if (cameraHidden) {
                         mCameraFrameLayout.setVisibility(View.INVISIBLE);
@@ -1150,11 +1154,15 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
     }
 
     public final void savePhotoWithWatermark(String s) {
+        saveVideoWithDuration(s, getRecordMillis());
+    }
+
+    private void saveVideoWithDuration(String s, long millis) {
         // Added to the album even when no CameraView exists. The file write that needs the preview
         // size is skipped in that case.
         AlbumDao.addVideoAlbum(s);
         if (cameraView != null) {
-            ImageSaver.saveVideoRecord(getRecordMillis(), s, cameraView.getWidth(), cameraView.getHeight());
+            ImageSaver.saveVideoRecord(millis, s, cameraView.getWidth(), cameraView.getHeight());
         }
         refreshAlbumThumb(s, null);
     }
@@ -1332,6 +1340,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
             cameraContainParams.bottomMargin = watermarkBottomMargin;
         } else {
             watermarkBottomMargin = 0;
+            cameraContainParams.bottomMargin = 0;
         }
         Log.e("ceshi", "notifySurfaceUI: cameraContainParams = " + cameraContainParams.width + ", " + cameraContainParams.height);
         cameraContainRel.setLayoutParams(cameraContainParams);
