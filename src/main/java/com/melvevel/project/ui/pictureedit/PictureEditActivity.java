@@ -271,6 +271,12 @@ public class PictureEditActivity extends BaseActivity implements SelectPictureFr
         LocationUtil.instance().onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        LocationUtil.instance().setLocationRefrushListener(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.activity_pictureedit_addLinear, R.id.activity_pictureedit_addPictureBtn,R.id.activity_pictureedit_confirmBtn,R.id.activity_pictureedit_albumLinear,R.id.activity_pictureedit_cancelImg,R.id.activity_pictureedit_frame0,R.id.activity_pictureedit_watermarkLinear,R.id.activity_pictureedit_switchProjectBtn})
     public void onClick(View view) {
         switch (view.getId()) {
