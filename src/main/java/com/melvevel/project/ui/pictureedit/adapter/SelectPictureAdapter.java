@@ -279,7 +279,7 @@ public class SelectPictureAdapter extends RecyclerView.Adapter<RecyclerView.View
 			@Override
 			public int compare(PictureBean o1, PictureBean o2)
 			{
-				return (int) (o1.selectTime - o2.selectTime);
+				return Long.compare(o1.selectTime, o2.selectTime);
 			}
 		});
 
