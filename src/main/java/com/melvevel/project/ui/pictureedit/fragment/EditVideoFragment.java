@@ -160,7 +160,8 @@ public class EditVideoFragment extends BaseFragment {
                     // path to the activity.
                     clearVideo();
                     String directed = (String) msg.obj;
-                    ((PictureVideoEditActivity) getBaseActivity()).updateProgress(directed,progress);
+                    if(getBaseActivity()!=null)
+                        ((PictureVideoEditActivity) getBaseActivity()).updateProgress(directed,progress);
                     break;
                 case 2 :
                     if(getBaseActivity()!=null)
@@ -354,8 +355,8 @@ public class EditVideoFragment extends BaseFragment {
         }
         command.scaleWidth = outWidth;
         command.colorEffect = null;
-        // Milliseconds are truncated to whole seconds, so 12.9 s trims to 12.
-        int duration = (int) ((video.duration*1.0f)/1000);//时间
+        // Milliseconds are rounded up to whole seconds, so 12.9 s trims to 13.
+        int duration = (int) Math.ceil((video.duration*1.0f)/1000);//时间
         TrimInfo trimInfo = new TrimInfo();
         trimInfo.startTime = 0;
         trimInfo.duration = duration;
