@@ -92,12 +92,12 @@ public class VideoSelectFragment extends BaseFragment implements SelectVideoAdap
 
 
     /**
-     * A null or empty list only shows the empty view. The adapter keeps whatever list it had
-     * before.
+     * A null or empty list shows the empty view and clears the adapter's list.
      */
     public final void updateVideoList(ArrayList<PictureBean> videos) {
         if (videos == null || videos.size() == 0) {
             showEmptyView();
+            adapter.setVideos(new ArrayList<PictureBean>());
         } else {
             hideEmptyView();
             adapter.setVideos(videos);
