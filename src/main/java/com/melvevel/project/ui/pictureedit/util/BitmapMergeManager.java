@@ -16,7 +16,6 @@ import com.melvevel.project.http.ExecutorThread;
 import com.melvevel.project.http.oss.UploadPictureUtil;
 import com.melvevel.project.util.AlbumNotifyUtil;
 import com.melvevel.project.util.BitmapUtil;
-import com.melvevel.project.util.DimenUtil;
 import com.melvevel.project.util.FileUtil;
 import com.melvevel.project.util.PhoneUtil;
 import com.melvevel.project.util.PictureUtil;
@@ -87,7 +86,6 @@ public class BitmapMergeManager {
     private Bitmap mergeSide(Bitmap bitmap, PTThemeDataBean ptThemeDataBean) {
 
         int margin = (int) BaseApplication.instance.getResources().getDimension(R.dimen.pt_recycler_margan);
-        margin = DimenUtil.dpToPxInt(margin);
         margin = margin / 2;
         Log.e("ceshi", "mergeSide: side == " + margin);
         // The canvas grows by margin in each dimension and the picture is drawn at margin / 2, so
