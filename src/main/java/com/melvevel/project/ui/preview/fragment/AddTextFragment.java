@@ -284,16 +284,18 @@ public class AddTextFragment extends BaseFragment {
     }
 
     /**
-     * Shows the progress overlay, then captures and composes on the executor thread. View changes
-     * go back through presenter.post, and the panel closes whether or not a path came back.
+     * Shows the progress overlay and captures the text layer on the main thread, then composes on
+     * the executor thread. View changes go back through presenter.post, and the panel closes
+     * whether or not a path came back.
      */
     public final void applyWatermarkAndExit() {
         progressRel.setVisibility(View.VISIBLE);
+        final Bitmap txtBitmap = viewToBitmap(contentRel);
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 //在线程池中进行合成操作
-                String workPath = composeWatermark(getImagePath(AddTextFragment.this), viewToBitmap(contentRel));
+                String workPath = composeWatermark(getImagePath(AddTextFragment.this), txtBitmap);
                 presenter.post(new Runnable() {
                     @Override
                     public void run() {
