@@ -206,7 +206,7 @@ public class RLWMFragment extends BaseFragment implements RightLogoAdapter.OnLog
                 if(bottomEdit.getVisibility() == View.VISIBLE){
                     bottomEdit.setEnabled(true);
                 }else{
-                    bottomEdit.setEnabled(true);
+                    bottomEdit.setEnabled(false);
                 }
             }
             // The texts are reloaded from storage, which overwrites any edits that were not saved.
