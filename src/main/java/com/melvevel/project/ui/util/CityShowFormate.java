@@ -93,7 +93,7 @@ public class CityShowFormate {
             cityOne = mProvince;
         }
 
-        if (!TextUtils.isEmpty(cityOne) && !mProvince.equals(mCity)) {
+        if (!TextUtils.isEmpty(cityOne) && !TextUtils.isEmpty(cityTwo) && !mProvince.equals(mCity)) {
             cityShowFormateList.add(cityOne + mCity);
 
         }
