@@ -63,7 +63,7 @@ public class WMlocationUtil implements View.OnClickListener {
     }
 
     private void selectColor(int position) {
-        SpUtils.getInstance().putLong(KEY_WMLOCATION_POSITION, position);
+        SpUtils.getInstance().putInt(KEY_WMLOCATION_POSITION, position);
         initData();
     }
 }
