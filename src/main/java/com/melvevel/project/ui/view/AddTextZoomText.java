@@ -89,8 +89,8 @@ public class AddTextZoomText extends TextView {
                 // A press under 150 ms counts as a tap. The view snaps back to the last saved
                 // offset, the callback fires, and the offset is not saved.
                 if (System.currentTimeMillis() - downTime < 150) {
-                    setTranslationX(savedOffsetX);
-                    setTranslationY(savedOffsetY);
+                    setTranslationX(offsetX = savedOffsetX);
+                    setTranslationY(offsetY = savedOffsetY);
 
                     if (clickListener != null) {
                         clickListener.onClick();
