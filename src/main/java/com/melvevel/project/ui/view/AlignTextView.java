@@ -22,8 +22,9 @@ public class AlignTextView extends AppCompatTextView {
         getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
+                final CharSequence originalText = getText();
                 // Any exception, including a division by zero when a thin space measures under 1
-                // px, is swallowed. The text is left as it is and the draw goes ahead.
+                // px, is swallowed. The original text is put back and the draw goes ahead.
                 try {
                     // Fewer than two characters leave no gap to pad.
                     if (getText().length() < 2) {
@@ -137,7 +138,7 @@ public class AlignTextView extends AppCompatTextView {
                     setText(stringBuilder.toString());
                     return true;
                 } catch (Exception e) {
-
+                    setText(originalText);
                 }
                 return true;
             }
