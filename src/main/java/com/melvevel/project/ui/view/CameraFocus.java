@@ -16,6 +16,8 @@ import com.wmedit.camera.R;
 
 public class CameraFocus extends ImageView {
 
+    private int mFocusGeneration;
+
     public CameraFocus(final Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
@@ -51,12 +53,13 @@ public class CameraFocus extends ImageView {
 
         setLayoutParams(layoutParams);
 
-        // Scales to 0.5 at 50 ms, 0.8 at 200 ms and 1.0 at 400 ms, then hides at 1000 ms. Earlier
-        // runnables are not cancelled, so a second tap within 1 s is hidden by the first tap's
-        // timer.
+        // Scales to 0.5 at 50 ms, 0.8 at 200 ms and 1.0 at 400 ms, then hides at 1000 ms. Runnables
+        // from an earlier tap do nothing once a newer tap has started.
+        final int generation = ++mFocusGeneration;
         postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (generation != mFocusGeneration) return;
                 CameraFocus.applyScale(CameraFocus.this, 0.5F);
             }
         }, 50);
@@ -64,6 +67,7 @@ public class CameraFocus extends ImageView {
         postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (generation != mFocusGeneration) return;
                 CameraFocus.applyScale(CameraFocus.this, 0.8F);
             }
         }, 200);
@@ -71,6 +75,7 @@ public class CameraFocus extends ImageView {
         postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (generation != mFocusGeneration) return;
                 CameraFocus.applyScale(CameraFocus.this, 1.0F);
             }
         }, 400);
@@ -78,6 +83,7 @@ public class CameraFocus extends ImageView {
         postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (generation != mFocusGeneration) return;
                 setVisibility(View.GONE);
             }
         }, 1000);
