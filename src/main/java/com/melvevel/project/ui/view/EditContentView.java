@@ -230,7 +230,7 @@ public class EditContentView extends FrameLayout implements View.OnClickListener
 
         if (formatType == 0) {
             contentLayout.setVisibility(VISIBLE);
-            historyTitle.setVisibility(VISIBLE);
+            updateHistoryTitle();
             historyRecycle.setVisibility(VISIBLE);
             timeLonLatRel.setVisibility(GONE);
             formatLayout.setVisibility(GONE);
