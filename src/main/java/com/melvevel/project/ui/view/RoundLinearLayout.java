@@ -59,6 +59,7 @@ public class RoundLinearLayout extends LinearLayout {
             // The default is 15 raw pixels, not dp, and the value is truncated to an int. Index 0
             // is the first attribute of roundView.
             radius = arr.getDimensionPixelOffset(0, 15);
+            arr.recycle();
         }
 
         maskPaint.setAntiAlias(true);
@@ -79,6 +80,7 @@ public class RoundLinearLayout extends LinearLayout {
     public void draw(Canvas canvas) {
         drawRoundClip(canvas);
         super.draw(canvas);
+        canvas.restore();
         canvas.restore();
     }
 
