@@ -41,6 +41,7 @@ public class RoundTextView extends AppCompatTextView {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.roundView);
             // Keeps the current radius when the attribute is absent, as a float pixel size.
             radius = typedArray.getDimension(0, radius);
+            typedArray.recycle();
         }
 
         // The provider holds its own copy of the radius, so a new radius needs a new provider.
