@@ -134,7 +134,7 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
 
     /**
      * Inverse of getValueSize. Below 1.0, 0.75 gives (0.25 / 0.5) * 50 = 25; from 1.0 up, 2.0
-     * gives 100. The int cast truncates, and setProgress clamps results outside 0..150.
+     * gives 100. The result is rounded to the nearest step, and setProgress clamps results outside 0..150.
      */
     private int getProgressValue() {
         float value = WMViewSizeUtil.getScale(watermarkPath);
@@ -142,7 +142,7 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
         if (value < 1.0f) {
             value = (value - 0.5f) / 0.5f;
         }
-        valueProgress = (int) (value * 50);
+        valueProgress = Math.round(value * 50);
         return valueProgress;
     }
 
@@ -171,7 +171,7 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
         if (value < 1.0f) {
             value = (value - 0.5f) / 0.5f;
         }
-        valueProgress = (int) (value * 50);
+        valueProgress = Math.round(value * 50);
         return valueProgress;
     }
 
