@@ -92,12 +92,12 @@ public class WMViewTransparencyView extends BaseView implements View.OnClickList
     }
 
     /**
-     * Inverse of getValueSize. The int cast truncates, so 0.755 gives 75.
+     * Inverse of getValueSize, rounded to the nearest step, so 0.53 gives 53.
      */
     private int getProgressValue() {
         float value = WMViewTransparencyUtil.getTransparency(watermarkPath);
         int valueProgress = 0;
-        valueProgress = (int) (value * 100);
+        valueProgress = Math.round(value * 100);
         return valueProgress;
     }
 
@@ -129,6 +129,7 @@ public class WMViewTransparencyView extends BaseView implements View.OnClickList
         watermarkFrame.addView(watermarkView);
         final int progress = getProgressValue();
         alphaSeekBar.setProgress(progress);
+        watermarkView.setAlpha(getValueSize());
         // Deferred to a later main-thread pass, so the label and the preview's theme and data are
         // set after the new view is attached.
         watermarkFrame.post(new Runnable() {
