@@ -38,9 +38,9 @@ public class TimeSelecterUtil {
    //初始化时间数据
     public TimeSelecterUtil() {
 
-        // Ten labels, "2015" to "2024". All label arrays are built once per instance and shared by
-        // every show() call.
-        yearContent = new String[10];
+        // Labels from "2015" up to the current year, at least ten. All label arrays are built once
+        // per instance and shared by every show() call.
+        yearContent = new String[Math.max(10, Calendar.getInstance().get(Calendar.YEAR) - actionYear + 1)];
         for (int i = 0; i < yearContent.length; i++) {
             yearContent[i] = String.valueOf(actionYear + i);
         }
@@ -147,12 +147,20 @@ public class TimeSelecterUtil {
         builder.setPositiveButton(R.string.complete, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                int selYear = Integer.parseInt(String.valueOf(yearwheel.getCurrentItemValue()));
+                int selMonth = Integer.parseInt(String.valueOf(monthwheel.getCurrentItemValue()));
+                int selDay = Integer.parseInt(String.valueOf(daywheel.getCurrentItemValue()));
+                Calendar cal = Calendar.getInstance();
+                cal.clear();
+                cal.set(selYear, selMonth - 1, 1);
+                int maxDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
+                String dayValue = dayContent[Math.min(selDay, maxDay) - 1];
                 StringBuffer sb = new StringBuffer();
                 sb.append(yearwheel.getCurrentItemValue())
                         .append("-")
                         .append(monthwheel.getCurrentItemValue())
                         .append("-")
-                        .append(daywheel.getCurrentItemValue())
+                        .append(dayValue)
                         .append(" ")
                         .append(hourwheel.getCurrentItemValue())
                         .append(":").append(minutewheel.getCurrentItemValue())
