@@ -64,14 +64,16 @@ public class WMCustomItemAdapter extends RecyclerView.Adapter {
         String content = customItemEditBean.content;
         int waterTypePosition = customItemEditBean.lightType;
         String waterMarkTag = customItemEditBean.waterMarkTag;
-        // Title and content are joined with a full-width colon. When both are empty, setText is
-        // not called, so the view keeps the text it already had.
+        // Title and content are joined with a full-width colon. When both are empty, the text is
+        // cleared.
         if (TextUtils.isEmpty(title) == false && TextUtils.isEmpty(content) == false) {
             ctemHolder.textView.setText(title + "：" + content);
         } else if (TextUtils.isEmpty(title) == false && TextUtils.isEmpty(content) == true) {
             ctemHolder.textView.setText(title);
         } else if (TextUtils.isEmpty(title) == true && TextUtils.isEmpty(content) == false) {
             ctemHolder.textView.setText(content);
+        } else {
+            ctemHolder.textView.setText("");
         }
         // The size is in dp: 14.5 times textScale. For example, 14.5 × 1.2 gives 17.4dp.
         setTextSizeScaled(ctemHolder.textView, 14.5f, textScale);
