@@ -231,7 +231,12 @@ public class RightLogoUtil {
         Bitmap bitmap = null;
         String logoPath = RightLogoUtil.getRLGPath();
         if(!TextUtils.isEmpty(logoPath) && FileUtil.fileExists(logoPath)){
-            bitmap = BitmapFactory.decodeFile(logoPath).copy(Bitmap.Config.ARGB_8888,true);
+            Bitmap decoded = BitmapFactory.decodeFile(logoPath);
+            if(decoded == null){
+                int resId = LanguageUtil.isChinese() ? R.drawable.icon_wm_logo : R.drawable.icon_wm_logo_en;
+                decoded = BitmapFactory.decodeResource(BaseApplication.instance.getResources(),resId);
+            }
+            bitmap = decoded.copy(Bitmap.Config.ARGB_8888,true);
         }else{
             // Side effect: a missing file clears the stored path and resets the style to RLG_Tag0,
             // which hides the right logo from then on.
