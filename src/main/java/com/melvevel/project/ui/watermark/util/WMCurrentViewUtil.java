@@ -85,10 +85,11 @@ public class WMCurrentViewUtil {
     }
 
     private static void clearOldData() {
-        // getStringValue() returns null when nothing is stored under this key. While that holds,
-        // the Moment check-in is hidden on each initData() call.
+        // getStringValue() returns null when nothing is stored under this key. In that case the
+        // Moment check-in is hidden once and the key is then stored.
         if (SPUtil.instance().getStringValue("2.6.0") == null){
             WMCheckInSelectUtil.setWMCheckInShow("Moment", false);
+            SPUtil.instance().setStringValue("2.6.0", "2.6.0");
         }
     }
 
