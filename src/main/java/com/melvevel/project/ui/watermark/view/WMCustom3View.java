@@ -2,6 +2,7 @@ package com.melvevel.project.ui.watermark.view;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.ImageView;
@@ -122,6 +123,9 @@ public class WMCustom3View extends BaseWaterMarkView {
                 if(i == 2){//时间
                     content = DateUtils.formatCurrentWithPattern(WMThemeUtil.getDateFormatPosition(tag));
                 }
+                if(i == 3 && !TextUtils.isEmpty(currentLocation)){//地点
+                    content = LocationManager2.getInstance().getCityPrefix() + currentLocation;
+                }
                 // The stored title is the row label, e.g. "时间：" followed by the formatted date.
                 textViews[i].setText(bean.title + content);
             }
@@ -168,7 +172,8 @@ public class WMCustom3View extends BaseWaterMarkView {
         //改变定位地点
         currentLocation = location;
         // currentLocation keeps the bare location, and the city prefix is added only for display.
-        locationText.setText(LocationManager2.getInstance().getCityPrefix() + location);
+        locationText.setText(Custom3Util.getBuildEditBeans().get(3).title
+                + LocationManager2.getInstance().getCityPrefix() + location);
     }
 
     @Override
