@@ -173,6 +173,16 @@ public class SwitchWMItemFragment extends BaseFragment {
         }
     }
 
+    // Stored-selection key of a build-name category, or null if it has none
+    private static String selectKey(String category) {
+        if ("Custom".equals(category)) return "key_wmcustomutil_select";
+        if ("Engineering".equals(category)) return "key_wmengineerutil_select";
+        if ("Coordinates".equals(category)) return "key_wmcoordinatesutil_select";
+        if ("Custom2".equals(category)) return "key_wmcustom2util_select";
+        if ("Custom3".equals(category)) return "key_wmcustom3util_select";
+        return null;
+    }
+
     /**
      * names holds the display text. buildNames or babies stay parallel to it, so a row position
      * maps back to the bean to delete.
@@ -258,9 +268,13 @@ public class SwitchWMItemFragment extends BaseFragment {
                                 }
                                 BabyUtil.setSelectedBabyPosition(selectedIndex);
                             } else {
-                                // The build-name selection is not shifted here. changeCategory
-                                // rereads the stored index and clamps it to the new size.
+                                // Deleting above the selected row shifts the stored selection
+                                // down. changeCategory rereads the stored index and clamps it to
+                                // the new size.
                                 BuildNameDao.deleteBuildName(buildNames.get(position));
+                                if (position < selectedIndex && null != selectKey(category)) {
+                                    SpUtils.getInstance().putInt(selectKey(category), selectedIndex - 1);
+                                }
                             }
 
                             changeCategory(category); // 刷新
