@@ -64,12 +64,16 @@ public class VideoUtil {
         // time is in milliseconds. Any failure returns null.
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(path);
-            if (time == 0) {
-                return retriever.getFrameAtTime();
-            } else {
-                // The retriever takes microseconds, so 1500 ms becomes 1500000.
-                return retriever.getFrameAtTime(time * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+            try {
+                retriever.setDataSource(path);
+                if (time == 0) {
+                    return retriever.getFrameAtTime();
+                } else {
+                    // The retriever takes microseconds, so 1500 ms becomes 1500000.
+                    return retriever.getFrameAtTime(time * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+                }
+            } finally {
+                retriever.release();
             }
 
         } catch (Exception e) {
@@ -84,12 +88,15 @@ public class VideoUtil {
     public static long getVideoDuration(String path) {
         try {
             MediaPlayer player =new MediaPlayer();
-            player.setDataSource(path);
-            player.prepare();
-            long exeTime = player.getDuration();
-            player.stop();
-            player.release();
-            return exeTime ;
+            try {
+                player.setDataSource(path);
+                player.prepare();
+                long exeTime = player.getDuration();
+                player.stop();
+                return exeTime ;
+            } finally {
+                player.release();
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -102,7 +109,12 @@ public class VideoUtil {
     public static boolean getLocalVideoWidthHeight(VideoBean video) {
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(video.path);
+            try {
+                retriever.setDataSource(video.path);
+            } catch (RuntimeException e) {
+                retriever.release();
+                throw e;
+            }
 
             String w = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String h = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
