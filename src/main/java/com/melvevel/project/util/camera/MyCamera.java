@@ -443,6 +443,10 @@ public class MyCamera {
             mCamera.stopPreview();
             mCamera.release();
             mCamera = null;
+            isFocusing = false;
+            if (sensorUtil != null){
+                sensorUtil.unlockCameraFocus();
+            }
 
 
         }
@@ -597,6 +601,7 @@ public class MyCamera {
             // on, and null otherwise.
             Camera.ShutterCallback callback = SetCameraUtil.isTakeCameraVoice()?mShutterCallback:null;
 
+            try {
             mCamera.takePicture( callback, null,   new Camera.PictureCallback() {
                 @Override
                 public void onPictureTaken(byte[] data, Camera camera) {
@@ -632,6 +637,12 @@ public class MyCamera {
 
                 }
             });
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                if (listener != null) {
+                    listener.callBack(null);
+                }
+            }
 
         }
 
@@ -747,8 +758,8 @@ public class MyCamera {
      */
     public boolean autoFocus(CameraFocusParam param){
 
-        // One focus at a time. isFocusing is cleared only by the delayed task in
-        // autoFocusCallback.
+        // One focus at a time. isFocusing is cleared by the delayed task in autoFocusCallback,
+        // or when focus cannot start or the camera is closed.
         if (isFocusing){
             return false;
         }
@@ -804,6 +815,7 @@ public class MyCamera {
                 return true;
 
             } catch (Exception e) {
+                isFocusing = false;
             }
 
 
