@@ -30,8 +30,8 @@ public class PrivacyDialogUtil {
     }
 
     /**
-     * OK reports true and Cancel reports false, and both dismiss the dialog. Closing it any other
-     * way reports nothing, since no cancel listener is set.
+     * OK reports true and Cancel reports false, and both dismiss the dialog. Back reports false,
+     * as Cancel does.
      */
     public static void showPrivacyDilaog(final Activity activity,final ClickListener clickListener)
     {
@@ -54,6 +54,14 @@ public class PrivacyDialogUtil {
                     clickListener.onClick(false);
                 }
                 dialog.dismiss();
+            }
+        });
+        dialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if(clickListener != null){
+                    clickListener.onClick(false);
+                }
             }
         });
         dialogBuilder.show();
