@@ -6,7 +6,7 @@ import java.text.DecimalFormat;
  * Converts between GPS (WGS-84) and GCJ-02 coordinates and formats longitude and latitude as text.
  */
 public class LanLngManage {
-    private static DecimalFormat df = new DecimalFormat("#.000000");
+    private static DecimalFormat df = new DecimalFormat("0.000000");
 
     public static double x_pi = 3.14159265358979324 * 3000.0 / 180.0;
     // PI
@@ -157,10 +157,9 @@ public class LanLngManage {
     public static String getLatLngWithUnit(double lng, double lat) {
         try {
             String Lat, Lng;
-            DecimalFormat df = new DecimalFormat("#.000000");
+            DecimalFormat df = new DecimalFormat("0.000000");
             // Zero counts as west or south because the test is strictly greater than zero.
-            // "#.000000" gives six decimals and no leading zero: 113.927594 → "113.927594°E", 0.5
-            // → ".500000°E".
+            // "0.000000" gives six decimals: 113.927594 → "113.927594°E", 0.5 → "0.500000°E".
             String LngUnit = lng > 0 ? "°E" : "°W";
             String LatUnit = lat > 0 ? "°N" : "°S";
 
