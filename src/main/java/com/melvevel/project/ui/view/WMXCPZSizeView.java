@@ -87,8 +87,8 @@ public class WMXCPZSizeView extends BaseView implements View.OnClickListener {
     }
 
     /**
-     * Inverse of getValueSize: 0.75 gives 25 and 2.0 gives 100. The int cast truncates, and
-     * setProgress clamps to 0..150.
+     * Inverse of getValueSize: 0.75 gives 25 and 2.0 gives 100. The result is rounded to the
+     * nearest step, and setProgress clamps to 0..150.
      */
     private int getProgressValue() {
         float value = WMViewSizeUtil.getXcpzScale();
@@ -96,7 +96,7 @@ public class WMXCPZSizeView extends BaseView implements View.OnClickListener {
         if (value < 1.0f) {
             value = (value - 0.5f) / 0.5f;
         }
-        valueProgress = (int) (value * 50);
+        valueProgress = Math.round(value * 50);
         return valueProgress;
     }
 
