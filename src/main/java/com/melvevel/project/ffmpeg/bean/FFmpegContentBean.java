@@ -131,7 +131,7 @@ public class FFmpegContentBean {
         }
 
         // 滤镜
-        if (filterPath != null) {
+        if (hasFilter()) {
             mOutputFilterTags[0] = "[colorFilter]";
             // Inkwell uses a channel-mixer matrix instead of a curves file.
             if (filterPath.equals("Inkwell")) {
