@@ -64,19 +64,20 @@ public class LocationManager2 {
                         // A base time of 0 counts as unset and is never advanced. While TimeFormat
                         // is enabled, it advances only in time mode 1.
                         if (TimeFormat.baseTime != 0 && AppPaths.counterE == 1) {
-                            // Each tick adds the interval in force at that moment. For example, a
-                            // base of 10000 with a 1000 ms interval becomes 11000.
-                            TimeFormat.baseTime = TimeFormat.baseTime + getRefreshInterval();
+                            // Each tick adds the delay it was scheduled with (arg1); the immediate
+                            // tick after resume adds none. For example, a base of 10000 with a
+                            // 1000 ms delay becomes 11000.
+                            TimeFormat.baseTime = TimeFormat.baseTime + msg.arg1;
                         }
                     } else {
                         if (TimeFormat.baseTime != 0) {
-                            TimeFormat.baseTime = TimeFormat.baseTime + getRefreshInterval();
+                            TimeFormat.baseTime = TimeFormat.baseTime + msg.arg1;
                         }
                     }
                     // Re-arm only while not paused. pause() also removes queued ticks, so the
                     // chain stops.
                     if (!isPaused()) {
-                        Message msg2 = handler.obtainMessage(0);
+                        Message msg2 = handler.obtainMessage(0, getRefreshInterval(), 0);
                         handler.sendMessageDelayed(msg2, getRefreshInterval());
                     }
                     break;
