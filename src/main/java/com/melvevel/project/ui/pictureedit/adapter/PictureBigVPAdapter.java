@@ -205,7 +205,7 @@ public class PictureBigVPAdapter extends PagerAdapter
 			@Override
 			public int compare(PictureBean o1, PictureBean o2)
 			{
-				return (int) (o1.selectTime - o2.selectTime);
+				return Long.compare(o1.selectTime, o2.selectTime);
 			}
 		});
 
