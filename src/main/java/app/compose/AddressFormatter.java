@@ -82,7 +82,7 @@ public class AddressFormatter {
                                      String street) {
         if (!TextUtils.isEmpty(city)) allCity.add(city);
         if (!TextUtils.isEmpty(province) && !province.equals(city)) allCity.add(province);
-        if (!TextUtils.isEmpty(province) && !province.equals(city)) allCity.add(province + city);
+        if (!TextUtils.isEmpty(province) && !TextUtils.isEmpty(city) && !province.equals(city)) allCity.add(province + city);
         if (!TextUtils.isEmpty(district)) allCity.add(district);
         if (!TextUtils.isEmpty(province) && !TextUtils.isEmpty(city) && !province.equals(city) && !TextUtils.isEmpty(district)) {
             allCity.add(province + city + district);
