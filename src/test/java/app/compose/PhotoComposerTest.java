@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 
 import com.melvevel.project.app.BaseApplication;
@@ -57,6 +59,28 @@ public class PhotoComposerTest {
         CameraController.getInstance().cameraId = 0;
         WatermarkPrefs.setMirrorPicture(true);
         assertEquals(Color.RED, PhotoComposer.getInstance().rotateBitmap(frame, 0, 0).getPixel(0, 0));
+    }
+
+    @Test
+    public void aSidewaysFrontCameraShotIsMirroredOnce() {
+        Bitmap frame = grey();
+        new Canvas(frame).drawRect(0, 0, 400, 150, redPaint());
+        CameraController.getInstance().cameraId = 1;
+        CameraController.getInstance().rotationDegrees = 0;
+        WatermarkPrefs.setMirrorPicture(true);
+        WatermarkPrefs.setShowLogoWatermark(false);
+        PhotoComposer.getInstance().setAlbumName("Empty");
+        PhotoComposer.getInstance().saveScreenshot(frame, 270, 0, new View(RuntimeEnvironment.getApplication()));
+        // Turned a quarter, the red top half is the right half; mirrored, it is the left.
+        Bitmap shot = BitmapFactory.decodeFile(saved[0]);
+        assertEquals(140 * 400, CameraScreen.nonGrey(shot, 0, 0, 140, 400));
+        assertEquals(0, CameraScreen.nonGrey(shot, 160, 0, 300, 400));
+    }
+
+    private static Paint redPaint() {
+        Paint paint = new Paint();
+        paint.setColor(Color.RED);
+        return paint;
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.collage.layout;
 import static org.junit.Assert.assertEquals;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import com.melvevel.project.data.info.PictureBean;
 
@@ -30,13 +31,7 @@ public class CollageBitmapMergerTest {
 
     @Test
     public void sizesFollowTheLayoutAndTheCellRatio() throws Exception {
-        FreshApp.reset();
-        List<PictureBean> pictures = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
-            PictureBean bean = new PictureBean();
-            bean.albumPath = TestMedia.writeJpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), i + ".jpg"), 400, 300, 0xff00ff00);
-            pictures.add(bean);
-        }
+        List<PictureBean> pictures = pictures(7);
         CollageBitmapMerger merger = new CollageBitmapMerger();
         int width = (int) (ScreenUtils.getScreenWidth() * 1.5f);
 
@@ -50,5 +45,31 @@ public class CollageBitmapMergerTest {
         // Seven in three columns take three rows, six take two.
         assertEquals((int) (3 * (width / 3f * 4 / 3)), merger.drawThreeColumns(null, null, null, pictures, 0).getHeight());
         assertEquals((int) (2 * (width / 3f * 4 / 3)), merger.drawThreeColumns(null, null, null, pictures.subList(0, 6), 0).getHeight());
+    }
+
+    @Test
+    public void aPictureWhoseFileIsGoneIsLeftOutOrLeavesItsCellWhite() throws Exception {
+        List<PictureBean> pictures = pictures(3);
+        new File(pictures.get(1).albumPath).delete();
+        CollageBitmapMerger merger = new CollageBitmapMerger();
+        int width = (int) (ScreenUtils.getScreenWidth() * 1.5f);
+
+        assertEquals(2 * Math.round(width * 0.75f), merger.drawVertical(null, null, null, pictures).getHeight(), 2);
+        Bitmap twoColumns = merger.drawTwoColumns(null, null, null, pictures, 0);
+        assertEquals(Color.WHITE, twoColumns.getPixel(width * 3 / 4, twoColumns.getHeight() / 4));
+        Bitmap threeColumns = merger.drawThreeColumns(null, null, null, pictures, 0);
+        assertEquals(Color.WHITE, threeColumns.getPixel(width / 2, threeColumns.getHeight() / 2));
+    }
+
+    /** count green 400x300 pictures in the gallery of a fresh app. */
+    private static List<PictureBean> pictures(int count) throws Exception {
+        FreshApp.reset();
+        List<PictureBean> pictures = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            PictureBean bean = new PictureBean();
+            bean.albumPath = TestMedia.writeJpeg(new File(RuntimeEnvironment.getApplication().getCacheDir(), i + ".jpg"), 400, 300, 0xff00ff00);
+            pictures.add(bean);
+        }
+        return pictures;
     }
 }

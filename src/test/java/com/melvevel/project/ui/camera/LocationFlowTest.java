@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -18,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.LocationBean;
 import com.melvevel.project.ui.watermark.view.WMCoordinatesView;
+import com.melvevel.project.ui.watermark.view.WMCustom3View;
 import com.melvevel.project.ui.watermark.view.WMMomentView;
 import com.melvevel.project.ui.watermark.view.WMWeatherView;
 import com.melvevel.project.ui.wmedit.LocationFragment;
+import com.melvevel.project.ui.wmedit.QuickEditorsTest;
 import com.melvevel.project.ui.wmedit.adapter.LocationAdapter;
 import com.wmedit.camera.R;
 
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -152,28 +156,71 @@ public class LocationFlowTest {
     @Test
     public void servedWeatherReachesTheWeatherWatermark() throws Exception {
         try (ServedFiles served = new ServedFiles()) {
-            served.put("api.openweathermap.org/data/2.5/weather", ("{\"weather\":[{\"description\":\"light rain\"}],"
-                    + "\"main\":{\"temp\":291.65},\"clouds\":{\"all\":75}}").getBytes("UTF-8"));
+            served.put("api.openweathermap.org/data/2.5/weather", LIGHT_RAIN);
             CameraActivity camera = startCameraAtTheFix("Weather");
-            WMWeatherView shown = (WMWeatherView) camera.surfaceFragment.waterMarkView;
-            for (int i = 0; i < 10 && !shown.bottomText.getText().toString().endsWith("°C"); i++) {
-                idleFor(1);
-            }
-            assertTrue(shown.bottomText.getText().toString(),
-                    shown.bottomText.getText().toString().endsWith(" light rain  18.5°C"));
+            assertWeatherShown(camera);
         }
+    }
+
+    @Test
+    public void weatherIsFetchedSouthOfTheEquatorToo() throws Exception {
+        try (ServedFiles served = new ServedFiles()) {
+            served.put("api.openweathermap.org/data/2.5/weather", LIGHT_RAIN);
+            CameraActivity camera = startCameraAt("Weather", -33.856784, 151.215297,
+                    TestGeocoder.place(-33.8568, 151.2153, "New South Wales", "Sydney", "Sydney", "Bennelong Point", "Opera House"));
+            assertWeatherShown(camera);
+        }
+    }
+
+    private static final byte[] LIGHT_RAIN = ("{\"weather\":[{\"description\":\"light rain\"}],"
+            + "\"main\":{\"temp\":291.65},\"clouds\":{\"all\":75}}").getBytes(StandardCharsets.UTF_8);
+
+    private static void assertWeatherShown(CameraActivity camera) throws InterruptedException {
+        WMWeatherView shown = (WMWeatherView) camera.surfaceFragment.waterMarkView;
+        for (int i = 0; i < 10 && !shown.bottomText.getText().toString().endsWith("°C"); i++) {
+            idleFor(1);
+        }
+        assertTrue(shown.bottomText.getText().toString(),
+                shown.bottomText.getText().toString().endsWith(" light rain  18.5°C"));
+    }
+
+    @Test
+    public void placePickedForTheCustom3WatermarkKeepsItsLabelThroughARefresh() throws Exception {
+        CameraActivity camera = startCameraAtTheFix("Custom3");
+        idleFor(4);
+        camera.surfaceFragment.getView().findViewById(R.id.include_camera_bottom_locationRel).performClick();
+        ShadowLooper.idleMainLooper();
+        LocationFragment panel = camera.locationFragment;
+        int street = -1;
+        for (int i = 0; i < panel.adapter.locations.size(); i++) {
+            if ("科技南路".equals(panel.adapter.locations.get(i).locationPath)) {
+                street = i;
+            }
+        }
+        QuickEditorsTest.layout(panel.myRecyclerView);
+        ((LocationAdapter.LocationViewHolder) panel.myRecyclerView.findViewHolderForAdapterPosition(street)).rootLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        WMCustom3View shown = (WMCustom3View) camera.surfaceFragment.waterMarkView;
+        assertEquals("地点：深圳市·科技南路", shown.locationText.getText().toString());
+        idleFor(4);
+        assertEquals("地点：深圳市·科技南路", shown.locationText.getText().toString());
     }
 
     /** A returning user's camera showing tag, with location allowed and a fix in Shenzhen. */
     private static CameraActivity startCameraAtTheFix(String tag) throws InterruptedException {
-        TestGeocoder.setPlaces(
+        return startCameraAt(tag, 22.540503, 113.934528,
                 TestGeocoder.place(22.5405, 113.9345, "广东省", "深圳市", "南山区", "科技南路", "腾讯滨海大厦"));
+    }
+
+    private static CameraActivity startCameraAt(String tag, double latitude, double longitude, Address place)
+            throws InterruptedException {
+        TestGeocoder.setPlaces(place);
         SpUtils.getInstance().putString("key_watermark_tag_selected", tag);
         BaseApplication.initSdks();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        setFix(app, 22.540503, 113.934528, 35);
+        setFix(app, latitude, longitude, 35);
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
         idleFor(1);
         return camera;

@@ -1,6 +1,7 @@
 package com.melvevel.project.ui.camera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -82,5 +83,18 @@ public class StartFlowTest {
         assertTrue(later.isFinishing());
         assertEquals(CameraActivity.class.getName(),
                 shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backOnTheRefusalQuestionBringsThePrivacyPanelBack() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.view_privacy_cancleBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, start.privacyRel.getVisibility());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, start.privacyRel.getVisibility());
+        assertFalse(start.isFinishing());
+        assertNull(AppDatabase.dbManager);
     }
 }

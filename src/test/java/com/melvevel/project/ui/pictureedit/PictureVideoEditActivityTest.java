@@ -183,6 +183,14 @@ public class PictureVideoEditActivityTest {
     }
 
     @Test
+    public void aClipShorterThanASecondIsExported() throws Exception {
+        File clip = File.createTempFile("clip", ".mp4");
+        ffmpeg("-f", "lavfi", "-i", "color=c=blue:size=320x240:rate=10", "-t", "0.5", "-pix_fmt", "yuv420p", clip.getPath());
+        export(clip, "320", "240", "0", "500");
+        assertEquals(320, firstFrame(AlbumDao.getAlbums().get(0).albumPath).getWidth());
+    }
+
+    @Test
     public void aPortraitVideoLargerThanTheScreenKeepsItsWatermarkInTheFrame() throws Exception {
         // 1920x1080 stored, shown turned by 90 degrees, as phones record upright videos.
         File plain = File.createTempFile("plain", ".mp4");

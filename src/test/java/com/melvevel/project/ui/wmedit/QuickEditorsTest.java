@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.BabyBean;
 import com.melvevel.project.data.db.BuildEditBean;
+import com.melvevel.project.data.db.BuildNameBean;
 import com.melvevel.project.data.db.CustomItemEditBean;
 import com.melvevel.project.data.db.LocationBean;
 import com.melvevel.project.data.info.WaterMarkItemBean;
@@ -55,6 +56,7 @@ import app.util.DateUtils;
 import app.util.SpUtils;
 import app.watermark.edit.WMThemeUtil;
 import app.watermark.edit.WatermarkTypes;
+import app.watermark.item.CustomUtil;
 import app.watermark.item.WaterMarkItemFactory;
 import host.FreshApp;
 
@@ -220,6 +222,25 @@ public class QuickEditorsTest {
         assertEquals(View.GONE, camera.findViewById(R.id.activity_camera_switchWMItem).getVisibility());
         assertEquals(1, SpUtils.getInstance().getInt("key_wmcustomutil_select", 0));
         assertEquals("Tower 3", ((WMCustomView) camera.surfaceFragment.waterMarkView).contentText.getText().toString());
+
+        // A third project; with the middle one picked, deleting the newest above it keeps the pick.
+        tap(camera.findViewById(R.id.fragment_camera_newCreateBtn));
+        tap(camera.findViewById(R.id.fragment_switchwmitem_addProject));
+        clickRow(edit.myRecyclerView, 0);
+        enter(edit.editContentView, edit.editContentView.contentEdit, "Tower 5");
+        tap(camera.findViewById(R.id.fragment_buildedit_completeBtn));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        List<BuildNameBean> projects = BuildNameDao.getSortedBuildNames("Custom");
+        assertEquals(3, projects.size());
+        tap(camera.findViewById(R.id.fragment_camera_newCreateBtn));
+        RecyclerView list = camera.switchWMItemFragment.myRecyclerView;
+        clickRow(list, 1);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        tap(camera.findViewById(R.id.fragment_camera_newCreateBtn));
+        layout(list);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_switchwmitem_delete));
+        assertEquals(2, BuildNameDao.getSortedBuildNames("Custom").size());
+        assertEquals(projects.get(1).buildNameId, CustomUtil.getBuildNameId());
     }
 
     @Test

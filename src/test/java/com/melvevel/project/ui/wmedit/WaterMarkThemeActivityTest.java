@@ -137,10 +137,7 @@ public class WaterMarkThemeActivityTest {
 
     @Test
     public void typedCoordinatesReachEachFormatTheWatermarksOffer() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), WaterMarkThemeActivity.class);
-        open.putExtra("waterMarkTag", "Coordinates");
-        WaterMarkThemeActivity theme = Robolectric.buildActivity(WaterMarkThemeActivity.class, open).setup().get();
-        ShadowLooper.idleMainLooper();
+        WaterMarkThemeActivity theme = open("Coordinates");
         LngLatView entry = theme.lngLatView;
 
         // Decimal degrees that round up to a whole minute and degree: no 60" is shown.
@@ -169,5 +166,45 @@ public class WaterMarkThemeActivityTest {
         tap(theme.findViewById(R.id.view_latlng_sureText));
         assertEquals(Arrays.asList("73.985833°W,40.748333°S", "73°59'9\"W,40°44'54\"S", "-73°59'9\",-40°44'54\"",
                 "西经73°59'9\",南纬40°44'54\""), LocationManager2.getInstance().getCoordinateList().subList(1, 5));
+
+        // A point less than a degree west of Greenwich keeps its side through the fields.
+        tap(theme.findViewById(R.id.view_wmlatlon_customLatlonLinear));
+        tap(theme.findViewById(R.id.view_latlng_switchModelLinear));
+        entry.longitudeEdit.setText("-0.1275");
+        entry.latitudeEdit.setText("51.5072");
+        tap(theme.findViewById(R.id.view_latlng_sureText));
+        tap(theme.findViewById(R.id.view_wmlatlon_customLatlonLinear));
+        tap(theme.findViewById(R.id.view_latlng_switchModelLinear));
+        assertEquals(Arrays.asList("0", "-7", "39"), Arrays.asList(entry.longitudeDuEdit.getText().toString(),
+                entry.longitudeFenEdit.getText().toString(), entry.longitudeMiaoEdit.getText().toString()));
+        tap(theme.findViewById(R.id.view_latlng_sureText));
+        assertEquals("0.127500°W,51.507222°N", LocationManager2.getInstance().getCoordinateList().get(1));
+    }
+
+    @Test
+    public void sizeAndTransparencyKeepTheirStepWhenTheirPanelOpensAgain() {
+        WaterMarkThemeActivity theme = open("Custom");
+        tap(theme.findViewById(R.id.activity_watermarktheme_sizeRel));
+        theme.mWMViewSizeView.sizeSeekBar.setProgress(59);
+        tap(theme.findViewById(R.id.view_wmviewsize_sureBtn));
+        tap(theme.findViewById(R.id.activity_watermarktheme_sizeRel));
+        assertEquals(59, theme.mWMViewSizeView.sizeSeekBar.getProgress());
+        assertEquals(1.18f, WMViewSizeUtil.getScale("Custom"), 1e-6);
+
+        tap(theme.findViewById(R.id.activity_watermarktheme_transparencyRel));
+        theme.mWMViewTransparencyView.alphaSeekBar.setProgress(53);
+        tap(theme.findViewById(R.id.view_wmviewtransparency_sureBtn));
+        tap(theme.findViewById(R.id.activity_watermarktheme_transparencyRel));
+        assertEquals(53, theme.mWMViewTransparencyView.alphaSeekBar.getProgress());
+        assertEquals(0.53f, theme.mWMViewTransparencyView.watermarkView.getAlpha(), 1e-6);
+    }
+
+    /** The style editor opened straight for tag. */
+    private static WaterMarkThemeActivity open(String tag) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WaterMarkThemeActivity.class);
+        open.putExtra("waterMarkTag", tag);
+        WaterMarkThemeActivity theme = Robolectric.buildActivity(WaterMarkThemeActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        return theme;
     }
 }

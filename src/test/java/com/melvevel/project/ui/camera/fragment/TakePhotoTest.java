@@ -12,6 +12,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
 import com.melvevel.project.data.db.ALbumBean;
 import com.melvevel.project.ui.camera.CameraActivity;
 import com.wmedit.camera.R;
@@ -178,5 +180,19 @@ public class TakePhotoTest {
         assertTrue(new File(renamed).isFile());
         assertTrue(!new File(saved).exists());
         assertEquals(View.GONE, camera.customFileNameView.getVisibility());
+    }
+
+    @Test
+    public void aFailedCaptureLeavesTheShutterReadyForTheNextPhoto() throws Exception {
+        CameraActivity camera = CameraScreen.start(CameraScreen.ALL);
+        ProcessCameraProvider.getInstance(camera).get().unbindAll();
+        shutter(camera);
+        ShadowLooper.idleMainLooper();
+        assertTrue(camera.surfaceFragment.canTakePhoto);
+
+        CameraController.getInstance().bindCamera();
+        ShadowLooper.idleMainLooper();
+        shutter(camera);
+        assertEquals(1, CameraScreen.awaitAlbums(1).size());
     }
 }
