@@ -108,6 +108,7 @@ public class PermissionUtils
         RxPermissions permissionRequester = new RxPermissions(context);
         permissionRequester.request(new String[]{"android.permission.RECORD_AUDIO"})
                 .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(context)))
                 .subscribe(new Consumer<Boolean>() {
                     public void accept(Boolean granted) throws Exception {
                         // A non-null callback receives every result, granted or not.
@@ -129,6 +130,7 @@ public class PermissionUtils
         RxPermissions permissionRequester = new RxPermissions(context);
         permissionRequester.request(new String[]{"android.permission.CAMERA"})
                 .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(context)))
                 .subscribe(new Consumer<Boolean>() {
                     public void accept(Boolean granted) throws Exception {
                         if(callback!=null){
@@ -158,6 +160,7 @@ public class PermissionUtils
                 "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.ACCESS_FINE_LOCATION"})
                 .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(activity)))
                 .subscribe(new Consumer<Boolean>() {
                     public void accept(Boolean granted) throws Exception {
                         if(callback!=null){
@@ -217,6 +220,7 @@ public class PermissionUtils
                 "android.permission.ACCESS_FINE_LOCATION",
                 })
                 .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(context)))
                 .subscribe(new Consumer<Boolean>() {
                     public void accept(Boolean granted) throws Exception {
                         if(callback!=null){
@@ -236,6 +240,7 @@ public class PermissionUtils
         RxPermissions permissionRequester = new RxPermissions(context);
         permissionRequester.request(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
                 .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(context)))
                 .subscribe(new Consumer<Boolean>() {
                     public void accept(Boolean granted) throws Exception {
                         if(callback!=null){

@@ -61,7 +61,8 @@ public class StartFlowTest {
         start.findViewById(R.id.activity_start_enbtn).performClick();
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // The permission answer comes on RxJava's io thread (PermissionUtils subscribes there).
+        // The permission answer comes through RxJava: PermissionUtils subscribes on the io thread
+        // and takes the answer on the main thread.
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             Thread.sleep(50);

@@ -145,6 +145,7 @@ public class SetActivityTest {
         Intent crop = null;
         for (int i = 0; i < 50 && crop == null; i++) {
             Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
             crop = shadowOf(set).getNextStartedActivity();
         }
         assertEquals(PictureCropActivity.class.getName(), crop.getComponent().getClassName());

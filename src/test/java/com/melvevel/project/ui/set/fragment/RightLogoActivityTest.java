@@ -169,6 +169,7 @@ public class RightLogoActivityTest {
         Intent crop = null;
         for (int i = 0; i < 50 && crop == null; i++) {
             Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
             crop = shadowOf(page).getNextStartedActivity();
         }
         assertEquals(PictureCropActivity.class.getName(), crop.getComponent().getClassName());
