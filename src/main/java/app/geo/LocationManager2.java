@@ -434,7 +434,7 @@ public class LocationManager2 {
     public void onStart() {
         resume();
         if (loadLocation) {
-            BaiduLocationHelper.getInstance().pause();
+            BaiduLocationHelper.getInstance().startUpdates();
             AmapLocationHelper.getInstance().start();
         }
     }
@@ -443,7 +443,7 @@ public class LocationManager2 {
     public void onStop() {
         pause();
         if (loadLocation) {
-            BaiduLocationHelper.getInstance().resume();
+            BaiduLocationHelper.getInstance().stopUpdates();
             AmapLocationHelper.getInstance().stop();
         }
     }

@@ -140,20 +140,20 @@ public class BaiduLocationHelper {
         service.registerListener(locationListener);
     }
 
-    public void pause() {
+    public void startUpdates() {
         if (service != null) {
             service.start();
         }
     }
 
-    public void resume() {
+    public void stopUpdates() {
         if (service != null) {
             service.stop();
         }
     }
 
     public void destroy() {
-        resume();
+        stopUpdates();
         // Requires start() to have run first, since service is only assigned there.
         service.unregisterListener(locationListener);
     }

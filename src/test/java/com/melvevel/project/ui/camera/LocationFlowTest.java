@@ -142,10 +142,10 @@ public class LocationFlowTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         setFix(app, 39.908692, 116.397477, 44);
 
-        // The camera's create and the Baidu half of its start (the helper's pause() starts the
-        // client); the weather poll has not run yet.
+        // The camera's create and the Baidu half of its start (the helper's startUpdates() starts
+        // the client); the weather poll has not run yet.
         LocationManager2.getInstance().init();
-        BaiduLocationHelper.getInstance().pause();
+        BaiduLocationHelper.getInstance().startUpdates();
         for (int i = 0; i < 10 && LocationManager2.getInstance().getLatitude() == 0; i++) {
             idleFor(1);
         }
