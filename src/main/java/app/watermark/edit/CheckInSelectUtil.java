@@ -12,9 +12,9 @@ public class CheckInSelectUtil {
 
     /**
      * Storage is inverted. Passing true writes "" and false writes a marker, so
-     * isCheckInContentEmpty is true after passing true and for a tag never set.
+     * isCheckInShown is true after passing true and for a tag never set.
      */
-    public static void setCheckInIsContent(String tag,boolean b){
+    public static void setCheckInShown(String tag,boolean b){
         String SPName = "key_wmWMCheckInSelectUtil_iscontent"+tag;
         if(b){
             SpUtils.getInstance().putString(SPName,"");
@@ -23,7 +23,7 @@ public class CheckInSelectUtil {
         }
     }
 
-    public static boolean isCheckInContentEmpty(String tag){
+    public static boolean isCheckInShown(String tag){
         String SPName = "key_wmWMCheckInSelectUtil_iscontent"+tag;
         String s = SpUtils.getInstance().getString(SPName);
         if(TextUtils.isEmpty(s)){

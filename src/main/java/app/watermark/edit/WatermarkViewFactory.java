@@ -60,7 +60,7 @@ public class WatermarkViewFactory {
     public static void initVersionDefaults() {
         String versionCode = SpUtils.getInstance().getString("2.6.0");
         if (versionCode == null) {
-            CheckInSelectUtil.setCheckInIsContent("Moment", false);
+            CheckInSelectUtil.setCheckInShown("Moment", false);
             SpUtils.getInstance().putString("2.6.0", "2.6.0");
         }
     }
@@ -208,7 +208,7 @@ public class WatermarkViewFactory {
             WMThemeUtil.setBackType("DDMoment", 1);
             WMThemeUtil.setBackType("Custom", 1);
 
-            CheckInSelectUtil.setCheckInIsContent("Moment", false);
+            CheckInSelectUtil.setCheckInShown("Moment", false);
 
             WatermarkContentDao.saveContent3("content3", "Electronics1");
 

@@ -360,11 +360,11 @@ public class CommonEditFragment extends BaseFragment {
             // Same rule as the remark switch. Flip when the flag is on or check-in text exists,
             // otherwise ask for text first.
             case R.id.fragment_commonedit_checkInSwitchBtn:
-                boolean isSwitch = CheckInSelectUtil.isCheckInContentEmpty(markType);
+                boolean isSwitch = CheckInSelectUtil.isCheckInShown(markType);
                 String cinImage = CheckInSelectUtil.getCheckInContent(markType);
                 if(isSwitch || !TextUtils.isEmpty(cinImage)){
                     //需要更换
-                    CheckInSelectUtil.setCheckInIsContent(markType, !isSwitch);
+                    CheckInSelectUtil.setCheckInShown(markType, !isSwitch);
                     updateViews();
                 }else{
                     showContentEditor(CheckInSelectUtil.getCheckInContent(markType), TYPE_CHECKIN);
@@ -739,7 +739,7 @@ public class CommonEditFragment extends BaseFragment {
                         case TYPE_CHECKIN:
                             CheckInSelectUtil.setCheckInContent(getMarkType(CommonEditFragment.this), word2);
                             if(!TextUtils.isEmpty(word2)){
-                                CheckInSelectUtil.setCheckInIsContent(getMarkType(CommonEditFragment.this), true);
+                                CheckInSelectUtil.setCheckInShown(getMarkType(CommonEditFragment.this), true);
                             }
                             break;
                     }
@@ -997,7 +997,7 @@ public class CommonEditFragment extends BaseFragment {
         //是否有打卡内容
         if (showsCheckIn()) {
             checkInRel.setVisibility(View.VISIBLE);
-            boolean isChecked = CheckInSelectUtil.isCheckInContentEmpty(markType);
+            boolean isChecked = CheckInSelectUtil.isCheckInShown(markType);
             if(isChecked) {
                 checkInSwitchBtn.setImageResource(R.drawable.icon_switch_p);
             }else {

@@ -132,7 +132,7 @@ public abstract class BaseWaterMarkView extends FrameLayout {
       targetView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,textSize * ratio);
     }
     public String getCheckInContent(){
-          if(CheckInSelectUtil.isCheckInContentEmpty(tag)){
+          if(CheckInSelectUtil.isCheckInShown(tag)){
                 return CheckInSelectUtil.getCheckInContent(tag);
           }
           return null;
