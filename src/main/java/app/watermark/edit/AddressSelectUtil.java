@@ -8,7 +8,7 @@ public class AddressSelectUtil {
 
     /**
      * Storage is inverted. Hiding stores a non-empty marker and showing stores "", so
-     * isAddressRemarkEmpty is true while the remark is visible.
+     * isAddressRemarkVisible is true while the remark is visible.
      */
     public static void setAddressRemarkVisible(String tag,boolean b){
         String SPName = "key_WMAdressSelectUtil_remarkcontent"+tag;
@@ -19,7 +19,7 @@ public class AddressSelectUtil {
         }
     }
 
-    public static boolean isAddressRemarkEmpty(String tag){
+    public static boolean isAddressRemarkVisible(String tag){
         String SPName = "key_WMAdressSelectUtil_remarkcontent"+tag;
         String s = SpUtils.getInstance().getString(SPName);
         if(TextUtils.isEmpty(s)){

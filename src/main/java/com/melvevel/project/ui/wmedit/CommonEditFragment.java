@@ -317,7 +317,7 @@ public class CommonEditFragment extends BaseFragment {
                 break;
             case R.id.fragment_commonedit_addressSwitchBtn:
                 // Flips the stored value directly with no editor. The icon follows in updateViews.
-                boolean isChecked = AddressSelectUtil.isAddressRemarkEmpty(markType);
+                boolean isChecked = AddressSelectUtil.isAddressRemarkVisible(markType);
                 //直接更改
                 AddressSelectUtil.setAddressRemarkVisible(markType, !isChecked);
                 updateViews();
@@ -966,7 +966,7 @@ public class CommonEditFragment extends BaseFragment {
             addressSwitchBtn.setVisibility(View.VISIBLE);
             // The stored value drives the icon directly. True shows "on", matching the direct flip
             // in the click handler.
-            boolean isChecked = AddressSelectUtil.isAddressRemarkEmpty(markType);
+            boolean isChecked = AddressSelectUtil.isAddressRemarkVisible(markType);
             if(isChecked) {
                 addressSwitchBtn.setImageResource(R.drawable.icon_switch_p);
             }else {

@@ -171,8 +171,8 @@ public class WMOnDuty1View extends BaseWaterMarkView {
         yearTimeText.setText(split[0]);
         secondTimeText.setText(split[1]);
 
-        // The address row is shown exactly when isAddressRemarkEmpty returns true for this tag.
-        if(AddressSelectUtil.isAddressRemarkEmpty(tag)) {
+        // The address row is shown exactly when isAddressRemarkVisible returns true for this tag.
+        if(AddressSelectUtil.isAddressRemarkVisible(tag)) {
             addressLayout.setVisibility(VISIBLE);
             if(TextUtils.isEmpty(currentLocation)) {
                 addressContent.setText(LocationManager2.getInstance().getFullLocation());
