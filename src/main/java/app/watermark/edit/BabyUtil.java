@@ -24,9 +24,9 @@ import app.util.SpUtils;
 public class BabyUtil {
 
     /**
-     * Any non-empty value means true. setShowAge(false) stores "" rather than deleting the key.
+     * Any non-empty value means true. setShowDayCount(false) stores "" rather than deleting the key.
      */
-    public static boolean isShowingAge() {
+    public static boolean isShowingDayCount() {
         String s = SpUtils.getInstance().getString("key_dbbabyutil_show_jsfs");
         if (!TextUtils.isEmpty(s)) {
             return true;
@@ -34,7 +34,7 @@ public class BabyUtil {
         return false;
     }
 
-    public static void setShowAge(boolean b) {
+    public static void setShowDayCount(boolean b) {
 
         if (b) {
             SpUtils.getInstance().putString("key_dbbabyutil_show_jsfs", "key_dbbabyutil_show_jsfs");
@@ -255,9 +255,9 @@ public class BabyUtil {
     }
 
     public static String getDayCountText(BabyBean babyBean) {
-        // Age text is used only in Chinese and only while isShowingAge is false. Otherwise a day
+        // Age text is used only in Chinese and only while isShowingDayCount is false. Otherwise a day
         // count is shown.
-        boolean showAge = LanguageUtil.isChinese() && !BabyUtil.isShowingAge();
+        boolean showAge = LanguageUtil.isChinese() && !BabyUtil.isShowingDayCount();
         if (showAge) {
             return getAgeText(babyBean);
         }

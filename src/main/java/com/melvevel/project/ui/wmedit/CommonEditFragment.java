@@ -98,19 +98,19 @@ public class CommonEditFragment extends BaseFragment {
     @BindView(R.id.fragment_commonedit_birthdayShowRel)
     public RelativeLayout birthdayShowRel;
     /**
-     * Chooses whether the baby line shows age (true) or the birth year (false). The setting is
+     * Chooses whether the baby line shows the day count (true) or the age (false). The setting is
      * global, not per markType.
      */
     @OnClick(R.id.fragment_commonedit_birthdayShowDaySelectLinear)
     void birthdayShowDayClink(){
-        BabyUtil.setShowAge(true);
+        BabyUtil.setShowDayCount(true);
         updateViews();
     }
     @BindView(R.id.fragment_commonedit_birthdayShowDaySelect)
     public ImageView birthdayShowDaySelect;
     @OnClick(R.id.fragment_commonedit_birthdayShowYearSelectLinear)
     void birthdayShowYearClink(){
-        BabyUtil.setShowAge(false);
+        BabyUtil.setShowDayCount(false);
         updateViews();
     }
     @BindView(R.id.fragment_commonedit_birthdayShowYearSelect)
@@ -812,7 +812,7 @@ public class CommonEditFragment extends BaseFragment {
             // stored choice is kept.
             if(LanguageUtil.isChinese()){
                 birthdayShowRel.setVisibility(View.VISIBLE);
-                if(BabyUtil.isShowingAge()){
+                if(BabyUtil.isShowingDayCount()){
                     birthdayShowDaySelect.setImageResource(R.drawable.icon_select);
                     birthdayShowYearSelect.setImageResource(R.drawable.icon_unselect);
                 }else{
