@@ -31,7 +31,7 @@ public class CameraFocusManager {
         focusMonitor.setListener(new ShakeDetector.ShakeListener() {
             @Override
             public void onShake() {
-                if (!focusMonitor.isActive()) {
+                if (!focusMonitor.isPaused()) {
                     boolean focused = triggerFocus(null);
                     if (focused) {
                         focusMonitor.pause();

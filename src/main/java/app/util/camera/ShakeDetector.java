@@ -39,7 +39,7 @@ public class ShakeDetector implements SensorEventListener {
         return INSTANCE;
     }
 
-    public boolean isActive(){
+    public boolean isPaused(){
         return started && paused;
     }
 
