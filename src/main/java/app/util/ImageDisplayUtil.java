@@ -16,7 +16,7 @@ public class ImageDisplayUtil {
     /**
      * Shows the picture at the given address, a file path or a URL, such as a watermark logo.
      */
-    public static void showBlurredUrl(String url, ImageView imageView) {
+    public static void showUrl(String url, ImageView imageView) {
         if (imageView == null) {
             return;
         }

@@ -133,7 +133,7 @@ public class LogoHeadView extends BaseView {
         String logoPath = WaterMarkLogoUtil.getLogoPath(path);
         Log.e("ceshi", "setWMTag: logoPath == " + logoPath);
         if (!TextUtils.isEmpty(logoPath)) {
-            ImageDisplayUtil.showBlurredUrl(logoPath, logoImg);
+            ImageDisplayUtil.showUrl(logoPath, logoImg);
             logoImg.setBackgroundResource(R.drawable.empty);
             hasLogo = true;
         } else {

@@ -98,7 +98,7 @@ public class PTLogoHeadView extends BaseView {
         // With a logo, the placeholder background is cleared. Without one, the image is blanked
         // and the picture icon is shown behind it.
         if (!TextUtils.isEmpty(brandLogo)) {
-            ImageDisplayUtil.showBlurredUrl(brandLogo, logoImg);
+            ImageDisplayUtil.showUrl(brandLogo, logoImg);
             logoImg.setBackgroundResource(R.drawable.empty);
         } else {
             logoImg.setImageResource(R.drawable.empty);

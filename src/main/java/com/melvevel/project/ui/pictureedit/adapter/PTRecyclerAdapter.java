@@ -63,7 +63,7 @@ public class PTRecyclerAdapter extends RecyclerView.Adapter {
             pictureViewHolder.image.setVisibility(View.VISIBLE);
             pictureViewHolder.image34.setVisibility(View.GONE);
             pictureViewHolder.image916.setVisibility(View.GONE);
-            ImageDisplayUtil.showBlurredUrl(pictures.get(position).albumPath, pictureViewHolder.image);
+            ImageDisplayUtil.showUrl(pictures.get(position).albumPath, pictureViewHolder.image);
         } else {
             pictureViewHolder.image.setVisibility(View.GONE);
             // ratioMode 0 uses the 3:4 view. Any other value, not only one fixed code, uses the

@@ -120,7 +120,7 @@ public class PTSupervisorHeadView extends PTBaseHeadView {
                 logoRel.setVisibility(View.VISIBLE);
                 if (editDataBean.isBrandLogo) {
                     logoImg.setVisibility(View.VISIBLE);
-                    ImageDisplayUtil.showBlurredUrl(editDataBean.brandLogo, logoImg);
+                    ImageDisplayUtil.showUrl(editDataBean.brandLogo, logoImg);
                 } else {
                     logoImg.setVisibility(View.GONE);
                 }

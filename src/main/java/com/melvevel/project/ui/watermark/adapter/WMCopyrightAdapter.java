@@ -83,7 +83,7 @@ public class WMCopyrightAdapter  extends RecyclerView.Adapter{
         // Both branches set visibility because holders are reused.
         if (showTitleImg){
             copyrightViewHolder.titleImg.setVisibility(View.VISIBLE);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath("Copyright"),copyrightViewHolder.titleImg);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath("Copyright"),copyrightViewHolder.titleImg);
         }else {
             copyrightViewHolder.titleImg.setVisibility(View.GONE);
         }

@@ -91,7 +91,7 @@ public class WMAddress1View extends BaseWaterMarkView {
             // Width 78 dp scaled, e.g. 93.6 dp at ratio 1.2. A height of -1 keeps the XML height.
             // The bottom margin is 4 dp. The parent must be a RelativeLayout.
             setWMRelViewSize(titleImg, 78, -1, new int[]{0, 0, 0, 4}, ratio);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
         } else {
             titleImg.setVisibility(View.GONE);
         }

@@ -94,7 +94,7 @@ public class WMAddress2View extends BaseWaterMarkView {
             // Width 78 dp scaled. A height of -1 keeps the XML height. The bottom margin is 4 dp.
             // The parent must be a RelativeLayout.
             setWMRelViewSize(titleImg, 78, -1, new int[]{0, 0, 0, 4}, ratio);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
         } else {
             titleImg.setVisibility(View.GONE);
         }

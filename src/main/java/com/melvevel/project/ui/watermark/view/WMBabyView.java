@@ -82,7 +82,7 @@ public class WMBabyView extends BaseWaterMarkView {
             // Width 78 dp scaled. A height of -1 keeps the XML height. The bottom margin is 5 dp,
             // one more than the address views. The parent must be a RelativeLayout.
             setWMRelViewSize(titleImg, 78, -1, new int[]{0, 0, 0, 5}, ratio);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
         } else {
             titleImg.setVisibility(View.GONE);
         }

@@ -102,7 +102,7 @@ public class WMCenterView extends BaseWaterMarkView {
             // The negative bottom margin, -6 dp scaled (e.g. -7.2 dp at ratio 1.2), draws the view
             // below it up against the logo. The parent must be a RelativeLayout.
             setWMRelViewSize(titleImg, 78, -1, new int[]{0, 0, 0, -6}, ratio);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
         } else {
             titleImg.setVisibility(View.GONE);
         }

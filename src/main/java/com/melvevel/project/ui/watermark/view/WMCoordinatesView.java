@@ -211,7 +211,7 @@ public class WMCoordinatesView extends BaseWaterMarkView {
         if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
             titleImg.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImg, 78, -1, new int[]{0, 0, 0, 6}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
         } else {
             titleImg.setVisibility(GONE);
         }

@@ -194,7 +194,7 @@ public class WMDDMomentView extends BaseWaterMarkView {
             titleImage.setVisibility(VISIBLE);
             //L,T,R,B
             setWMRelViewSize(titleImage,78,-1,new int[]{3,0,0,10},scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag),titleImage);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag),titleImage);
         }else{
             titleImage.setVisibility(GONE);
         }

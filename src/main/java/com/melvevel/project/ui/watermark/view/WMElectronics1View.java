@@ -159,7 +159,7 @@ public class WMElectronics1View extends BaseWaterMarkView {
             titleImage.setVisibility(VISIBLE);
             //L,T,R,B
             setWMLinearViewSize(titleImage, 78, -1, new int[]{4, 0, 0, 5}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
         } else {
             titleImage.setVisibility(GONE);
         }

@@ -160,7 +160,7 @@ public class WMElectronicsView extends BaseWaterMarkView {
             setWMLinearViewSize(titleImage, 78, -1, new int[]{3,0,0,6}, themeSize);
 
             String wmLogoPath = WaterMarkLogoUtil.getLogoPath(tag);
-            ImageDisplayUtil.showBlurredUrl(wmLogoPath, titleImage);
+            ImageDisplayUtil.showUrl(wmLogoPath, titleImage);
         } else {
             titleImage.setVisibility(GONE);
         }

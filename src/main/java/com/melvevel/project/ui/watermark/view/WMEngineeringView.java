@@ -597,7 +597,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
         if (hasLogoPosition && FileUtil.fileExists(logoPath)) {
             titleImg.setVisibility(VISIBLE);
             if (themePosition == 2) {
-                ImageDisplayUtil.showBlurredUrl(logoPath, titleImg);
+                ImageDisplayUtil.showUrl(logoPath, titleImg);
             } else {
                 ImageDisplayUtil.showFileImage(logoPath, titleImg);
             }

@@ -117,7 +117,7 @@ public class WMMoment1View extends BaseWaterMarkView {
             setWMRelViewSize(titleImage, 78, -1, new int[]{0,0,0,0}, themeSize);
 
             String wmLogoPath = WaterMarkLogoUtil.getLogoPath(tag);
-            ImageDisplayUtil.showBlurredUrl(wmLogoPath, titleImage);
+            ImageDisplayUtil.showUrl(wmLogoPath, titleImage);
         } else {
             titleImage.setVisibility(GONE);
         }

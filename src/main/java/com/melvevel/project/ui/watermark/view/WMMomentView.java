@@ -152,7 +152,7 @@ public class WMMomentView extends BaseWaterMarkView {
             setWMRelViewSize(titleImage, 78, -1, new int[]{0,0,0,-6}, themeSize);
 
             String wmLogoPath = WaterMarkLogoUtil.getLogoPath(tag);
-            ImageDisplayUtil.showBlurredUrl(wmLogoPath, titleImage);
+            ImageDisplayUtil.showUrl(wmLogoPath, titleImage);
         } else {
             titleImage.setVisibility(GONE);
         }

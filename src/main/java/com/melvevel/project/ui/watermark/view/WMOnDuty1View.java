@@ -231,7 +231,7 @@ public class WMOnDuty1View extends BaseWaterMarkView {
             setWMRelViewSize(titleImage, 78, -1, new int[]{0,0,0,8}, themeSize);
 
             String wmLogoPath = WaterMarkLogoUtil.getLogoPath(tag);
-            ImageDisplayUtil.showBlurredUrl(wmLogoPath, titleImage);
+            ImageDisplayUtil.showUrl(wmLogoPath, titleImage);
         } else {
             // The logo is hidden and not loaded without a logo position.
             titleImage.setVisibility(GONE);

@@ -147,7 +147,7 @@ public class WMOnDutyView extends BaseWaterMarkView {
         if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 7}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
         } else {
             titleImage.setVisibility(GONE);
         }

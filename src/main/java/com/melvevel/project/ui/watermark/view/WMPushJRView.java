@@ -320,7 +320,7 @@ public class WMPushJRView extends BaseWaterMarkView {
             setWMRelViewSize(punchRelative, -1, -1, new int[]{3, 3, 0, 3}, scale);
             setWMRelViewSize(checkInIconAlt, 36, -1, null, scale);
             ImageDisplayUtil.showBitmap(RightLogoUtil.getLogoBitmap(), insideLogoBackImage);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), logoImageAlt);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), logoImageAlt);
 
             setWMRelViewSize(insideLogoBackImage, 75, 46, new int[]{-5, 0, 0, 0}, scale);
             setWMRelViewSize(logoImageAlt, 65, 44, new int[]{3, 1, 0, 0}, scale);
@@ -341,7 +341,7 @@ public class WMPushJRView extends BaseWaterMarkView {
             if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
                 logoImage.setVisibility(VISIBLE);
                 setWMRelViewSize(logoImage, 78, -1, new int[]{0, 0, 0, 8}, scale);
-                ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), logoImage);
+                ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), logoImage);
             } else {
                 logoImage.setVisibility(GONE);
             }

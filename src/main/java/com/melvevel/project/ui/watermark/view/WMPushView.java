@@ -88,7 +88,7 @@ public class WMPushView extends BaseWaterMarkView {
         // set here.
         if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
             titleImage.setVisibility(VISIBLE);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
         } else {
             titleImage.setVisibility(GONE);
         }

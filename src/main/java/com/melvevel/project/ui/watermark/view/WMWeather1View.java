@@ -132,7 +132,7 @@ public class WMWeather1View extends BaseWaterMarkView {
         if (WaterMarkLogoUtil.hasLogoPosition(tag)){
             titleImg.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImg,78,-1,new int[]{0, 0,0, 7},scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag),titleImg);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag),titleImg);
         }else {
             titleImg.setVisibility(GONE);
         }

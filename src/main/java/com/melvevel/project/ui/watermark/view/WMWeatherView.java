@@ -139,7 +139,7 @@ public class WMWeatherView extends BaseWaterMarkView {
         if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
             titleImg.setVisibility(VISIBLE);
             setWMRelViewSize(titleImg, 78, -1, new int[]{0, 0, 0, -4}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);
         } else {
             titleImg.setVisibility(GONE);
         }

@@ -118,7 +118,7 @@ public class WMWork1View extends BaseWaterMarkView {
         if (WaterMarkLogoUtil.hasLogoPosition(tag)){
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{2, 0, 0, 8}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
         }else{
             titleImage.setVisibility(GONE);
         }

@@ -110,7 +110,7 @@ public class WMWork2View extends BaseWaterMarkView {
         if (WaterMarkLogoUtil.hasLogoPosition(tag)){
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 2}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
         }else{
             titleImage.setVisibility(GONE);
         }

@@ -114,7 +114,7 @@ public class WMWorkView extends BaseWaterMarkView {
         if (WaterMarkLogoUtil.hasLogoPosition(tag)){
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{2, 0, 0, 8}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
         }else{
             titleImage.setVisibility(GONE);
         }

@@ -164,7 +164,7 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
         if (WaterMarkLogoUtil.hasLogoPosition(tag)){
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 5}, scale);
-            ImageDisplayUtil.showBlurredUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
+            ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
         }else{
             titleImage.setVisibility(GONE);
         }
