@@ -83,9 +83,9 @@ public final class FreshApp {
         TimeFormat.enabled = false;
         LocationManager2.getInstance().longitude = 0;
         LocationManager2.getInstance().latitude = 0;
-        LocationManager2.getInstance().streetName = null;
-        LocationManager2.getInstance().districtName = null;
-        LocationManager2.getInstance().addressText = null;
+        LocationManager2.getInstance().adminArea = null;
+        LocationManager2.getInstance().locality = null;
+        LocationManager2.getInstance().subLocality = null;
         LocationManager2.cachedAltitude = 0;
         LocationManager2.overrideWeather = null;
         WaterMarkThemeActivity.lastLaunchTime = 0;

@@ -66,9 +66,9 @@ public class AddressFormatter {
             }
         }
 
-        String province2 = !TextUtils.isEmpty(LocationManager2.getInstance().streetName) ? LocationManager2.getInstance().streetName : province;
-        String city2 = !TextUtils.isEmpty(LocationManager2.getInstance().districtName) ? LocationManager2.getInstance().districtName : city;
-        String district2 = !TextUtils.isEmpty(LocationManager2.getInstance().addressText) ? LocationManager2.getInstance().addressText : district;
+        String province2 = !TextUtils.isEmpty(LocationManager2.getInstance().adminArea) ? LocationManager2.getInstance().adminArea : province;
+        String city2 = !TextUtils.isEmpty(LocationManager2.getInstance().locality) ? LocationManager2.getInstance().locality : city;
+        String district2 = !TextUtils.isEmpty(LocationManager2.getInstance().subLocality) ? LocationManager2.getInstance().subLocality : district;
         String street2 = street;
 
         addCandidates(allCity, province2, city2, district2, street2);

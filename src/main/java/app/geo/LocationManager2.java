@@ -39,10 +39,10 @@ public class LocationManager2 {
     private OnUpdateListener listener;
     public static float cachedAltitude;//已缓存的海拔高度
     private boolean loadLocation;//是否加载定位服务
-    public String addressText;
-    public String districtName;
-    public String streetName;
-    public String locationName;
+    public String subLocality;
+    public String locality;
+    public String adminArea;
+    public String country;
     public double latitude;//纬度
     public double longitude;//经度
     private static boolean paused;
@@ -211,7 +211,7 @@ public class LocationManager2 {
     public String getLocationPath() {
         String path = "";
         // Fallback order is the first collected location, then the Baidu street or district, then
-        // the Amap name, then addressText. The result is never null.
+        // the Amap name, then subLocality. The result is never null.
         if (locations.size() > 0) {
             path = locations.get(0).locationPath;
         }
@@ -222,7 +222,7 @@ public class LocationManager2 {
             path = AmapLocationHelper.getInstance().getLocationName();
         }
         if (TextUtils.isEmpty(path)) {
-            path = addressText;
+            path = subLocality;
         }
         if (path == null)
             path = "";
@@ -251,7 +251,7 @@ public class LocationManager2 {
         }
 
         if (TextUtils.isEmpty(cityName)) {
-            cityName = districtName;
+            cityName = locality;
         }
 
         if (cityName == null) {

@@ -108,26 +108,26 @@ public class WeatherHelper {
 
         // Later addresses overwrite the LocationManager2 names set by earlier ones. A feature name
         // is added only if it has at least two characters after trimming and differs from the
-        // locationName and districtName just set.
+        // country and locality just set.
         if (addresses != null && addresses.size() > 0) {
             String strName;
             for (int i = 0; i < addresses.size(); i++) {
                 Address address = addresses.get(i);
                 strName = address.getCountryName();
                 if (!TextUtils.isEmpty(strName)) {
-                    LocationManager2.getInstance().locationName = strName;
+                    LocationManager2.getInstance().country = strName;
                 }
                 strName = address.getLocality();
                 if (!TextUtils.isEmpty(strName)) {
-                    LocationManager2.getInstance().districtName = strName;
+                    LocationManager2.getInstance().locality = strName;
                 }
                 strName = address.getAdminArea();
                 if (!TextUtils.isEmpty(strName)) {
-                    LocationManager2.getInstance().streetName = strName;
+                    LocationManager2.getInstance().adminArea = strName;
                 }
                 strName = address.getSubLocality();
                 if (!TextUtils.isEmpty(strName)) {
-                    LocationManager2.getInstance().addressText = strName;
+                    LocationManager2.getInstance().subLocality = strName;
                 }
                 strName = address.getFeatureName();
                 if (!TextUtils.isEmpty(strName)) {
@@ -169,8 +169,8 @@ public class WeatherHelper {
 
     public final boolean isDuplicateName(String strName) {
         if (!TextUtils.isEmpty(strName)) {
-            String name0 = LocationManager2.getInstance().locationName;
-            String name1 = LocationManager2.getInstance().districtName;
+            String name0 = LocationManager2.getInstance().country;
+            String name1 = LocationManager2.getInstance().locality;
             if (!TextUtils.isEmpty(name0)) {
                 if (strName.equals(name0)) {
                     return true;

@@ -273,9 +273,9 @@ public class QuickEditorsTest {
         assertEquals("Harbour Road", SpUtils.getInstance().getString("key_constant_location"));
 
         // The city part of the place, chosen from the candidates the location gives.
-        LocationManager2.getInstance().streetName = "Guangdong";
-        LocationManager2.getInstance().districtName = "Shenzhen";
-        LocationManager2.getInstance().addressText = "Nanshan";
+        LocationManager2.getInstance().adminArea = "Guangdong";
+        LocationManager2.getInstance().locality = "Shenzhen";
+        LocationManager2.getInstance().subLocality = "Nanshan";
         tap(camera.findViewById(R.id.include_camera_bottom_locationRel));
         tap(camera.findViewById(R.id.fragment_location_titleLinear));
         assertEquals(Arrays.asList("Shenzhen", "Guangdong", "GuangdongShenzhen", "Nanshan", "GuangdongShenzhenNanshan",
