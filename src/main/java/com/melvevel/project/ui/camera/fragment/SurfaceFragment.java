@@ -263,7 +263,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
     /**
      * Stops and resets the recording timer when stop is true, otherwise starts it.
      */
-    public final void setRecordTimerRunning(boolean stop) {
+    public final void setRecordTimerStopped(boolean stop) {
         // Stopping also zeroes recordSeconds. Anything that needs the recorded duration must read
         // it before this call.
         if (stop) {
@@ -427,7 +427,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                 videoTimeText2.setText(time);
                 recordSeconds++;
             }
-            // The chain reschedules itself only while recording. setRecordTimerRunning(true)
+            // The chain reschedules itself only while recording. setRecordTimerStopped(true)
             // clears the flag and removes the pending run.
             if (recording) {
                 presenter.postDelayed(this, 1000);
@@ -717,7 +717,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
         if (cameraView != null) {
             cameraView.close();
         }
-        setRecordTimerRunning(true);
+        setRecordTimerStopped(true);
     }
 
     @Override
@@ -739,7 +739,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
         refreshAlbumThumb(null, null);
         adjustPreviewLayout();
         // Any recording state left from before the pause is reset.
-        setRecordTimerRunning(true);
+        setRecordTimerStopped(true);
         // 显示/隐藏现场拍照标识
         updateLiveIcon();
         // 闪光灯状态
@@ -846,7 +846,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
             if (recording) {
                 String videoPath = videoRecorder.videoPath;
                 videoRecorder.stopRecording();
-                // The duration is read before setRecordTimerRunning(true) below, because that call
+                // The duration is read before setRecordTimerStopped(true) below, because that call
                 // zeroes recordSeconds, which getRecordMillis reads.
                 final long recordMillis = getRecordMillis();
                 if (!TextUtils.isEmpty(videoPath)) {
@@ -861,10 +861,10 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                         });
                     }
                 }
-                setRecordTimerRunning(true);
+                setRecordTimerStopped(true);
             } else {
                 videoRecorder.takeVideoSnapshot(null);
-                setRecordTimerRunning(false);
+                setRecordTimerStopped(false);
             }
             updateBottomBarForMode();
         } else {
