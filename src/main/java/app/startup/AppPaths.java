@@ -26,7 +26,7 @@ public class AppPaths {
 
     public static int isUpload;
     public static int uploadCode;
-    public static int counterE;
+    public static int captureMode;
 
     public static String getBaseDir() {
         return FileUtil.getCameraDirectory();

@@ -491,7 +491,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
 
         cameraSetTwoView.setVisibility(View.GONE);
 
-        if (AppPaths.counterE == 0) {
+        if (AppPaths.captureMode == 0) {
             lightRel.setVisibility(View.VISIBLE);
         } else {
             lightRel.setVisibility(View.GONE);

@@ -69,7 +69,7 @@ import app.util.camera.CameraViewConfigurer;
 
 /**
  * Hosts both capture modes: a CameraX PreviewView driven by CameraController for photos, and an
- * inflated CameraView for video. AppPaths.counterE selects the mode: 1 is video and 0 is photo.
+ * inflated CameraView for video. AppPaths.captureMode selects the mode: 1 is video and 0 is photo.
  * Methods that reach the camera check cameraView before previewView, so an existing CameraView
  * takes precedence.
  */
@@ -200,7 +200,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
         titleLinear.setVisibility(View.VISIBLE);
         videoTimeText.setVisibility(View.GONE);
         videoTimeRel.setVisibility(View.GONE);
-        if (AppPaths.counterE == 1) {
+        if (AppPaths.captureMode == 1) {
             pictureText.setTextColor(getResources().getColor(R.color.black));
             videoText.setTextColor(getResources().getColor(R.color.red));
             // While recording, the controls and the top settings are hidden, leaving only the stop
@@ -491,7 +491,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
     @Override
     public void initViews() {
         // Every start is in photo mode.
-        AppPaths.counterE = 0;
+        AppPaths.captureMode = 0;
         delayText.setVisibility(View.GONE);
         vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         // The video watermark frame follows drags of the photo frame, so both keep the same
@@ -597,10 +597,10 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                 break;
             case R.id.include_camera_bottom_pictureText://相机
                 // Already in photo mode: nothing is rebuilt.
-                if (AppPaths.counterE == 0) {
+                if (AppPaths.captureMode == 0) {
                     return;
                 }
-                AppPaths.counterE = 0;
+                AppPaths.captureMode = 0;
                 refreshCameraUi();
                 break;
             case R.id.include_camera_bottom_videoText://视频
@@ -646,10 +646,10 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                     return;
                 }
                 // Already in video mode: the camera is not rebuilt.
-                if (AppPaths.counterE == 1) {
+                if (AppPaths.captureMode == 1) {
                     return;
                 }
-                AppPaths.counterE = 1;
+                AppPaths.captureMode = 1;
                 refreshCameraUi();
                 ((CameraActivity) getBaseActivity()).updateTopBarState();
                 break;
@@ -826,7 +826,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
         }
         canTakePhoto = false;
         // Video mode ignores the delay setting.
-        if (delaySeconds == 0 || AppPaths.counterE == 1) {
+        if (delaySeconds == 0 || AppPaths.captureMode == 1) {
             capture();
         } else {
             startDelayTimer();
@@ -840,7 +840,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
             return;
         }
         delayText.setVisibility(View.GONE);
-        if (AppPaths.counterE == 1) { // video
+        if (AppPaths.captureMode == 1) { // video
             vibrator.vibrate(35);
             // A tap while recording stops it. Otherwise it starts a recording and the timer.
             if (recording) {
@@ -1082,7 +1082,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
 
     public final void setupCamera(boolean firstLaunch) {
         // The other mode's camera is released first, so only one camera is held at a time.
-        if (AppPaths.counterE == 1) {
+        if (AppPaths.captureMode == 1) {
             releaseCameraController();
             setupVideoCamera();
         } else {
@@ -1199,7 +1199,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(getContext(), "take_camera_click", "" + AppPaths.counterE);
+                MobclickAgent.onEvent(getContext(), "take_camera_click", "" + AppPaths.captureMode);
                 MobclickAgent.onEvent(getContext(), "take_camera_mirror", "" + WatermarkPrefs.isMirrorPicture());
                 MobclickAgent.onEvent(getContext(), "take_camera_showLogo", "" + WatermarkPrefs.isShowLogoWatermark());
                 MobclickAgent.onEvent(getContext(), "take_camera_saveOriginPicture", "" + WatermarkPrefs.isSaveOriginPicture());
@@ -1350,7 +1350,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
         // The ratio is toggled before rebuilding, so the new preview and adjustPreviewLayout both
         // use the new ratio.
         CameraController.getInstance().toggleRatioMode();
-        if (AppPaths.counterE == 1) {
+        if (AppPaths.captureMode == 1) {
             releaseCameraView();
             setupVideoCamera();
         } else {
