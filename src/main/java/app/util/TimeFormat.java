@@ -89,45 +89,45 @@ public class TimeFormat {
 	/**
 	 * 获取时间线上的时间点，使用不同的时间格式化
 	 */
-	public static List<String> getTimeLabels(int currentCenter) {
+	public static List<String> getTimeLabels(int dateFormatIndex) {
 		// A baseTime of 0 means no fixed base, so the labels follow the current clock.
 		if (baseTime == 0) {
-			return buildTimeLabels(System.currentTimeMillis(), currentCenter);
+			return buildTimeLabels(System.currentTimeMillis(), dateFormatIndex);
 		} else {
-			return buildTimeLabels(baseTime, currentCenter);
+			return buildTimeLabels(baseTime, dateFormatIndex);
 		}
 	}
 
-	public static List<String> buildTimeLabels(long base, int currentCenter) {
+	public static List<String> buildTimeLabels(long base, int dateFormatIndex) {
 		long time = base == 0 ? System.currentTimeMillis() : base;
 		List<String> labels = new ArrayList<>();
-		// The formatted text must split on spaces into at least three parts (year-month, day,
+		// The formatted text must split on spaces into at least three parts (date, time,
 		// weekday), or the infos[2] read throws.
-		String dateTime = DateUtils.formatDateTimeWeekday(time, (String) DateUtils.getDatePatternList().get(currentCenter));
+		String dateTime = DateUtils.formatDateTimeWeekday(time, DateUtils.getDatePatternList().get(dateFormatIndex));
 
 		String[] infos = dateTime.split(" ");
 
-		String yearMonth = infos[0];
-		String day = infos[1];
+		String date = infos[0];
+		String timeOfDay = infos[1];
 		String weekday = infos[2];
 
-		String yearMonthDay = yearMonth.concat(" ").concat(day);
-		String yearMonthWeek = yearMonth.concat(" ").concat(weekday);
+		String dateAndTime = date.concat(" ").concat(timeOfDay);
+		String dateAndWeekday = date.concat(" ").concat(weekday);
 
-		String weekYearMonth = weekday.concat(" ").concat(day);
-		String weekYearMonthDay = yearMonthWeek.concat(" ").concat(day);
+		String weekdayAndTime = weekday.concat(" ").concat(timeOfDay);
+		String dateWeekdayAndTime = dateAndWeekday.concat(" ").concat(timeOfDay);
 
 		// These seven labels keep a fixed order, and position is the only thing that tells the
 		// formats apart.
-		labels.add(yearMonthDay);
-		labels.add(yearMonthWeek);
-		labels.add(weekYearMonth);
+		labels.add(dateAndTime);
+		labels.add(dateAndWeekday);
+		labels.add(weekdayAndTime);
 
-		labels.add(yearMonth);
-		labels.add(weekYearMonthDay);
+		labels.add(date);
+		labels.add(dateWeekdayAndTime);
 
 		labels.add(weekday);
-		labels.add(day);
+		labels.add(timeOfDay);
 
 		return labels;
 	}
