@@ -201,14 +201,14 @@ public class WMPushJRView extends BaseWaterMarkView {
             List<String> lontLatList = LocationManager2.getInstance().getCoordinateList();
             // The position from getLonLatPosition must fall inside the coordinate list, or get
             // throws.
-            String contentPosition = lontLatList.get(LonLatSelectUtil.getLonLatPosition(tag));
-            if(!TextUtils.isEmpty(contentPosition)){
-                String[] lonlatArray = contentPosition.split(",");
+            String coordinateText = lontLatList.get(LonLatSelectUtil.getLonLatPosition(tag));
+            if(!TextUtils.isEmpty(coordinateText)){
+                String[] lonlatArray = coordinateText.split(",");
                 // Only two-part values are shown, and swapped: "30.5,120.1" is shown as
                 // "120.1,30.5". Any other shape leaves the previous text in place.
                 if (lonlatArray.length == 2) {
-                    String longitudeStr = lonlatArray[1] + "," + lonlatArray[0];
-                    longitudeLatitudeText.setText(longitudeStr);
+                    String latLonText = lonlatArray[1] + "," + lonlatArray[0];
+                    longitudeLatitudeText.setText(latLonText);
                 }
             }else{
                 longitudeLatitudeText.setText("");

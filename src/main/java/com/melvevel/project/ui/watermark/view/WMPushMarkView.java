@@ -155,19 +155,19 @@ public class WMPushMarkView extends BaseWaterMarkView {
                     if(!TextUtils.isEmpty(lonlatStr2)&&lonlatStr2.length()>5){
                         String[] lonlatArray2 = lonlatStr2.split(",");
 
-                        String longitudeStr = lonlatArray2[1];
+                        String latitudeStr = lonlatArray2[1];
                         // Each part is cut to two digits after its first '.' and joined to its
                         // tail from '°' on, so "31.234567°N" becomes "31.23°N". A part with no '°'
                         // makes substring throw.
-                        String longitudeStr1 = longitudeStr.substring(0, longitudeStr.indexOf(".") + 3);
-                        String longitudeStr2 = longitudeStr.substring(longitudeStr.indexOf("°"), longitudeStr.length());
-
-                        String latitudeStr = lonlatArray2[0];
                         String latitudeStr1 = latitudeStr.substring(0, latitudeStr.indexOf(".") + 3);
                         String latitudeStr2 = latitudeStr.substring(latitudeStr.indexOf("°"), latitudeStr.length());
 
-                        String longitudeStrx = longitudeStr1 + longitudeStr2 + "," + latitudeStr1 + latitudeStr2;
-                        latLngText.setText(longitudeStrx);
+                        String longitudeStr = lonlatArray2[0];
+                        String longitudeStr1 = longitudeStr.substring(0, longitudeStr.indexOf(".") + 3);
+                        String longitudeStr2 = longitudeStr.substring(longitudeStr.indexOf("°"), longitudeStr.length());
+
+                        String latLonText = latitudeStr1 + latitudeStr2 + "," + longitudeStr1 + longitudeStr2;
+                        latLngText.setText(latLonText);
                     }else{
                         latLngText.setText("");
                     }
