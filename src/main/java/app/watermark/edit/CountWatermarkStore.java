@@ -37,7 +37,7 @@ public class CountWatermarkStore {
         return !TextUtils.isEmpty(SpUtils.getInstance().getString("key_wmwmcount_highlight" + waterMarkTag));
     }
 
-    public static boolean hasPosition(String waterMarkTag) {
+    public static boolean isCountShown(String waterMarkTag) {
         return !TextUtils.isEmpty(SpUtils.getInstance().getString("key_wmwmcount_position" + waterMarkTag));
     }
 
@@ -68,7 +68,7 @@ public class CountWatermarkStore {
         }
     }
 
-    public static void setPosition(String waterMarkTag, boolean state) {
+    public static void setCountShown(String waterMarkTag, boolean state) {
         String key = "key_wmwmcount_position" + waterMarkTag;
         if (state) {
             SpUtils.getInstance().putString(key, waterMarkTag);

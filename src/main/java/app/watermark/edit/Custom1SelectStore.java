@@ -9,17 +9,17 @@ public class Custom1SelectStore {
     /**
      * Any non-empty stored value counts as set; the value itself is never read.
      */
-    public static boolean isRemarkSet(String waterMarkTag) {
+    public static boolean isCustomShown(String waterMarkTag) {
         String key = "key_WMCustom1SelectUtil_remarkcontent" + waterMarkTag;
         return !TextUtils.isEmpty(SpUtils.getInstance().getString(key));
     }
 
-    public static void setRemarkSet(String waterMarkTag, boolean state) {
+    public static void setCustomShown(String waterMarkTag, boolean state) {
         String key = "key_WMCustom1SelectUtil_remarkcontent" + waterMarkTag;
         if (state) {
             SpUtils.getInstance().putString(key, "KEY_WMREMARKSELECTUTIL_REMARKCONTENT");
         } else {
-            // Clearing stores an empty string instead of removing the key, and isRemarkSet reads
+            // Clearing stores an empty string instead of removing the key, and isCustomShown reads
             // that as unset.
             SpUtils.getInstance().putString(key, "");
         }

@@ -22,10 +22,10 @@ public class WaterMarkLogoUtil {
     }
 
     /**
-     * Any non-empty stored string counts as set. setLogoPosition stores the theme name as that
+     * Any non-empty stored string counts as set. setLogoShown stores the theme name as that
      * marker and an empty string to clear it.
      */
-    public static boolean hasLogoPosition(String theme) {
+    public static boolean isLogoShown(String theme) {
         String key = "key_wmlogohead_position" + theme;
         return !TextUtils.isEmpty(SpUtils.getInstance().getString(key));
     }
@@ -40,7 +40,7 @@ public class WaterMarkLogoUtil {
         SpUtils.getInstance().putInt(key, showType);
     }
 
-    public static void setLogoPosition(String theme, boolean isClick) {
+    public static void setLogoShown(String theme, boolean isClick) {
         String key = "key_wmlogohead_position" + theme;
         if (isClick) {
             SpUtils.getInstance().putString(key, theme);

@@ -192,8 +192,8 @@ public class WatermarkViewFactory {
         if (TextUtils.isEmpty(currentBackViewData)) {
             WMThemeUtil.setTimeShowPosition("Baby", 4);
             WMThemeUtil.setDateFormatPosition("Center", 3);
-            Custom1SelectStore.setRemarkSet("Yunzhijia", true);
-            Custom2SelectStore.setRemarkSet("Yunzhijia", true);
+            Custom1SelectStore.setCustomShown("Yunzhijia", true);
+            Custom2SelectStore.setCustomShown("Yunzhijia", true);
             TextColorPrefs.setThemeColorPosition("Moment", 1);
             TextColorPrefs.setThemeColorPosition("Moment1", 2);
             TextColorPrefs.setThemeColorPosition("Weather", 2);
@@ -217,7 +217,7 @@ public class WatermarkViewFactory {
             // The DDMoment content and remark defaults apply only under a Chinese locale.
             if (LanguageUtil.isChinese()) {
                 WatermarkContentDao.saveContent2("员工小张", "DDMoment");
-                Custom1SelectStore.setRemarkSet("DDMoment", true);
+                Custom1SelectStore.setCustomShown("DDMoment", true);
             }
         }
 

@@ -256,7 +256,7 @@ public class PictureCropActivity extends BaseActivity implements SelectPictureFr
         // corner's logo watermark.
         if (type == 0) {
             WaterMarkLogoUtil.setLogoPath(tag, outputPath);
-            WaterMarkLogoUtil.setLogoPosition(tag, true);
+            WaterMarkLogoUtil.setLogoShown(tag, true);
             EventBus.getDefault().post(new EventContent(1001));
         } else if (type == 1) {
             EventBus.getDefault().post(new EventContent(1002, outputPath));

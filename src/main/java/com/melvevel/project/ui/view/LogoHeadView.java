@@ -78,7 +78,7 @@ public class LogoHeadView extends BaseView {
 
                 // Flips the stored setting, then setWMTag reads it back, so the icon always shows
                 // what was saved.
-                WaterMarkLogoUtil.setLogoPosition(path, !selected);
+                WaterMarkLogoUtil.setLogoShown(path, !selected);
                 setWMTag(path);
                 if (viewClickListener != null) {
                     viewClickListener.onClicked();
@@ -123,7 +123,7 @@ public class LogoHeadView extends BaseView {
      */
     public void setWMTag(String path) {
         this.path = path;
-        selected = WaterMarkLogoUtil.hasLogoPosition(path);
+        selected = WaterMarkLogoUtil.isLogoShown(path);
         if (selected) {
             selectImg.setImageResource(R.drawable.icon_switch_p);
         } else {

@@ -76,7 +76,7 @@ public class WMCountView extends BaseView
         titleText.setText(CountWatermarkStore.getTitle(tag));
 
         // switchOn mirrors the stored state and is the value the next toggle inverts.
-        switchOn = CountWatermarkStore.hasPosition(tag);
+        switchOn = CountWatermarkStore.isCountShown(tag);
         if (switchOn)
         {
             selectImg.setImageResource(R.drawable.icon_switch_p);
@@ -134,7 +134,7 @@ public class WMCountView extends BaseView
                 }
                 // Flip the stored state, then redraw from the store so switchOn and the icon
                 // follow it.
-                CountWatermarkStore.setPosition(tag, !switchOn);
+                CountWatermarkStore.setCountShown(tag, !switchOn);
                 setWMTag(tag);
                 break;
             default:

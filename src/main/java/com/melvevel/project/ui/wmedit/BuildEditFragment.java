@@ -243,7 +243,7 @@ public class BuildEditFragment extends BaseFragment {
             public void onNumberConfirmed(String title, String value) {
                 // A null value leaves the stored count untouched. The views are still refreshed.
                 if (value != null) {
-                    CountWatermarkStore.setPosition(waterMarkTag, true);
+                    CountWatermarkStore.setCountShown(waterMarkTag, true);
                     CountWatermarkStore.setContent(waterMarkTag, value);
                     wmCountView.setWMTag(waterMarkTag);
                 }

@@ -387,11 +387,11 @@ public class CommonEditFragment extends BaseFragment {
                 break;
             // Same rule, using the content2 text that custom1 is stored in.
             case R.id.fragment_commonedit_custom1SwitchBtn:
-                boolean isCustom1Checked = Custom1SelectStore.isRemarkSet(markType);
+                boolean isCustom1Checked = Custom1SelectStore.isCustomShown(markType);
                 String custom1Str = WatermarkContentDao.getContent2(markType);
                 if(isCustom1Checked || !TextUtils.isEmpty(custom1Str)){
                     //需要更换
-                    Custom1SelectStore.setRemarkSet(markType, !isCustom1Checked);
+                    Custom1SelectStore.setCustomShown(markType, !isCustom1Checked);
                     updateViews();
                 }else{
                     showContentEditor(WatermarkContentDao.getContent2(markType), TYPE_CUSTOM1);
@@ -404,11 +404,11 @@ public class CommonEditFragment extends BaseFragment {
                 break;
             // Same rule, using the content3 text that custom2 is stored in.
             case R.id.fragment_commonedit_custom2SwitchBtn:
-                boolean isCustom2Checked = Custom2SelectStore.isRemarkSet(markType);
+                boolean isCustom2Checked = Custom2SelectStore.isCustomShown(markType);
                 String custom2Str = WatermarkContentDao.getContent3(markType);
                 if(isCustom2Checked || !TextUtils.isEmpty(custom2Str)){
                     //需要更换
-                    Custom2SelectStore.setRemarkSet(markType, !isCustom2Checked);
+                    Custom2SelectStore.setCustomShown(markType, !isCustom2Checked);
                     updateViews();
                 }else{
                     showContentEditor(custom2Str, TYPE_CUSTOM2);
@@ -727,13 +727,13 @@ public class CommonEditFragment extends BaseFragment {
                         case TYPE_CUSTOM1:
                             WatermarkContentDao.saveContent2(word2, getMarkType(CommonEditFragment.this));
                             if(!TextUtils.isEmpty(word2)){
-                                Custom1SelectStore.setRemarkSet(getMarkType(CommonEditFragment.this), true);
+                                Custom1SelectStore.setCustomShown(getMarkType(CommonEditFragment.this), true);
                             }
                             break;
                         case TYPE_CUSTOM2:
                             WatermarkContentDao.saveContent3(word2, getMarkType(CommonEditFragment.this));
                             if(!TextUtils.isEmpty(word2)){
-                                Custom2SelectStore.setRemarkSet(getMarkType(CommonEditFragment.this), true);
+                                Custom2SelectStore.setCustomShown(getMarkType(CommonEditFragment.this), true);
                             }
                             break;
                         case TYPE_CHECKIN:
@@ -887,7 +887,7 @@ public class CommonEditFragment extends BaseFragment {
         //是否有自定义1
         if (showsCustom1()) {
             custom1Rel.setVisibility(View.VISIBLE);
-            if(Custom1SelectStore.isRemarkSet(markType)){
+            if(Custom1SelectStore.isCustomShown(markType)){
                 custom1SwitchBtn.setImageResource(R.drawable.icon_switch_p);
             }else{
                 custom1SwitchBtn.setImageResource(R.drawable.icon_switch_n);
@@ -909,7 +909,7 @@ public class CommonEditFragment extends BaseFragment {
         //是否有自定义2
         if (showsCustom2()) {
             custom2Rel.setVisibility(View.VISIBLE);
-            if(Custom2SelectStore.isRemarkSet(markType)){
+            if(Custom2SelectStore.isCustomShown(markType)){
                 custom2SwitchBtn.setImageResource(R.drawable.icon_switch_p);
             }else{
                 custom2SwitchBtn.setImageResource(R.drawable.icon_switch_n);

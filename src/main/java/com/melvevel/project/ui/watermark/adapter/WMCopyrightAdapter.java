@@ -163,7 +163,7 @@ public class WMCopyrightAdapter  extends RecyclerView.Adapter{
 
         textColorIndex = TextColorPrefs.getTextColorPosition("Copyright");
         textScale = WMViewSizeUtil.getScale("Copyright");
-        showTitleImg = WaterMarkLogoUtil.hasLogoPosition("Copyright");
+        showTitleImg = WaterMarkLogoUtil.isLogoShown("Copyright");
 
         items.clear();
         if (buildEditBeans != null) {

@@ -85,8 +85,8 @@ public class WMAddress1View extends BaseWaterMarkView {
         float ratio = WMViewSizeUtil.getScale(tag);
         setWMTextSize(dateText, 16, ratio);
         setWMTextSize(locationText, 16, ratio);
-        boolean suc = WaterMarkLogoUtil.hasLogoPosition(tag);
-        if (suc) {
+        boolean logoShown = WaterMarkLogoUtil.isLogoShown(tag);
+        if (logoShown) {
             titleImg.setVisibility(View.VISIBLE);
             // Width 78 dp scaled, e.g. 93.6 dp at ratio 1.2. A height of -1 keeps the XML height.
             // The bottom margin is 4 dp. The parent must be a RelativeLayout.

@@ -88,8 +88,8 @@ public class WMAddress2View extends BaseWaterMarkView {
         // Caps the location width at 300 dp scaled, e.g. 360 dp at ratio 1.2.
         setWMTextViewMaxSize(locationText,300, ratio);
         setWMTextSize(timeText, 16, ratio);
-        boolean suc = WaterMarkLogoUtil.hasLogoPosition(tag);
-        if (suc) {
+        boolean logoShown = WaterMarkLogoUtil.isLogoShown(tag);
+        if (logoShown) {
             titleImg.setVisibility(View.VISIBLE);
             // Width 78 dp scaled. A height of -1 keeps the XML height. The bottom margin is 4 dp.
             // The parent must be a RelativeLayout.

@@ -87,8 +87,8 @@ public class WMAddressView extends BaseWaterMarkView {
         setWMTextSize(timeText, 20, ratio);
         setWMTextSize(locationText, 16, ratio);
         setWMTextViewMaxSize(locationText,300, ratio);
-        boolean suc = WaterMarkLogoUtil.hasLogoPosition(tag);
-        if (suc) {
+        boolean logoShown = WaterMarkLogoUtil.isLogoShown(tag);
+        if (logoShown) {
             titleImg.setVisibility(View.VISIBLE);
             // Width 78 dp scaled. A height of -1 keeps the XML height. The bottom margin is 4 dp.
             // The parent must be a RelativeLayout.

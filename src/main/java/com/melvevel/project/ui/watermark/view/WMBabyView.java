@@ -76,8 +76,8 @@ public class WMBabyView extends BaseWaterMarkView {
         // Top text is 17 and bottom text 15, e.g. 20.4 and 18 dp at ratio 1.2.
         setWMTextSize(topText, 17, ratio);
         setWMTextSize(bottomText, 15, ratio);
-        boolean suc = WaterMarkLogoUtil.hasLogoPosition(tag);
-        if (suc) {
+        boolean logoShown = WaterMarkLogoUtil.isLogoShown(tag);
+        if (logoShown) {
             titleImg.setVisibility(View.VISIBLE);
             // Width 78 dp scaled. A height of -1 keeps the XML height. The bottom margin is 5 dp,
             // one more than the address views. The parent must be a RelativeLayout.

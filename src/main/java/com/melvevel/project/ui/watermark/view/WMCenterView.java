@@ -96,8 +96,8 @@ public class WMCenterView extends BaseWaterMarkView {
         setWMTextSize(hourText, 50, ratio);
         setWMTextSize(dateText, 16, ratio);
         setWMTextSize(locationText,16, ratio);
-        boolean suc = WaterMarkLogoUtil.hasLogoPosition(tag);
-        if (suc) {
+        boolean logoShown = WaterMarkLogoUtil.isLogoShown(tag);
+        if (logoShown) {
             titleImg.setVisibility(View.VISIBLE);
             // The negative bottom margin, -6 dp scaled (e.g. -7.2 dp at ratio 1.2), draws the view
             // below it up against the logo. The parent must be a RelativeLayout.

@@ -208,7 +208,7 @@ public class WMCoordinatesView extends BaseWaterMarkView {
         setWMTextViewMaxSize(locationTitle, 260 * widthScale, scale);
         setWMTextViewMaxSize(remarkTitle, 260 * widthScale, scale);
 
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
+        if (WaterMarkLogoUtil.isLogoShown(tag)) {
             titleImg.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImg, 78, -1, new int[]{0, 0, 0, 6}, scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);

@@ -252,7 +252,7 @@ public class WMCustom2View extends BaseWaterMarkView {
             setWMTextViewMaxSize(v, 280 * widthScale, scale);
         }
 
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
+        if (WaterMarkLogoUtil.isLogoShown(tag)) {
             titleImg.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImg, 78, -1, new int[]{0, 0, 0, 6}, scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);

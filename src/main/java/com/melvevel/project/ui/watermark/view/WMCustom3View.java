@@ -194,7 +194,7 @@ public class WMCustom3View extends BaseWaterMarkView {
             setWMTextViewMaxSize(textView, 280 * scale_Width, scale);
         }
         //Logo
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
+        if (WaterMarkLogoUtil.isLogoShown(tag)) {
             titleImage.setVisibility(VISIBLE);
             //L,T,R,B
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 6}, scale);

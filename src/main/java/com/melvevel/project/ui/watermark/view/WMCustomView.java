@@ -185,7 +185,7 @@ public class WMCustomView extends BaseWaterMarkView {
 
         // ========== 处理计数显示 ==========
         // 检查是否需要显示计数水印
-        if(CountWatermarkStore.hasPosition(tag)){
+        if(CountWatermarkStore.isCountShown(tag)){
             countText.setVisibility(VISIBLE);
 
             // 根据设置决定是否高亮显示
@@ -220,7 +220,7 @@ public class WMCustomView extends BaseWaterMarkView {
         setWMTextViewMaxSize(locationText, 280 * scale_Width, scale);
 
         //Logo
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
+        if (WaterMarkLogoUtil.isLogoShown(tag)) {
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 2}, scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);

@@ -117,9 +117,9 @@ public class WMDDMomentView extends BaseWaterMarkView {
             setWMLocation(currentLocation);
         }
 
-        // The people row is gated by Custom1SelectStore.isRemarkSet, while the remark row below is
+        // The people row is gated by Custom1SelectStore.isCustomShown, while the remark row below is
         // gated by RemarkSelectUtil.
-        if(Custom1SelectStore.isRemarkSet(tag)){
+        if(Custom1SelectStore.isCustomShown(tag)){
             peopleLayout.setVisibility(View.VISIBLE);
             //查找人物
             String content2 = WatermarkContentDao.getContent2(tag);
@@ -190,7 +190,7 @@ public class WMDDMomentView extends BaseWaterMarkView {
         setWMTextViewMaxSize(locationText,300,scale);
 
         //Logo
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)){
+        if (WaterMarkLogoUtil.isLogoShown(tag)){
             titleImage.setVisibility(VISIBLE);
             //L,T,R,B
             setWMRelViewSize(titleImage,78,-1,new int[]{3,0,0,10},scale);

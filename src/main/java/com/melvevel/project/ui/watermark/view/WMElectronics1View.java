@@ -155,7 +155,7 @@ public class WMElectronics1View extends BaseWaterMarkView {
         setWMLinearViewSize(locationImage,12,-1,new int[]{6,4,2,0},scale);
 
 
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
+        if (WaterMarkLogoUtil.isLogoShown(tag)) {
             titleImage.setVisibility(VISIBLE);
             //L,T,R,B
             setWMLinearViewSize(titleImage, 78, -1, new int[]{4, 0, 0, 5}, scale);

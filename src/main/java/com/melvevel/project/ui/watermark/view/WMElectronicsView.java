@@ -154,8 +154,8 @@ public class WMElectronicsView extends BaseWaterMarkView {
 
         // The logo is loaded and shown only when a logo position exists for this tag. Otherwise
         // the image is hidden and nothing is loaded.
-        boolean hasPosition = WaterMarkLogoUtil.hasLogoPosition(tag);
-        if(hasPosition) {
+        boolean logoShown = WaterMarkLogoUtil.isLogoShown(tag);
+        if(logoShown) {
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{3,0,0,6}, themeSize);
 

@@ -585,7 +585,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
         // Base width is 240 times the width factor (for example 1.5 gives 360), and the general
         // scale is then applied by setWMViewGroupViewSize.
         setWMViewGroupViewSize(rootLinear, 240 * widthScale, -1, scale);
-        boolean hasLogoPosition = WaterMarkLogoUtil.hasLogoPosition(tag);
+        boolean isLogoShown = WaterMarkLogoUtil.isLogoShown(tag);
         if (themePosition == 2) {
             titleSpaceImg.setVisibility(VISIBLE);
         } else {
@@ -594,7 +594,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
         String logoPath = WaterMarkLogoUtil.getLogoPath(tag);
         // The logo shows only when a logo position is set and the file still exists. Style 2 shows
         // it blurred.
-        if (hasLogoPosition && FileUtil.fileExists(logoPath)) {
+        if (isLogoShown && FileUtil.fileExists(logoPath)) {
             titleImg.setVisibility(VISIBLE);
             if (themePosition == 2) {
                 ImageDisplayUtil.showUrl(logoPath, titleImg);
@@ -607,7 +607,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
 
         // The count row shows only when a count position is stored. Highlight paints it yellow,
         // otherwise it gets the empty color.
-        if (CountWatermarkStore.hasPosition(tag)) {
+        if (CountWatermarkStore.isCountShown(tag)) {
             countLinear.setVisibility(VISIBLE);
             count.setText(CountWatermarkStore.getTitle(tag));
             if (CountWatermarkStore.isHighlight(tag)) {

@@ -111,8 +111,8 @@ public class WMMoment1View extends BaseWaterMarkView {
         setWMLinearViewSize(blockImage, 22, 2, new int[]{0, 0, 6, 0}, themeSize);
         setWMTextViewMaxSize(locationText, 250, themeSize);
 
-        boolean hasPosition = WaterMarkLogoUtil.hasLogoPosition(tag);
-        if(hasPosition) {
+        boolean logoShown = WaterMarkLogoUtil.isLogoShown(tag);
+        if(logoShown) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0,0,0,0}, themeSize);
 

@@ -146,8 +146,8 @@ public class WMMomentView extends BaseWaterMarkView {
         // The location width limit is 300 here, versus 250 in the other moment watermark.
         setWMTextViewMaxSize(locationText, 300, themeSize);
 
-        boolean hasPosition = WaterMarkLogoUtil.hasLogoPosition(tag);
-        if(hasPosition) {
+        boolean logoShown = WaterMarkLogoUtil.isLogoShown(tag);
+        if(logoShown) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0,0,0,-6}, themeSize);
 

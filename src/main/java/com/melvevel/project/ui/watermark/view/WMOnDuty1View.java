@@ -184,7 +184,7 @@ public class WMOnDuty1View extends BaseWaterMarkView {
         }
 
         //巡查内容
-        if(Custom1SelectStore.isRemarkSet(tag)) {
+        if(Custom1SelectStore.isCustomShown(tag)) {
             ondutyContentLayout.setVisibility(VISIBLE);
             ondutyContentBottomLine.setVisibility(VISIBLE);
             // With no bean or an empty content2 the row stays visible but blank.
@@ -225,8 +225,8 @@ public class WMOnDuty1View extends BaseWaterMarkView {
         setWMTextSize(ondutyContentTitle, 10, themeSize);
         setWMTextSize(ondutyContentContent, 10, themeSize);
 
-        boolean hasPosition = WaterMarkLogoUtil.hasLogoPosition(tag);
-        if(hasPosition) {
+        boolean logoShown = WaterMarkLogoUtil.isLogoShown(tag);
+        if(logoShown) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0,0,0,8}, themeSize);
 

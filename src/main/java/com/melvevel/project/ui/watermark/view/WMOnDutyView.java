@@ -144,7 +144,7 @@ public class WMOnDutyView extends BaseWaterMarkView {
 
         // The logo is only sized and loaded when a logo position is set. Otherwise it is removed
         // from the layout.
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
+        if (WaterMarkLogoUtil.isLogoShown(tag)) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 7}, scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);

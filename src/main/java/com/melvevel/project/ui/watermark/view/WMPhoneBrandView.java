@@ -116,7 +116,7 @@ public class WMPhoneBrandView extends BaseWaterMarkView {
         setWMTextSize(titleText, 16, scale);
 
         // The logo is shown with zero margins, and only when a logo position is set.
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
+        if (WaterMarkLogoUtil.isLogoShown(tag)) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 0}, scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);

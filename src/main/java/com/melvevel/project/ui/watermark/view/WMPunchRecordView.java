@@ -140,7 +140,7 @@ public class WMPunchRecordView extends BaseWaterMarkView {
         }
 
         // 自定义
-        if (Custom1SelectStore.isRemarkSet(tag)) {
+        if (Custom1SelectStore.isCustomShown(tag)) {
             customLayout.setVisibility(View.VISIBLE);
             // Custom text is read through getContent2. An empty value shows the enter_say prompt
             // instead of hiding the line.
@@ -208,7 +208,7 @@ public class WMPunchRecordView extends BaseWaterMarkView {
         setWMTextSize(customText, 13, scale);
 
         // The logo is only sized and loaded when a logo position is set.
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
+        if (WaterMarkLogoUtil.isLogoShown(tag)) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 7}, scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);

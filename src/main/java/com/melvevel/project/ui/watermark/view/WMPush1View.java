@@ -152,7 +152,7 @@ public class WMPush1View extends BaseWaterMarkView {
 
         setWMTextSize(remarkText, 14, scale);
 
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
+        if (WaterMarkLogoUtil.isLogoShown(tag)) {
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 7}, scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);

@@ -237,7 +237,7 @@ public class WMPushJRView extends BaseWaterMarkView {
             weatherText.setVisibility(GONE);
         }
         //备注1
-        if (Custom1SelectStore.isRemarkSet(tag)) {
+        if (Custom1SelectStore.isCustomShown(tag)) {
             customText.setVisibility(View.VISIBLE);
             // Remark 1 reads content2, while remark 2 below reads content1.
             customText.setText(WatermarkContentDao.getContent2(tag));
@@ -338,7 +338,7 @@ public class WMPushJRView extends BaseWaterMarkView {
 
             setWMRelViewSize(checkInIcon, 36, -1, null, scale);
 
-            if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
+            if (WaterMarkLogoUtil.isLogoShown(tag)) {
                 logoImage.setVisibility(VISIBLE);
                 setWMRelViewSize(logoImage, 78, -1, new int[]{0, 0, 0, 8}, scale);
                 ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), logoImage);

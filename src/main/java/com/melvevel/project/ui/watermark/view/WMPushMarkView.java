@@ -264,7 +264,7 @@ public class WMPushMarkView extends BaseWaterMarkView {
 
         ViewUtils.initTimeTextStyle(topTimeText);
 
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
+        if (WaterMarkLogoUtil.isLogoShown(tag)) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 7}, scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);

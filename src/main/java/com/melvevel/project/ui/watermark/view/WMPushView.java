@@ -86,7 +86,7 @@ public class WMPushView extends BaseWaterMarkView {
 
         // The logo is shown at its layout size; unlike the other check-in watermarks, no size is
         // set here.
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
+        if (WaterMarkLogoUtil.isLogoShown(tag)) {
             titleImage.setVisibility(VISIBLE);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
         } else {

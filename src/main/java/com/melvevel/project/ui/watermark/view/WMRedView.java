@@ -105,7 +105,7 @@ public class WMRedView extends BaseWaterMarkView {
         setWMLinearViewSize(imageView,14,18,new int[]{0,0,0,0},scale);
 
         // Without a logo position the logo is GONE and frees its space.
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
+        if (WaterMarkLogoUtil.isLogoShown(tag)) {
             titleImg.setVisibility(VISIBLE);
             setWMRelViewSize(titleImg, 78, -1, new int[]{0, 0, 0, -5}, scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);

@@ -74,7 +74,7 @@ public class WMTimeView extends BaseWaterMarkView {
         setWMTextSize(bottomTextView,16,scale);
 
         // Without a logo position the logo is GONE and frees its space.
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)){
+        if (WaterMarkLogoUtil.isLogoShown(tag)){
             titleImg.setVisibility(VISIBLE);
             setWMRelViewSize(titleImg,78,-1,new int[]{0, 0,0, 4},scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag),titleImg);

@@ -129,7 +129,7 @@ public class WMWeather1View extends BaseWaterMarkView {
         setWMTextViewMaxSize(locationText,240,scale);
 
         // Without a logo position the logo is GONE and frees its space.
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)){
+        if (WaterMarkLogoUtil.isLogoShown(tag)){
             titleImg.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImg,78,-1,new int[]{0, 0,0, 7},scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag),titleImg);

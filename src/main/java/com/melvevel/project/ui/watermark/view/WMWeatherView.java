@@ -136,7 +136,7 @@ public class WMWeatherView extends BaseWaterMarkView {
         // Location width is capped at a base of 300. The same 300 is passed to the custom item
         // adapter below.
         setWMTextViewMaxSize(locationText, 300, scale);
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)) {
+        if (WaterMarkLogoUtil.isLogoShown(tag)) {
             titleImg.setVisibility(VISIBLE);
             setWMRelViewSize(titleImg, 78, -1, new int[]{0, 0, 0, -4}, scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImg);

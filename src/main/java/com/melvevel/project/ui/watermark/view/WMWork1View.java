@@ -115,7 +115,7 @@ public class WMWork1View extends BaseWaterMarkView {
 
         // The logo shows only when this tag has a logo position; otherwise it is GONE and takes no
         // space.
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)){
+        if (WaterMarkLogoUtil.isLogoShown(tag)){
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{2, 0, 0, 8}, scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);

@@ -107,7 +107,7 @@ public class WMWork2View extends BaseWaterMarkView {
 
         // The logo shows only when this tag has a logo position; otherwise it is GONE and takes no
         // space.
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)){
+        if (WaterMarkLogoUtil.isLogoShown(tag)){
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 2}, scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);

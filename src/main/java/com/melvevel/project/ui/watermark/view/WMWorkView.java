@@ -111,7 +111,7 @@ public class WMWorkView extends BaseWaterMarkView {
 
         // The logo shows only when this tag has a logo position; otherwise it is GONE and takes no
         // space.
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)){
+        if (WaterMarkLogoUtil.isLogoShown(tag)){
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{2, 0, 0, 8}, scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);

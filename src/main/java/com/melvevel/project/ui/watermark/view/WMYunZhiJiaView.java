@@ -87,7 +87,7 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
         }
         // When remark 1 is not set, the text is cleared even if content was stored or defaulted
         // above.
-        boolean item1 = Custom1SelectStore.isRemarkSet(tag);
+        boolean item1 = Custom1SelectStore.isCustomShown(tag);
         if (!item1){
             //没有标注
             content2 = "";
@@ -101,7 +101,7 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
             // only when remark 2 is set.
             content3 = BaseApplication.getStringById(R.string.address) + ":" + LocationManager2.getInstance().getLocationPath();
         }
-        boolean item2 = Custom2SelectStore.isRemarkSet(tag);
+        boolean item2 = Custom2SelectStore.isCustomShown(tag);
         if (!item2){
             //没有标注
             content3 = "";
@@ -161,7 +161,7 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
         setWMLinearViewSize(addressLine, 1, 13, new int[]{4, 4, 4, 0}, scale);
 
         // The logo shows only when this tag has a logo position; otherwise it is GONE.
-        if (WaterMarkLogoUtil.hasLogoPosition(tag)){
+        if (WaterMarkLogoUtil.isLogoShown(tag)){
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 5}, scale);
             ImageDisplayUtil.showUrl(WaterMarkLogoUtil.getLogoPath(tag), titleImage);
