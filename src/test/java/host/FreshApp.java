@@ -80,7 +80,7 @@ public final class FreshApp {
         // parts, the theme screen's launch guard and the shared position and drag offsets.
         WMThemeUtil.currentTheme = null;
         TimeFormat.baseTime = 0;
-        TimeFormat.enabled = false;
+        TimeFormat.timeFixed = false;
         LocationManager2.getInstance().longitude = 0;
         LocationManager2.getInstance().latitude = 0;
         LocationManager2.getInstance().adminArea = null;

@@ -60,9 +60,9 @@ public class LocationManager2 {
                 case 0:
                     postUpdate();
                     //累加基准时间
-                    if (TimeFormat.enabled) {
-                        // A base time of 0 counts as unset and is never advanced. While TimeFormat
-                        // is enabled, it advances only in capture mode 1 (video).
+                    if (TimeFormat.timeFixed) {
+                        // A base time of 0 counts as unset and is never advanced. While the time
+                        // is fixed, it advances only in capture mode 1 (video).
                         if (TimeFormat.baseTime != 0 && AppPaths.captureMode == 1) {
                             // Each tick adds the delay it was scheduled with (arg1); the immediate
                             // tick after resume adds none. For example, a base of 10000 with a

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class TimeFormat {
 
-	public static boolean enabled;
+	public static boolean timeFixed;
 
 	public static long baseTime;
 

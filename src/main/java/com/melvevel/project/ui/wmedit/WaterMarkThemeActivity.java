@@ -399,9 +399,9 @@ public class WaterMarkThemeActivity extends BaseActivity {
             phoneTimeImg.setImageResource(R.drawable.icon_unselect);
             customTimeImg.setImageResource(R.drawable.icon_select);
             timeTypeLinear.setVisibility(View.VISIBLE);
-            // enabled true is shown as fixed time ("时间不动"). false is shown as moving time
+            // timeFixed true is shown as fixed time ("时间不动"). false is shown as moving time
             // ("时间走动").
-            if (TimeFormat.enabled) {
+            if (TimeFormat.timeFixed) {
                 timeTypeText.setText("时间不动");
                 timeMoveImg.setVisibility(View.GONE);
                 timeFixImg.setVisibility(View.VISIBLE);
@@ -527,12 +527,12 @@ public class WaterMarkThemeActivity extends BaseActivity {
             case R.id.activity_watermarktheme_TimeFixRel:
                 selectTimeTypeRel.setVisibility(View.GONE);
                 // These two rows also hide the fixed/moving chooser that timeTypeLinear opened.
-                TimeFormat.enabled = true;
+                TimeFormat.timeFixed = true;
                 refreshViews();
                 break;
             case R.id.activity_watermarktheme_TimeMoveRel:
                 selectTimeTypeRel.setVisibility(View.GONE);
-                TimeFormat.enabled = false;
+                TimeFormat.timeFixed = false;
                 refreshViews();
                 break;
 

@@ -86,7 +86,7 @@ public class WaterMarkThemeActivityTest {
         assertEquals("2020.06.15 08:30", theme.timeText.getText().toString());
         tap(theme.timeTypeLinear);
         tap(theme.findViewById(R.id.activity_watermarktheme_TimeFixRel));
-        assertTrue(TimeFormat.enabled);
+        assertTrue(TimeFormat.timeFixed);
         assertEquals(View.VISIBLE, theme.timeFixImg.getVisibility());
 
         // Custom coordinates.
