@@ -206,9 +206,9 @@ public class PhotoComposer {
         Bitmap rotatedBitmap = tmpBitmap;
 
         if (rotation == 0) {
-            rotatedBitmap = rotateBitmap(tmpBitmap, CameraController.getInstance().getRotationDegrees2(), 0);
+            rotatedBitmap = rotateBitmap(tmpBitmap, CameraController.getInstance().getRotationDegrees(), 0);
         } else if (rotation == 90) {
-            if (CameraController.getInstance().getRotationDegrees2() == 0) {
+            if (CameraController.getInstance().getRotationDegrees() == 0) {
                 if (CameraController.getInstance().cameraId == 1) {
                     rotatedBitmap = rotateBitmap(tmpBitmap, 270, 0);
                 } else {
@@ -218,7 +218,7 @@ public class PhotoComposer {
                 rotatedBitmap = rotateBitmap(tmpBitmap, 180, 0);
             }
         } else if (rotation == 270) {
-            if (CameraController.getInstance().getRotationDegrees2() == 0) {
+            if (CameraController.getInstance().getRotationDegrees() == 0) {
                 if (CameraController.getInstance().cameraId == 1) {
                     rotatedBitmap = rotateBitmap(tmpBitmap, 90, 0);
                 } else {
@@ -226,7 +226,7 @@ public class PhotoComposer {
                 }
             }
             if (WatermarkPrefs.isMirrorPicture() && CameraController.getInstance().cameraId == 1
-                    && CameraController.getInstance().getRotationDegrees2() != 0) {
+                    && CameraController.getInstance().getRotationDegrees() != 0) {
                 rotatedBitmap = BitmapRotator.mirror(rotatedBitmap, 0);
             }
         }

@@ -696,12 +696,12 @@ public class CameraController {
                         .setFlashMode(mode)
                         .build();
                 // 选择相机
-                CameraSelector selector1 = selectCameraSelector();
+                CameraSelector cameraSelector = selectCameraSelector();
                 // Earlier use cases are unbound first so that only one camera is bound to the
                 // lifecycle at a time.
                 cameraProvider.unbindAll();
                 // 绑定相机生命周期
-                camera = cameraProvider.bindToLifecycle(lifecycleOwner, selector1, preview, imageCapture);
+                camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageCapture);
                 // 相机控制
                 cameraControl = camera.getCameraControl();
                 // 曝光
@@ -770,7 +770,7 @@ public class CameraController {
     /**
      * Holds the rotation of the most recent capture, or 90 before any capture has been taken.
      */
-    public int getRotationDegrees2() {
+    public int getRotationDegrees() {
         return rotationDegrees;
     }
 
@@ -790,11 +790,11 @@ public class CameraController {
             // ✅ 解码 JPEG 得到 Bitmap
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             // ✅ 获取角度信息
-            int rotationDegrees0 = this.camera.getCameraInfo().getSensorRotationDegrees();
+            int sensorRotationDegrees = this.camera.getCameraInfo().getSensorRotationDegrees();
             // The rotation is stored but not applied; the returned bitmap is unrotated. Receivers
-            // read the angle through getRotationDegrees2.
+            // read the angle through getRotationDegrees.
             rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
-            Log.e("MyCameraX", "转换 Bitmap 成功 rotationDegrees0 = " + rotationDegrees0 + ", " + rotationDegrees);
+            Log.e("MyCameraX", "转换 Bitmap 成功 sensorRotationDegrees = " + sensorRotationDegrees + ", " + rotationDegrees);
             return bitmap;
         } catch (Exception e) {
             Log.e("MyCameraX", "转换 Bitmap 失败", e);

@@ -400,7 +400,7 @@ public class PictureFastEditActivity extends BaseActivity implements WaterMarkGr
         } else {
             newCreateBtn.setVisibility(View.GONE);
         }
-        // A null or empty tag leaves no watermark view, and refreshFrame0 then hides the frame.
+        // A null or empty tag leaves no watermark view, and refreshWatermarkFrame then hides the frame.
         if (TextUtils.isEmpty(tag)) {
             watermarkView = null;
         } else {
@@ -420,7 +420,7 @@ public class PictureFastEditActivity extends BaseActivity implements WaterMarkGr
                 watermarkView.setAlpha(targetAlpha);
             }
         }
-        refreshFrame0();
+        refreshWatermarkFrame();
         // The redraw waits 1000 ms so the new view has been laid out first.
         presenter.postDelayed(new Runnable() {
             @Override
@@ -443,7 +443,7 @@ public class PictureFastEditActivity extends BaseActivity implements WaterMarkGr
         }
     }
 
-    public final void refreshFrame0() {
+    public final void refreshWatermarkFrame() {
         if (watermarkView == null) {
             mFrameLayout0.setVisibility(View.INVISIBLE);
         } else {

@@ -166,7 +166,7 @@ public class PreviewActivity extends BaseActivity implements ProgressCallback {
                 if (adapter.albums.get(currentPosition).type == 1) {
                     return;
                 }
-                RemoveWMActivity.start3(this, adapter.albums.get(currentPosition).albumPath);
+                RemoveWMActivity.start(this, adapter.albums.get(currentPosition).albumPath);
                 break;
         }
     }

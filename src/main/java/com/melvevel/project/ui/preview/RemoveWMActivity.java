@@ -43,7 +43,7 @@ public class RemoveWMActivity extends BaseActivity implements View.OnClickListen
      * Launches the screen. initViews reads the path back from the "picturePath" extra, so both
      * keys must match.
      */
-    public static void start3(Activity activity, String picturePath) {
+    public static void start(Activity activity, String picturePath) {
         Intent intent = new Intent(activity, RemoveWMActivity.class);
         intent.putExtra("picturePath", picturePath);
         activity.startActivity(intent);

@@ -78,7 +78,7 @@ public class EditNumberView extends FrameLayout implements View.OnClickListener 
                 // Both the name and the number are required. Otherwise a toast is shown and the
                 // view stays open.
                 if (TextUtils.isEmpty(title) || TextUtils.isEmpty(number)) {
-                    ToastUtil.showShort(getText2(R.string.noempty_content));
+                    ToastUtil.showShort(getStringById(R.string.noempty_content));
                     return;
                 }
                 // Only the title is persisted here, before the listener runs. The number is passed
@@ -116,7 +116,7 @@ public class EditNumberView extends FrameLayout implements View.OnClickListener 
         }
     }
 
-    public String getText2(int textId) {
+    public String getStringById(int textId) {
         return getResources().getString(textId);
     }
 

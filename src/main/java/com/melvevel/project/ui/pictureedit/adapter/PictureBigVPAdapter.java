@@ -179,7 +179,7 @@ public class PictureBigVPAdapter extends PagerAdapter
 		{
 			if (selectLimitReached)
 			{// 达到最大选择个数
-				ToastUtil.showShort(getString2(R.string.editpicture_maximum));
+				ToastUtil.showShort(getStringById(R.string.editpicture_maximum));
 				return;
 			}
 			bean.isSelect = true;
@@ -219,7 +219,7 @@ public class PictureBigVPAdapter extends PagerAdapter
 		notifyDataSetChanged();
 	}
 
-	public static String getString2(int id)
+	public static String getStringById(int id)
 	{
 		return BaseApplication.instance.getResources().getString(id);
 	}

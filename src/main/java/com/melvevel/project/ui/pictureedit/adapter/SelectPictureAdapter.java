@@ -251,7 +251,7 @@ public class SelectPictureAdapter extends RecyclerView.Adapter<RecyclerView.View
 			// The limit only blocks adding. Removing a pick is always allowed.
 			if (limitReached)
 			{// 达到最大选择个数，直接返回
-				ToastUtil.showShort(getString3(R.string.editpicture_maximum));
+				ToastUtil.showShort(getStringById(R.string.editpicture_maximum));
 				return;
 			}
 			bean.isSelect = true;
@@ -332,7 +332,7 @@ public class SelectPictureAdapter extends RecyclerView.Adapter<RecyclerView.View
 	/**
 	 * 获取字符串的方法
 	 */
-	public static String getString3(int id)
+	public static String getStringById(int id)
 	{
 		return BaseApplication.instance.getResources().getString(id);
 	}
