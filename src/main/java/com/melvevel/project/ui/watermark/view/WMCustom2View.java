@@ -21,7 +21,7 @@ import app.util.DeviceUtils;
 import app.util.ImageDisplayUtil;
 import app.compose.TextColorPrefs;
 import app.watermark.edit.BackColorUtil;
-import app.watermark.edit.BuildEditFormHelper;
+import app.watermark.edit.Custom2BuildEditHelper;
 import app.watermark.edit.ScaleRatioUtil;
 import app.watermark.edit.WMThemeUtil;
 import app.watermark.edit.WMViewSizeUtil;
@@ -181,10 +181,10 @@ public class WMCustom2View extends BaseWaterMarkView {
             case 4:
                 // Part 0 is the longitude and part 1 the latitude of the coordinate selected by
                 // the bean's latlonPosition.
-                content = BuildEditFormHelper.getLatLonPart(bean.latlonPosition, 0);
+                content = Custom2BuildEditHelper.getLatLonPart(bean.latlonPosition, 0);
                 break;
             case 5:
-                content = BuildEditFormHelper.getLatLonPart(bean.latlonPosition, 1);
+                content = Custom2BuildEditHelper.getLatLonPart(bean.latlonPosition, 1);
                 break;
             case 6:
                 // Only null falls back to the live value, so stored empty content stays empty. The

@@ -19,12 +19,12 @@ import com.melvevel.project.ui.wmedit.BuildEditFragment;
 import com.wmedit.camera.R;
 
 import app.geo.LocationManager2;
-import app.watermark.edit.BuildEditActionHandler;
-import app.watermark.edit.BuildEditFieldHelper;
-import app.watermark.edit.BuildEditFormHelper;
-import app.watermark.edit.BuildEditHelper;
-import app.watermark.edit.BuildEditHelper2;
-import app.watermark.edit.BuildEditSwitchHandler;
+import app.watermark.edit.CustomBuildEditHelper;
+import app.watermark.edit.Custom3BuildEditHelper;
+import app.watermark.edit.Custom2BuildEditHelper;
+import app.watermark.edit.CoordinatesBuildEditHelper;
+import app.watermark.edit.CopyrightBuildEditHelper;
+import app.watermark.edit.EngineeringBuildEditHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,17 +52,17 @@ public class BuildEditAdapter extends RecyclerView.Adapter {
             if (bean.isClick) {
                 String waterMarkTag = fragment.waterMarkTag;
                 if ("Custom".equals(waterMarkTag)) {
-                    BuildEditActionHandler.handleAction(fragment, position);
+                    CustomBuildEditHelper.handleAction(fragment, position);
                 } else if ("Engineering".equals(waterMarkTag)) {
-                    BuildEditSwitchHandler.handleAction(fragment, position);
+                    EngineeringBuildEditHelper.handleAction(fragment, position);
                 } else if ("Coordinates".equals(waterMarkTag)) {
-                    BuildEditHelper.handleEditClick(fragment, position);
+                    CoordinatesBuildEditHelper.handleEditClick(fragment, position);
                 } else if ("Custom2".equals(waterMarkTag)) {
-                    BuildEditFormHelper.onItemClick(fragment, position);
+                    Custom2BuildEditHelper.onItemClick(fragment, position);
                 } else if ("Custom3".equals(waterMarkTag)) {
-                    BuildEditFieldHelper.onItemClick(fragment, position);
+                    Custom3BuildEditHelper.onItemClick(fragment, position);
                 } else if ("Copyright".equals(waterMarkTag)) {
-                    BuildEditHelper2.onItemClick(fragment, position);
+                    CopyrightBuildEditHelper.onItemClick(fragment, position);
                 }
             }
         }
@@ -159,17 +159,17 @@ public class BuildEditAdapter extends RecyclerView.Adapter {
         // are shown, so the row displays whatever the helper set.
         String waterMarkTag = fragment.waterMarkTag;
         if ("Custom".equals(waterMarkTag)) {
-            BuildEditActionHandler.fillContent(fragment,bean);
+            CustomBuildEditHelper.fillContent(fragment,bean);
         } else if ("Engineering".equals(waterMarkTag)) {
-            BuildEditSwitchHandler.fillContent(fragment,bean);
+            EngineeringBuildEditHelper.fillContent(fragment,bean);
         } else if ("Coordinates".equals(waterMarkTag)) {
-            BuildEditHelper.fillBuildEditContent(fragment, bean);
+            CoordinatesBuildEditHelper.fillBuildEditContent(fragment, bean);
         } else if ("Custom2".equals(waterMarkTag)) {
-            BuildEditFormHelper.fillDefaultContent(fragment, bean);
+            Custom2BuildEditHelper.fillDefaultContent(fragment, bean);
         } else if ("Custom3".equals(waterMarkTag)) {
-            BuildEditFieldHelper.fillContent(fragment, bean);
+            Custom3BuildEditHelper.fillContent(fragment, bean);
         } else if ("Copyright".equals(waterMarkTag)) {
-            BuildEditHelper2.fillContent(fragment, bean);
+            CopyrightBuildEditHelper.fillContent(fragment, bean);
             if (bean.position==0){
                 bean.title=BaseApplication.getStringById(R.string.title);
             }

@@ -10,7 +10,7 @@ import com.melvevel.project.data.db.BuildEditBean;
 import com.melvevel.project.ui.view.EditContentView;
 import com.melvevel.project.ui.wmedit.BuildEditFragment;
 
-public class BuildEditHelper2 {
+public class CopyrightBuildEditHelper {
 
     /**
      * Position 2 is the time row. It opens the time list instead of the text editor.

@@ -16,7 +16,7 @@ import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 import com.melvevel.project.ui.wmedit.BuildEditFragment;
 import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
 
-public class BuildEditFormHelper {
+public class Custom2BuildEditHelper {
 
     /**
      * Every row, position 2 included, opens the editor directly. This helper has no separate time

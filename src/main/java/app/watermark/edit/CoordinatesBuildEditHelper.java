@@ -19,7 +19,7 @@ import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
  * Fills and edits the rows of BuildEditFragment.editBeans by row position: 0 header, 1 time, 2
  * address, 3 coordinates, 4 altitude, 5 weather, 6 device, 7 custom.
  */
-public class BuildEditHelper {
+public class CoordinatesBuildEditHelper {
 
     /**
      * Positions outside 1 to 6 leave the content unchanged.

@@ -15,22 +15,23 @@ import app.util.LanguageUtil;
 import app.util.TimeFormat;
 
 /**
- * Handles taps and fills content for the custom watermark's edit rows. The row positions are
- * fixed: 0 free text, 1 time, 2 address, 3 coordinates, 4 altitude and 5 weather.
+ * Handles rows for the "Engineering" watermark: 5 time, 6 weather, 7 address, 8 altitude, 9
+ * coordinates. Every other position opens the text editor.
  */
-public class BuildEditActionHandler {
+public class EngineeringBuildEditHelper {
 
     public static void handleAction(BuildEditFragment fragment, int position) {
         switch (position) {
-            case 0:
-                showEditContent(fragment, position);
-                break;
-            case 1:
+            case 5:
                 fragment.showTimeList();
                 break;
-            case 2:
-                // Only these three host activities can open the location editor. Under any other
-                // host the tap does nothing.
+            case 6:
+            case 8:
+                // The weather and altitude rows open the theme screen for "Engineering" instead of
+                // an inline editor.
+                WaterMarkThemeActivity.launch(fragment.getActivity(), "Engineering");
+                break;
+            case 7:
                 if (fragment.getActivity() instanceof CameraActivity) {
                     ((CameraActivity) fragment.getActivity()).showLocationEdit();
                 } else if (fragment.getActivity() instanceof PictureVideoEditActivity) {
@@ -39,26 +40,29 @@ public class BuildEditActionHandler {
                     ((PictureFastEditActivity) fragment.getActivity()).showLocation();
                 }
                 break;
-            case 3:
+            case 9:
                 fragment.resetLatLngList();
                 break;
-            case 4:
-            // The altitude and weather rows have no inline editor. They open the theme screen for
-            // "Custom" instead.
-            case 5:
-                WaterMarkThemeActivity.launch(fragment.getActivity(), "Custom");
+            // Positions 0–4, and any other position not listed above, edit free text. The position
+            // must still be a valid index into editBeans.
+            default:
+                showEditContent(fragment, position);
                 break;
         }
     }
 
     public static void fillContent(BuildEditFragment fragment, BuildEditBean editBean) {
         switch (editBean.position) {
-            case 1:
+            case 5:
                 // The label is chosen by the timePosition of the entry at this row's position, so
                 // editBeans must be indexed by row position.
                 editBean.content = TimeFormat.getTimeLabels(fragment.getDateFormatIndex()).get(fragment.editBeans.get(editBean.position).timePosition);
                 break;
-            case 2:
+            case 6:
+                editBean.isClick = true;
+                editBean.content = LocationManager2.getWeatherText();
+                break;
+            case 7:
                 // An address the user typed (a non-null addressText) takes priority over the
                 // located path.
                 if (fragment.addressText == null) {
@@ -67,9 +71,13 @@ public class BuildEditActionHandler {
                     editBean.content = fragment.addressText;
                 }
                 break;
-            case 3:
-                // Only Chinese locales get a clickable list of coordinate formats, picked by
-                // latlonPosition. Other locales show one fixed text, and the row is not clickable.
+            case 8:
+                editBean.isClick = true;
+                editBean.content = LocationManager2.getInstance().getAltitudeText();
+                break;
+            case 9:
+                // Only Chinese locales get a selectable coordinate list, indexed by
+                // latlonPosition. Other locales show a single text, and the row is not clickable.
                 if (LanguageUtil.isChinese()) {
                     editBean.isClick = true;
                     editBean.content = LocationManager2.getInstance().getCoordinateList().get(editBean.latlonPosition);
@@ -78,32 +86,33 @@ public class BuildEditActionHandler {
                     editBean.content = LocationManager2.getInstance().getCoordinateText();
                 }
                 break;
-            case 4:
-                editBean.isClick = true;
-                editBean.content = LocationManager2.getInstance().getAltitudeText();
-                break;
-            case 5:
-                editBean.isClick = true;
-                editBean.content = LocationManager2.getWeatherText();
-                break;
         }
     }
 
     public static void showEditContent(final BuildEditFragment fragment, final int index) {
+        String title = fragment.editBeans.get(index).title;
+        // Row 0 passes a null title in the third argument, while other rows pass their current
+        // title.
+        if (index == 0){
+            title = null;
+        }
         String content = fragment.editBeans.get(index).content;
         EditContentView editContentView = fragment.editContentView;
         editContentView.setVisibility(View.VISIBLE);
-        // The third argument is always null here, and the confirm handler never writes the title
-        // back, so only the content changes.
-        editContentView.setData(index, fragment.editBeans.get(index).title, null,content);
+        editContentView.setData(index, fragment.editBeans.get(index).title, title,content);
         editContentView.setClickListener(new EditContentView.OnConfirmListener() {
             @Override
             public void onConfirm(int index, String title, String content) {
-                // A null result deselects the row but leaves its previous content in place.
+                // A null result deselects the row and keeps its old title and content.
                 if (content == null) {
                     fragment.editBeans.get(index).isSelect = false;
                     fragment.refreshTagViews();
                     return;
+                }
+                // The title is written back only for rows other than 0, matching the null title
+                // sent for row 0.
+                if (index != 0){
+                    fragment.editBeans.get(index).title = title;
                 }
                 fragment.editBeans.get(index).content = content;
                 fragment.editBeans.get(index).isSelect = true;

@@ -10,7 +10,7 @@ import com.melvevel.project.data.db.BuildEditBean;
 import com.melvevel.project.ui.view.EditContentView;
 import com.melvevel.project.ui.wmedit.BuildEditFragment;
 
-public class BuildEditFieldHelper {
+public class Custom3BuildEditHelper {
 
     /**
      * Position 2 opens the time list; every other row opens the text editor.
