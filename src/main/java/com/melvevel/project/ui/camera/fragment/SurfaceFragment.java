@@ -851,7 +851,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                 final long recordMillis = getRecordMillis();
                 if (!TextUtils.isEmpty(videoPath)) {
                     if (!WatermarkPrefs.isCustomFileName()) {
-                        savePhotoWithWatermark(videoPath);
+                        saveRecordedVideo(videoPath);
                     } else {
                         ((CameraActivity) getBaseActivity()).customFileNameView.show(videoPath, new CustomFileNameView.FileNameListener() {
                             @Override
@@ -1153,18 +1153,18 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
         }
     }
 
-    public final void savePhotoWithWatermark(String s) {
-        saveVideoWithDuration(s, getRecordMillis());
+    public final void saveRecordedVideo(String videoPath) {
+        saveVideoWithDuration(videoPath, getRecordMillis());
     }
 
-    private void saveVideoWithDuration(String s, long millis) {
+    private void saveVideoWithDuration(String videoPath, long millis) {
         // Added to the album even when no CameraView exists. The file write that needs the preview
         // size is skipped in that case.
-        AlbumDao.addVideoAlbum(s);
+        AlbumDao.addVideoAlbum(videoPath);
         if (cameraView != null) {
-            ImageSaver.saveVideoRecord(millis, s, cameraView.getWidth(), cameraView.getHeight());
+            ImageSaver.saveVideoRecord(millis, videoPath, cameraView.getWidth(), cameraView.getHeight());
         }
-        refreshAlbumThumb(s, null);
+        refreshAlbumThumb(videoPath, null);
     }
 
     public void updateWaterMarkTheme() {
