@@ -22,7 +22,7 @@ import app.watermark.edit.WatermarkViewFactory;
 
 /**
  * Panel that previews one watermark and lets the user set its overall scale and, for special
- * types, its width scale. Each change is stored against watermarkPath at once.
+ * types, its width scale. Each change is stored against watermarkTag at once.
  */
 public class WMViewSizeView extends BaseView implements View.OnClickListener {
     public DisplayMetrics displayMetrics;
@@ -30,7 +30,7 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
     public SeekBar sizeSeekBar;
     public TextView valueText;
     public SizeListener listener;
-    public String watermarkPath;
+    public String watermarkTag;
     public RelativeLayout widthLayout;
     public SeekBar widthSeekBar;
     public TextView widthValueText;
@@ -83,7 +83,7 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
                 float value = getValueSize();
                 // Stored on every step, including the programmatic setProgress in
                 // showWatermarkSize, so closing the panel needs no separate save.
-                WMViewSizeUtil.setScale(watermarkPath, value);
+                WMViewSizeUtil.setScale(watermarkTag, value);
                 updateSizeLabel(progress, value);
 
                 if (watermarkView != null) {
@@ -110,7 +110,7 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float value = getWidthValueSize();
-                WMViewSizeUtil.setWidthScale(watermarkPath, value);
+                WMViewSizeUtil.setWidthScale(watermarkTag, value);
                 updateWidthLabel(progress, value);
 
                 if (watermarkView != null) {
@@ -137,7 +137,7 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
      * gives 100. The result is rounded to the nearest step, and setProgress clamps results outside 0..150.
      */
     private int getProgressValue() {
-        float value = WMViewSizeUtil.getScale(watermarkPath);
+        float value = WMViewSizeUtil.getScale(watermarkTag);
         int valueProgress = 0;
         if (value < 1.0f) {
             value = (value - 0.5f) / 0.5f;
@@ -162,7 +162,7 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
     }
 
     private int getWidthProgressValue() {
-        float value = WMViewSizeUtil.getWidthScale(watermarkPath);
+        float value = WMViewSizeUtil.getWidthScale(watermarkTag);
         // Capped at 2.0 so the result stays within the width bar's max of 100.
         if (value > 2.0f) {
             value = 2.0f;
@@ -222,15 +222,15 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
         return (int) (dpValue * scale + 0.5f); // 0.5f 用于四舍五入
     }
 
-    public void showWatermarkSize(String watermarkPath, SizeListener listener) {
-        // The path must be set before setProgress below, because the change callback writes the
-        // scale back under watermarkPath.
-        this.watermarkPath = watermarkPath;
+    public void showWatermarkSize(String watermarkTag, SizeListener listener) {
+        // The tag must be set before setProgress below, because the change callback writes the
+        // scale back under watermarkTag.
+        this.watermarkTag = watermarkTag;
         this.listener = listener;
 
         setVisibility(VISIBLE);
 
-        if (WatermarkTypes.isSpecialType(watermarkPath)) {
+        if (WatermarkTypes.isSpecialType(watermarkTag)) {
             widthLayout.setVisibility(VISIBLE);
         } else {
             widthLayout.setVisibility(GONE);
@@ -239,7 +239,7 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
         // The old preview is removed first so the frame holds only the new one, which the seek bar
         // callbacks then restyle.
         watermarkFrame.removeAllViews();
-        watermarkView = WatermarkViewFactory.createThemedView(getContext(), watermarkPath);
+        watermarkView = WatermarkViewFactory.createThemedView(getContext(), watermarkTag);
         watermarkFrame.addView(watermarkView);
         final int progress = getProgressValue();
         sizeSeekBar.setProgress(progress);

@@ -19,7 +19,7 @@ import app.watermark.edit.WMViewTransparencyUtil;
 import app.watermark.edit.WatermarkViewFactory;
 
 /**
- * Panel for the opacity of one watermark. Each change is stored against watermarkPath and applied
+ * Panel for the opacity of one watermark. Each change is stored against watermarkTag and applied
  * to the preview immediately.
  */
 public class WMViewTransparencyView extends BaseView implements View.OnClickListener {
@@ -27,7 +27,7 @@ public class WMViewTransparencyView extends BaseView implements View.OnClickList
     public SeekBar alphaSeekBar;
     public TextView valueText;
     public TransparencyListener listener;
-    public String watermarkPath;
+    public String watermarkTag;
     public FrameLayout watermarkFrame;
     public BaseWaterMarkView watermarkView;
 
@@ -68,7 +68,7 @@ public class WMViewTransparencyView extends BaseView implements View.OnClickList
                 float value = getValueSize();
                 // Stored on every step, including the programmatic setProgress in
                 // showWatermarkAlpha.
-                WMViewTransparencyUtil.setTransparency(watermarkPath, value);
+                WMViewTransparencyUtil.setTransparency(watermarkTag, value);
                 updateAlphaLabel(progress, value);
 
                 if (watermarkView != null) {
@@ -95,7 +95,7 @@ public class WMViewTransparencyView extends BaseView implements View.OnClickList
      * Inverse of getValueSize, rounded to the nearest step, so 0.53 gives 53.
      */
     private int getProgressValue() {
-        float value = WMViewTransparencyUtil.getTransparency(watermarkPath);
+        float value = WMViewTransparencyUtil.getTransparency(watermarkTag);
         int valueProgress = 0;
         valueProgress = Math.round(value * 100);
         return valueProgress;
@@ -116,16 +116,16 @@ public class WMViewTransparencyView extends BaseView implements View.OnClickList
         valueText.setText((progress * 1.0f / 100) + "");
     }
 
-    public void showWatermarkAlpha(String watermarkPath, TransparencyListener listener) {
-        // The path must be set before setProgress, because the change callback stores alpha under
+    public void showWatermarkAlpha(String watermarkTag, TransparencyListener listener) {
+        // The tag must be set before setProgress, because the change callback stores alpha under
         // it.
-        this.watermarkPath = watermarkPath;
+        this.watermarkTag = watermarkTag;
         this.listener = listener;
 
         setVisibility(View.VISIBLE);
 
         watermarkFrame.removeAllViews();
-        watermarkView = WatermarkViewFactory.createThemedView(getContext(), watermarkPath);
+        watermarkView = WatermarkViewFactory.createThemedView(getContext(), watermarkTag);
         watermarkFrame.addView(watermarkView);
         final int progress = getProgressValue();
         alphaSeekBar.setProgress(progress);
