@@ -138,12 +138,10 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
      */
     private int getProgressValue() {
         float value = WMViewSizeUtil.getScale(watermarkTag);
-        int valueProgress = 0;
         if (value < 1.0f) {
             value = (value - 0.5f) / 0.5f;
         }
-        valueProgress = Math.round(value * 50);
-        return valueProgress;
+        return Math.round(value * 50);
     }
 
     /**
@@ -167,12 +165,10 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
         if (value > 2.0f) {
             value = 2.0f;
         }
-        int valueProgress = 0;
         if (value < 1.0f) {
             value = (value - 0.5f) / 0.5f;
         }
-        valueProgress = Math.round(value * 50);
-        return valueProgress;
+        return Math.round(value * 50);
     }
 
     private float getWidthValueSize() {

@@ -96,9 +96,7 @@ public class WMViewTransparencyView extends BaseView implements View.OnClickList
      */
     private int getProgressValue() {
         float value = WMViewTransparencyUtil.getTransparency(watermarkTag);
-        int valueProgress = 0;
-        valueProgress = Math.round(value * 100);
-        return valueProgress;
+        return Math.round(value * 100);
     }
 
     private float getValueSize() {

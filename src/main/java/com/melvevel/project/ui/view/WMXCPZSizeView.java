@@ -92,12 +92,10 @@ public class WMXCPZSizeView extends BaseView implements View.OnClickListener {
      */
     private int getProgressValue() {
         float value = WMViewSizeUtil.getXcpzScale();
-        int valueProgress = 0;
         if (value < 1.0f) {
             value = (value - 0.5f) / 0.5f;
         }
-        valueProgress = Math.round(value * 50);
-        return valueProgress;
+        return Math.round(value * 50);
     }
 
     private float getValueSize() {
