@@ -58,7 +58,7 @@ public class AdShowTimeDao {
      */
     public static ADShowTimeBean findAdShowTime(DbManager db) {
         try {
-            return (ADShowTimeBean) db.selector(ADShowTimeBean.class).findFirst();
+            return db.selector(ADShowTimeBean.class).findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;

@@ -66,7 +66,7 @@ public class AlbumDao {
      */
     public static List<ALbumBean> queryAlbums(DbManager db) {
         try {
-            Selector selector = db.selector(ALbumBean.class);
+            Selector<ALbumBean> selector = db.selector(ALbumBean.class);
             selector.orderBy("albumkId", true);
             return selector.findAll();
         } catch (DbException e) {

@@ -44,7 +44,7 @@ public class BabyDao {
      */
     public static List<BabyBean> queryBabies(DbManager db) {
         try {
-            Selector selector = db.selector(BabyBean.class);
+            Selector<BabyBean> selector = db.selector(BabyBean.class);
             selector.orderBy("babyId", true);
             return selector.findAll();
         } catch (DbException e) {

@@ -121,7 +121,7 @@ public class BuildEditDao {
 
     public static List<BuildEditBean> queryBuildEditsByTag(DbManager db, String waterMarkTag) {
         try {
-            Selector selector = db.selector(BuildEditBean.class);
+            Selector<BuildEditBean> selector = db.selector(BuildEditBean.class);
             selector.where("waterMarkTag", "=", waterMarkTag);
             selector.orderBy("buildEditBeanId", false);
             return selector.findAll();
@@ -136,7 +136,7 @@ public class BuildEditDao {
      */
     public static List<BuildEditBean> queryBuildEditsByTagAndName(DbManager db, String waterMarkTag, String buildNameId) {
         try {
-            Selector selector = db.selector(BuildEditBean.class);
+            Selector<BuildEditBean> selector = db.selector(BuildEditBean.class);
             selector.where("waterMarkTag", "=", waterMarkTag);
             selector.and("buildNameId", "=", buildNameId);
             selector.orderBy("buildEditBeanId", false);

@@ -97,7 +97,7 @@ public class BuildNameDao {
 
     public static List<BuildNameBean> queryBuildNames(DbManager db, String waterMarkTag) {
         try {
-            Selector selector = db.selector(BuildNameBean.class);
+            Selector<BuildNameBean> selector = db.selector(BuildNameBean.class);
             selector.where("waterMarkTag", "=", waterMarkTag);
             selector.orderBy("buildNameId", false);
             return selector.findAll();

@@ -41,7 +41,7 @@ public class CustomFileHistoryDao {
     public static List<WMCustomFileHistoryBean> queryAll(DbManager db) {
         // Returns null on a query error, so callers must handle null as well as an empty list.
         try {
-            Selector selector = db.selector(WMCustomFileHistoryBean.class);
+            Selector<WMCustomFileHistoryBean> selector = db.selector(WMCustomFileHistoryBean.class);
             selector.orderBy("id", true);
             return selector.findAll();
         } catch (DbException e) {

@@ -20,7 +20,7 @@ public class CustomItemEditDao {
     public static List<CustomItemEditBean> queryByTag(DbManager db, String tag) {
         // Gets all items for one tag, ordered on customEditBeanId. Returns null on a query error.
         try {
-            Selector selector = db.selector(CustomItemEditBean.class);
+            Selector<CustomItemEditBean> selector = db.selector(CustomItemEditBean.class);
             selector.where("waterMarkTag", "=", tag);
             selector.orderBy("customEditBeanId", false);
             return selector.findAll();
@@ -38,7 +38,7 @@ public class CustomItemEditDao {
             DbManager db, String tag, boolean isSelected
     ) {
         try {
-            Selector selector = db.selector(CustomItemEditBean.class);
+            Selector<CustomItemEditBean> selector = db.selector(CustomItemEditBean.class);
             selector.where("waterMarkTag", "=", tag);
             selector.and("isSelect", "=", isSelected);
             selector.orderBy("customEditBeanId", false);

@@ -45,7 +45,7 @@ public class LngLatHistoryDao {
      */
     public static List<LngLatHistoryBean> queryLngLatHistory(DbManager db, int type) {
         try {
-            Selector selector = db.selector(LngLatHistoryBean.class);
+            Selector<LngLatHistoryBean> selector = db.selector(LngLatHistoryBean.class);
             selector.where("type", "=", type);
             selector.orderBy("updateTime", true);
             return selector.findAll();

@@ -51,7 +51,7 @@ public class LocationDao {
 
     public static List<LocationBean> queryLocations(DbManager db) {
         try {
-            Selector selector = db.selector(LocationBean.class);
+            Selector<LocationBean> selector = db.selector(LocationBean.class);
             selector.orderBy("locationID", true);
             return selector.findAll();
         } catch (DbException e) {

@@ -46,7 +46,7 @@ public class LogoPictureDao {
      */
     public static List<LogoPictureBean> queryLogoPictures(DbManager db) {
         try {
-            Selector selector = db.selector(LogoPictureBean.class);
+            Selector<LogoPictureBean> selector = db.selector(LogoPictureBean.class);
             selector.orderBy("id", true);
             return selector.findAll();
         } catch (DbException e) {

@@ -34,9 +34,9 @@ public class PTEditDataDao {
      */
     public static PTEditDataBean queryPTEditDataByTag(DbManager db, String ptTag) {
         try {
-            Selector selector = db.selector(PTEditDataBean.class);
+            Selector<PTEditDataBean> selector = db.selector(PTEditDataBean.class);
             selector.where("ptTag", "=", ptTag);
-            return (PTEditDataBean) selector.findFirst();
+            return selector.findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;

@@ -21,7 +21,7 @@ public class RlMarkIconDao {
     public static List<WMRLMarkIconBean> queryAll(DbManager db) {
         // Returns null on a query error, which getOrInitIcons treats the same as an empty table.
         try {
-            Selector selector = db.selector(WMRLMarkIconBean.class);
+            Selector<WMRLMarkIconBean> selector = db.selector(WMRLMarkIconBean.class);
             selector.orderBy("id", true);
             return selector.findAll();
         } catch (DbException e) {

@@ -18,9 +18,9 @@ public class ThemeDao {
         // One theme row per watermark tag. A query error is printed and gives null, the same as no
         // match.
         try {
-            Selector selector = db.selector(WMThemeBean.class);
+            Selector<WMThemeBean> selector = db.selector(WMThemeBean.class);
             selector.where("waterMarkTag", "=", tag);
-            return (WMThemeBean) selector.findFirst();
+            return selector.findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;

@@ -51,7 +51,7 @@ public class WMContentHistoryDao {
      */
     public static List<WMContentHistoryBean> queryWMContentHistories(DbManager db) {
         try {
-            Selector selector = db.selector(WMContentHistoryBean.class);
+            Selector<WMContentHistoryBean> selector = db.selector(WMContentHistoryBean.class);
             selector.orderBy("id", true);
             return selector.findAll();
         } catch (DbException e) {

@@ -20,9 +20,9 @@ public class WatermarkContentDao {
         // Looks up the row for one watermark tag. A DbException is printed and turned into
         // null, so callers cannot tell a failed query from a missing row.
         try {
-            Selector selector = db.selector(WMContentBean.class);
+            Selector<WMContentBean> selector = db.selector(WMContentBean.class);
             selector.where("waterMarkTag", "=", tag);
-            return (WMContentBean) selector.findFirst();
+            return selector.findFirst();
         } catch (DbException e) {
             e.printStackTrace();
             return null;

@@ -33,7 +33,7 @@ public class Custom2BuildEditHelper {
     public static String getLatLonPart(int coordinateIdx, int partIdx) {
         String locationInfo;
         if (LanguageUtil.isChinese()) {
-            locationInfo = (String) LocationManager2.getInstance().getCoordinateList().get(coordinateIdx);
+            locationInfo = LocationManager2.getInstance().getCoordinateList().get(coordinateIdx);
         } else {
             locationInfo = LocationManager2.getInstance().getCoordinateText();
         }

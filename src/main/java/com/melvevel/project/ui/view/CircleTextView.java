@@ -78,8 +78,8 @@ public class CircleTextView extends AppCompatTextView {
             }
             for (int i = 0; i < chars.length; i++) {
                 canvas.save();
-                int x = (int) (getWidth() / 2);
-                int y = (int) (getHeight() / 2);
+                int x = getWidth() / 2;
+                int y = getHeight() / 2;
                 float translate_x = x;
                 // The pivot is half the width across and 1.25 times half the width down. Both come
                 // from the width, so the curve follows the view width.

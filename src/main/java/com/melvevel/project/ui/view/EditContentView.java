@@ -410,7 +410,7 @@ public class EditContentView extends FrameLayout implements View.OnClickListener
             if (LanguageUtil.isChinese()) {
                 // In Chinese, formatValue indexes the coordinate list; otherwise a single
                 // coordinate text is shown and formatValue is ignored.
-                result = (String) LocationManager2.getInstance().getCoordinateList().get(formatValue);
+                result = LocationManager2.getInstance().getCoordinateList().get(formatValue);
 
             } else {
                 result = LocationManager2.getInstance().getCoordinateText();

@@ -165,8 +165,7 @@ public class EditPictureFragment extends BaseFragment {
             // Integer division: a 4160-wide source gives 4160 / 3120 = 1, so no subsampling, and
             // 6240 gives 2. The decoder also rounds down to a power of two, so the exact fit to
             // maxW happens in the scaling step below.
-            int inSample = (int) (sourceWidth / maxW);
-            options.inSampleSize = inSample;
+            options.inSampleSize = sourceWidth / maxW;
         }
         options.inJustDecodeBounds = false;
 

@@ -120,7 +120,7 @@ public class RLThemeAlphaFragment extends BaseFragment {
         int progress = (int) (alpha * 100);
         // The cast truncates rather than rounds. For example, 0.456 gives 45, and 1.2 gives 120,
         // which is cut to 100.
-        return (int) progress > 100 ? 100 : progress;
+        return progress > 100 ? 100 : progress;
     }
 
     /**

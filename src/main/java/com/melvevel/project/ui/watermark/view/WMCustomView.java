@@ -137,7 +137,7 @@ public class WMCustomView extends BaseWaterMarkView {
         int position = WMThemeUtil.getDateFormatPosition(tag);
         List<String> dateList = TimeFormat.getTimeLabels(position);
         // time_position must be within the label list for this date format, or get throws.
-        String ymdhm = (String) dateList.get(time_position);
+        String ymdhm = dateList.get(time_position);
         //语言：
         if (LanguageUtil.isChinese()){
             ymdHmText.setText("时　间：" + ymdhm);

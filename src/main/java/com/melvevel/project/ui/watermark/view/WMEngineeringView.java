@@ -448,7 +448,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
         if (LanguageUtil.isChinese()) {
             // Chinese picks one coordinate format from the list by latlonIndex, while other
             // languages use a single text. Either way the text must split as "lat,lng".
-            latLon = (String) LocationManager2.getInstance().getCoordinateList().get(latlonIndex);
+            latLon = LocationManager2.getInstance().getCoordinateList().get(latlonIndex);
         } else {
             latLon = LocationManager2.getInstance().getCoordinateText();
         }
