@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melvevel.project.constant.Constant;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.data.network.VersionUpdateBean;
@@ -893,10 +894,10 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
 
     @Override
     public void onEventReceived(EventContent event) {
-        if (event.code == 1000) {
+        if (event.code == Constant.EVENT_REFRESH_CODE) {
             refreshWatermarkViews();
             resetWatermarkEditors();
-        } else if (event.code == 1001) {
+        } else if (event.code == Constant.EVENT_REFRESH_WMEDITPAGE_CODE) {
             if (commonEditContainer.getVisibility() == View.VISIBLE) {
                 showCommonEdit(false);
             } else if (buildEditContainer.getVisibility() == View.VISIBLE) {

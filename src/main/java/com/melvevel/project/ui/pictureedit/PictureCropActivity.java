@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.melvevel.project.constant.Constant;
 import com.melvevel.project.data.db.LogoPictureBean;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.ui.base.BaseActivity;
@@ -257,9 +258,9 @@ public class PictureCropActivity extends BaseActivity implements SelectPictureFr
         if (type == 0) {
             WaterMarkLogoUtil.setLogoPath(tag, outputPath);
             WaterMarkLogoUtil.setLogoShown(tag, true);
-            EventBus.getDefault().post(new EventContent(1001));
+            EventBus.getDefault().post(new EventContent(Constant.EVENT_REFRESH_WMEDITPAGE_CODE));
         } else if (type == 1) {
-            EventBus.getDefault().post(new EventContent(1002, outputPath));
+            EventBus.getDefault().post(new EventContent(Constant.EVENT_REFRESH_PTEDITPAGE_CODE, outputPath));
         } else if (type == 2) {
             //设置参数
             WatermarkPrefs.setTopLeftLogoPath(outputPath);

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.wmedit.camera.R;
+import com.melvevel.project.constant.Constant;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.data.info.PictureBean;
 import com.melvevel.project.http.oss.UploadPictureUtil;
@@ -880,7 +881,7 @@ public class PictureEditActivity extends BaseActivity implements SelectPictureFr
     protected void subBusComme(EventContent eventContent) {
         // Event code 1000 refreshes the theme. The edit fragment is null-checked because it is
         // created only in initContentView.
-        if (eventContent.code == 1000) {//刷新主题
+        if (eventContent.code == Constant.EVENT_REFRESH_CODE) {//刷新主题
 
             setWaterMarkTheme();
             setData();

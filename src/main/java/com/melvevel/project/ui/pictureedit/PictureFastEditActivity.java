@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melvevel.project.constant.Constant;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.data.info.PictureBean;
 import com.melvevel.project.ui.base.BaseActivity;
@@ -221,13 +222,13 @@ public class PictureFastEditActivity extends BaseActivity implements WaterMarkGr
      */
     @Override
     public void onEventReceived(EventContent content) {
-        if (content.code == 1000) {//主题更新
+        if (content.code == Constant.EVENT_REFRESH_CODE) {//主题更新
             refreshWatermarkTheme();
             refreshEditViews();
             if (editFragment != null) {
                 editFragment.updateFrameLayout(editFragment.currentPosition);
             }
-        } else if (content.code == 1001) {
+        } else if (content.code == Constant.EVENT_REFRESH_WMEDITPAGE_CODE) {
             if (commonEditContainer.getVisibility() == View.VISIBLE) {
                 showCommonEdit(false);
             } else if (buildEditContainer.getVisibility() == View.VISIBLE) {

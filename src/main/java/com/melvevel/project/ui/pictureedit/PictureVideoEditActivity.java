@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melvevel.project.constant.Constant;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.data.info.PictureBean;
 import com.melvevel.project.ui.base.BaseActivity;
@@ -1030,7 +1031,7 @@ public class PictureVideoEditActivity extends BaseActivity
         // editor is open; if none is open, it does nothing.
         int code = event.code;
         switch (code) {
-            case 1000:
+            case Constant.EVENT_REFRESH_CODE:
                 applyWatermarkTheme();
                 refreshEditViews();
                 if (mode == 0) {
@@ -1043,7 +1044,7 @@ public class PictureVideoEditActivity extends BaseActivity
                     }
                 }
                 break;
-            case 1001:
+            case Constant.EVENT_REFRESH_WMEDITPAGE_CODE:
                 if (commonEditContainer.getVisibility() == View.VISIBLE) {
                     showCommonEdit(false);
                 } else if (buildEditContainer.getVisibility() == View.VISIBLE) {

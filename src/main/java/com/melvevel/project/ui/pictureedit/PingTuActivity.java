@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melvevel.project.constant.Constant;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.data.info.PTThemeDataBean;
@@ -215,7 +216,7 @@ public class PingTuActivity extends BaseActivity implements SelectPictureFragmen
     public void onEventReceived(EventContent eventContent) {
         // Event 1002 carries the brand logo path as a String; any other payload type fails the
         // cast.
-        if (eventContent.code == 1002) {
+        if (eventContent.code == Constant.EVENT_REFRESH_PTEDITPAGE_CODE) {
             String logoPath = (String) eventContent.data;
             dataEditFragment.setBrandLogo(logoPath);
         }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.melvevel.project.constant.Constant;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.ui.base.BaseActivity;
@@ -322,7 +323,7 @@ public class WaterMarkThemeActivity extends BaseActivity {
      */
     public final void finishWithEvent() {
         finish();
-        EventBus.getDefault().post(new EventContent<>(1000));
+        EventBus.getDefault().post(new EventContent<>(Constant.EVENT_REFRESH_CODE));
     }
 
 
