@@ -25,13 +25,13 @@ public class StatusBarUtils {
      */
     public static void setStatusBarColor(Activity activity, int color) {
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 21) {
+        if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
-            window.clearFlags(201326592);
-            window.getDecorView().setSystemUiVisibility(1280);
-            window.addFlags(-2147483648);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(color);
-        } else if (sdkInt >= 19) {
+        } else if (sdkInt >= Build.VERSION_CODES.KITKAT) {
             setTranslucentStatus(activity, true);
         } else {
             SystemBarTintManager tintHelper = new SystemBarTintManager(activity);
@@ -44,7 +44,7 @@ public class StatusBarUtils {
     /*Android 6.0及以上的浅色状态栏标志*/
     public static boolean setLightStatusBar(Activity activity, boolean dark) {
         // Below API 23 nothing is changed and false is returned, so callers can fall back.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return false;
         }
         View decorView = activity.getWindow().getDecorView();

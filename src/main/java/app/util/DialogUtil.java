@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.melvevel.project.constant.Constant;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.network.VersionUpdateBean;
 import com.wmedit.camera.R;
@@ -328,7 +329,7 @@ public class DialogUtil {
         // reads 0 and writes 1.
         int times = SpUtils.getInstance().getInt("key_DialogUtil_showgoogleplay_times", 0);
         SpUtils.getInstance().putInt("key_DialogUtil_showgoogleplay_times", times + 1);
-        if (times < 100) {
+        if (times < Constant.TO_GOOGLEPLAY_TIMES) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -21,7 +21,7 @@ import java.util.List;
 //图片分享至其他app
 public class ShareUtils {
     public static Uri getFileUri(Context context, File file) {
-        return Build.VERSION.SDK_INT >= 24
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 ? FileProvider.getUriForFile(context, "com.wmedit.camera.fileProvider", file)
                 : Uri.fromFile(file);
     }
@@ -87,16 +87,15 @@ public class ShareUtils {
             }
 
             Uri uri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if ("video/*".equals(mimetype)) {
                     uri = getVideoUri(context, file);
                 } else {
                     uri = FileProvider.getUriForFile(context, "com.wmedit.camera.fileProvider", file);
                 }
 
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION; the receiving app needs it to read the
-                // content URI.
-                shareIntent.addFlags(1);
+                // The receiving app needs it to read the content URI.
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
                 uri = Uri.fromFile(file);
             }
@@ -126,8 +125,7 @@ public class ShareUtils {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         PackageManager pm = context.getPackageManager();
-        // 65536 is MATCH_DEFAULT_ONLY.
-        List<ResolveInfo> info = pm.queryIntentActivities(intent, 65536);
+        List<ResolveInfo> info = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         ResolveInfo resolveInfo = null;
         Iterator<ResolveInfo> iterator = info.iterator();
 

@@ -59,13 +59,12 @@ public class AlbumPopup {
         ListView list = (ListView) view.findViewById(R.id.popwindow_album_list);
         adapter = new AlbumAdapter();
         list.setAdapter(adapter);
-        // -1 is MATCH_PARENT for both width and height.
-        popupWindow = new PopupWindow(view, -1, -1) {
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) {
             @Override
             public void showAsDropDown(View anchor) {
                 // On API 24 and up, the height is limited to the space below the anchor. Example:
                 // screen height 1920, anchor bottom 300 gives 1620.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Rect rect = new Rect();
                     anchor.getGlobalVisibleRect(rect);
                     int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -38,7 +38,7 @@ public class PhoneUtil {
     public static boolean isAndroid11(){
         Log.d("ceshi","isAndroid11: android.os.Build.VERSION.SDK_INT == "+android.os.Build.VERSION.SDK_INT);
         // SDK level 30 is Android 11, so this is also true on every later release.
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
     //拼接 设备型号信息
     public static String getDeviceModel(){

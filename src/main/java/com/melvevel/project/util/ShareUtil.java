@@ -118,7 +118,7 @@ public class ShareUtil {
                 shareIntent = new Intent(Intent.ACTION_SEND);
             }
             Uri uri = null;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 if (TYPE_VIDEO.equals(type)) {
                     uri = getVideoContentUri(context, file);
                 } else {

@@ -354,7 +354,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
                             DialogUtil.showRateDialog(CameraActivity.this, versionBean);
 
                             Log.e("version", "onComplete: versionUpdateBean.apkCode " + versionBean.apkCode + ", 2");
-                            if (versionBean.apkCode <= 2) {
+                            if (versionBean.apkCode <= Constant.apkCode) {
                                 return;
                             }
                             Log.e("version", "onComplete: mHandler " + Thread.currentThread().getName());

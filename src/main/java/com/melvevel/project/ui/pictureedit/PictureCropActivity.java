@@ -185,7 +185,7 @@ public class PictureCropActivity extends BaseActivity implements SelectPictureFr
                 String path = FileUtil.getPathFromUri(this, result.getUri());
                 outputPath = path;
                 saveResult();
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 //系统裁减
                 startActivityForResult(buildCropIntent(this, ShareUtils.getFileUri(this, FileUtil.createDirectory(sourcePath)), 0, 0, 0, 0), 1000);
             }

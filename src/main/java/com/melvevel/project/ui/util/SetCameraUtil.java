@@ -81,7 +81,7 @@ public class SetCameraUtil {
         if (SpUtils.getInstance().getString(KEY_DEFINITION_GQ) == null) {
             // The default quality depends on the OS. API level 25 and lower start at type 1, newer
             // levels at type 2.
-            if (Build.VERSION.SDK_INT <= 25) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                 SpUtils.getInstance().putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE1);
             } else {
                 SpUtils.getInstance().putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE2);
