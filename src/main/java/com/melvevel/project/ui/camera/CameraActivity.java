@@ -418,7 +418,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
     public void onOptionSelected(int itemType, int index) {
         if (itemType == 0) {
             //延迟
-            surfaceFragment.delaySeconds = index;
+            surfaceFragment.delayMode = index;
             switchDelayTakeTime();
         } else if (itemType == 1) {
             //闪光
@@ -430,11 +430,11 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
     }
 
     public final void switchDelayTakeTime() {
-        if (surfaceFragment.delaySeconds >= replayIconIds.length) {
-            surfaceFragment.delaySeconds = 0;
+        if (surfaceFragment.delayMode >= replayIconIds.length) {
+            surfaceFragment.delayMode = 0;
         }
         ToastUtil.showShort(BaseApplication
-                .getStringById(delayLabelIds[surfaceFragment.delaySeconds]));
+                .getStringById(delayLabelIds[surfaceFragment.delayMode]));
         updateTopBarState();
     }
 
@@ -458,7 +458,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
         } else {
             ratioImg.setImageResource(R.drawable.icon_cameraratio_9x16);
         }
-        delayTakeImg.setImageResource(replayIconIds[surfaceFragment.delaySeconds]);
+        delayTakeImg.setImageResource(replayIconIds[surfaceFragment.delayMode]);
         if (CameraController.getInstance().isBackCamera()) {
             flashRel.setVisibility(View.VISIBLE);
             int flashType = CameraController.getInstance().flashType;

@@ -174,10 +174,9 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
     public RLGTagDefaultLogoView defaultLogoView;
     public boolean videoFlag;
     /**
-     * A mode index rather than a count of seconds. 0 means no delay, 2 gives 5 s, 3 gives 10 s,
-     * and any other value gives 3 s.
+     * 0 means no delay, 2 gives 5 s, 3 gives 10 s, and any other value gives 3 s.
      */
-    public int delaySeconds;
+    public int delayMode;
     /**
      * Incremented after each display, so it runs one ahead of the time shown. getRecordMillis
      * relies on this.
@@ -826,7 +825,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
         }
         canTakePhoto = false;
         // Video mode ignores the delay setting.
-        if (delaySeconds == 0 || AppPaths.captureMode == 1) {
+        if (delayMode == 0 || AppPaths.captureMode == 1) {
             capture();
         } else {
             startDelayTimer();
@@ -904,11 +903,11 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
      */
     public final void startDelayTimer() {
         delayText.setVisibility(View.VISIBLE);
-        // Maps the delaySeconds index to a duration; see the field.
+        // Maps the delay mode to a duration; see the field.
         int time = 3;
-        if (delaySeconds == 2) {
+        if (delayMode == 2) {
             time = 5;
-        } else if (delaySeconds == 3) {
+        } else if (delayMode == 3) {
             time = 10;
         }
         mCountDownTimer = new CountDownTimer(time * 1000, 1000) {
