@@ -588,7 +588,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
     }
 
     public final void hideWatermarkGroup() {
-        surfaceFragment.setCameraHidden(false);
+        surfaceFragment.setWatermarkFramesHidden(false);
         watermarkGroupContainer.setVisibility(View.GONE);
 
     }
@@ -833,8 +833,8 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
             }
         });
 
-        surfaceFragment.videoFlag = WatermarkPrefs.isHorizontalScreen();
-        if (surfaceFragment.videoFlag) {
+        surfaceFragment.horizontalScreen = WatermarkPrefs.isHorizontalScreen();
+        if (surfaceFragment.horizontalScreen) {
             surfaceFragment.rotation = 270;
         } else {
             surfaceFragment.rotation = 0;
@@ -877,7 +877,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
             } else {
                 this.rotation = 0;
             }
-            if (surfaceFragment.videoFlag) {
+            if (surfaceFragment.horizontalScreen) {
                 this.rotation = 270;
             }
 

@@ -137,7 +137,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
      * Remembered so layoutWaterMarks keeps the frames invisible while the watermark editor is
      * open, even when it rebuilds them.
      */
-    public boolean cameraHidden;
+    public boolean watermarkFramesHidden;
 
     @BindView(R.id.include_camera_bottom_pingtuText)
     public TextView pingtuText;
@@ -172,7 +172,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
     public BaseRLGView rightLogoView;
     public BaseRLGView videoRightLogoView;
     public RLGTagDefaultLogoView defaultLogoView;
-    public boolean videoFlag;
+    public boolean horizontalScreen;
     /**
      * 0 means no delay, 2 gives 5 s, 3 gives 10 s, and any other value gives 3 s.
      */
@@ -311,10 +311,10 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
     /**
      * Show/hide the watermark frames.
      */
-    public void setCameraHidden(boolean hidden) {
+    public void setWatermarkFramesHidden(boolean hidden) {
         // INVISIBLE rather than GONE keeps the frames' size and position in the layout, so they
         // reappear in the same place.
-        cameraHidden = hidden;
+        watermarkFramesHidden = hidden;
         if (!hidden) {
             if (mCameraFrameLayout != null) {
                 mCameraFrameLayout.setVisibility(View.VISIBLE);
@@ -552,7 +552,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                 SetActivity.startWithUpdateBean(activity, activity.versionBean, true);
                 break;
             case R.id.include_camera_bottom_watermarkLinear://编辑水印 显示编辑面板
-                setCameraHidden(true);
+                setWatermarkFramesHidden(true);
                 ((CameraActivity) getBaseActivity()).setWatermarkGroupVisible(true);
                 break;
             case R.id.include_camera_bottom_pingtuText://拼图
@@ -973,7 +973,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                         recordFrameLayout.setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    if (cameraHidden) {
+                    if (watermarkFramesHidden) {
                         mCameraFrameLayout.setVisibility(View.INVISIBLE);
                     } else {
                         mCameraFrameLayout.setVisibility(View.VISIBLE);
@@ -998,7 +998,7 @@ public class SurfaceFragment extends BaseFragment implements PermissionUtils.Per
                         if (videoWaterMarkView == null) {
                             recordFrameLayout.setVisibility(View.INVISIBLE);
                         } else {
-                            if (cameraHidden) {
+                            if (watermarkFramesHidden) {
                                 recordFrameLayout.setVisibility(View.INVISIBLE);
                             } else {
                                 recordFrameLayout.setVisibility(View.VISIBLE);
