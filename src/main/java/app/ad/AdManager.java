@@ -67,7 +67,7 @@ public class AdManager {
     /**
      * True once a version file has been saved, so its settings are known.
      */
-    public static boolean isEnabled() {
+    public static boolean hasVersionFile() {
         return getVersionBean() != null;
     }
 
@@ -128,7 +128,7 @@ public class AdManager {
 
     /**
      * isLoadBDLocation, or isVivoLoadBDLocation on the vivo channel; 0 turns location loading off.
-     * Callers check isEnabled first.
+     * Callers check hasVersionFile first.
      */
     public static int getLoadBdLocation() {
         VersionUpdateBean bean = getVersionBean();

@@ -398,11 +398,11 @@ public class LocationManager2 {
         boolean isLoadLocation = true;
         WeatherHelper.getInstance().autoRefresh = true;
         //根据 AdManager 的配置决定是否加载定位
-        if (AdManager.isEnabled()) {
+        if (AdManager.hasVersionFile()) {
             int loadBDLocation = AdManager.getLoadBdLocation();
             Log.e("ceshi", "isLoadLocation: loadBDLocation = " + loadBDLocation);
             // A configured value of 0 turns off both the location providers and automatic weather
-            // refresh. Any other value, or a disabled AdManager, keeps them on.
+            // refresh. Any other value, or no version file yet, keeps them on.
             if (loadBDLocation == 0) {
                 isLoadLocation = false;
                 WeatherHelper.getInstance().autoRefresh = false;

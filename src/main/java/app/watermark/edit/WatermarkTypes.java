@@ -121,7 +121,7 @@ public class WatermarkTypes {
         }
     }
 
-    public static boolean isSpecialType(String waterMarkTag) {
+    public static boolean hasWidthScale(String waterMarkTag) {
         return "Engineering".equals(waterMarkTag) ||
                 "Coordinates".equals(waterMarkTag) || "Custom".equals(waterMarkTag) || "Custom2".equals(waterMarkTag) || "Custom3".equals(waterMarkTag) ||
                 "PunchJR".equals(waterMarkTag);

@@ -226,7 +226,7 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
 
         setVisibility(VISIBLE);
 
-        if (WatermarkTypes.isSpecialType(watermarkTag)) {
+        if (WatermarkTypes.hasWidthScale(watermarkTag)) {
             widthLayout.setVisibility(VISIBLE);
         } else {
             widthLayout.setVisibility(GONE);
