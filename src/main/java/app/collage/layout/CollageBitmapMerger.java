@@ -203,8 +203,8 @@ public class CollageBitmapMerger {
 
             int aindex = i * 2;
             if (aindex < pictures.size()) {//左边的bitmap
-                int floatX = realPictureWidth;
-                int floatY = realPictureHeight;
+                int cellWidth = realPictureWidth;
+                int cellHeight = realPictureHeight;
                 // Each row is drawn into its own full-width strip, one cell high. The strips are
                 // stacked afterwards.
                 Bitmap l_b = Bitmap.createBitmap(bitmapWidth, realPictureHeight, Bitmap.Config.ARGB_8888);
@@ -213,7 +213,7 @@ public class CollageBitmapMerger {
                 PictureBean beanA = pictures.get(aindex);
                 Bitmap bA = BitmapFactory.decodeFile(beanA.albumPath);
                 if (bA == null) {//文件已删除或无法解码, 格子留白
-                    bA = Bitmap.createBitmap(floatX, floatY, Bitmap.Config.ARGB_8888);
+                    bA = Bitmap.createBitmap(cellWidth, cellHeight, Bitmap.Config.ARGB_8888);
                 }
 
                 // 检查图片是否有旋转信息, 若有则进行旋转转正
@@ -228,27 +228,27 @@ public class CollageBitmapMerger {
                 // The first scale fits the longer side: landscape photos are fitted to the cell
                 // width and portrait photos to the cell height. The second step shrinks the photo
                 // again if the other side still overflows the cell.
-                if (bA.getWidth() != floatX || bA.getHeight() != realPictureHeight) {
-                    bA = BitmapRotator.scale(bA, bA.getWidth() >= bA.getHeight() ? 1.0f * floatX / bA.getWidth() : 1.0f * floatY / bA.getHeight());
+                if (bA.getWidth() != cellWidth || bA.getHeight() != realPictureHeight) {
+                    bA = BitmapRotator.scale(bA, bA.getWidth() >= bA.getHeight() ? 1.0f * cellWidth / bA.getWidth() : 1.0f * cellHeight / bA.getHeight());
 
                     // 若缩放之后的宽高还是不合适, 则在此做调整
                     if (bA.getWidth() >= bA.getHeight()) {
-                        if (bA.getHeight() <= floatY) {
+                        if (bA.getHeight() <= cellHeight) {
                             bA = BitmapRotator.scale(bA, 1.0f);
                         } else {
-                            bA = BitmapRotator.scale(bA, 1.0f * floatY / bA.getHeight());
+                            bA = BitmapRotator.scale(bA, 1.0f * cellHeight / bA.getHeight());
                         }
                     } else {
-                        if (bA.getWidth() <= floatX) {
+                        if (bA.getWidth() <= cellWidth) {
                             bA = BitmapRotator.scale(bA, 1.0f);
                         } else {
-                            bA = BitmapRotator.scale(bA, 1.0f * floatX / bA.getWidth());
+                            bA = BitmapRotator.scale(bA, 1.0f * cellWidth / bA.getWidth());
                         }
                     }
                 }
 
                 // Centres the photo in the left cell. When a side fits exactly, its offset is 0.
-                aCanvas.drawBitmap(bA, Math.abs(floatX - bA.getWidth()) / 2, Math.abs(floatY - bA.getHeight()) / 2, null);
+                aCanvas.drawBitmap(bA, Math.abs(cellWidth - bA.getWidth()) / 2, Math.abs(cellHeight - bA.getHeight()) / 2, null);
                 //回收中间变量
                 if (bA != null && !bA.isRecycled()) {
                     bA.recycle();
@@ -260,7 +260,7 @@ public class CollageBitmapMerger {
                     PictureBean beanAA = pictures.get(aindex);
                     Bitmap bAA = BitmapFactory.decodeFile(beanAA.albumPath);
                     if (bAA == null) {//文件已删除或无法解码, 格子留白
-                        bAA = Bitmap.createBitmap(floatX, floatY, Bitmap.Config.ARGB_8888);
+                        bAA = Bitmap.createBitmap(cellWidth, cellHeight, Bitmap.Config.ARGB_8888);
                     }
 
                     // 检查图片是否有旋转信息, 若有则进行旋转转正
@@ -272,27 +272,27 @@ public class CollageBitmapMerger {
                         bAA = Bitmap.createBitmap(bAA, 0, 0, bAA.getWidth(), bAA.getHeight(), m, true);
                     }
 
-                    if (bAA.getWidth() != floatX || bAA.getHeight() != realPictureHeight) {
-                        bAA = BitmapRotator.scale(bAA, bAA.getWidth() >= bAA.getHeight() ? 1.0f * floatX / bAA.getWidth() : 1.0f * floatY / bAA.getHeight());
+                    if (bAA.getWidth() != cellWidth || bAA.getHeight() != realPictureHeight) {
+                        bAA = BitmapRotator.scale(bAA, bAA.getWidth() >= bAA.getHeight() ? 1.0f * cellWidth / bAA.getWidth() : 1.0f * cellHeight / bAA.getHeight());
 
                         // 若缩放之后的宽高还是不合适, 则在此做调整
                         if (bAA.getWidth() >= bAA.getHeight()) {
-                            if (bAA.getHeight() <= floatY) {
+                            if (bAA.getHeight() <= cellHeight) {
                                 bAA = BitmapRotator.scale(bAA, 1.0f);
                             } else {
-                                bAA = BitmapRotator.scale(bAA, 1.0f * floatY / bAA.getHeight());
+                                bAA = BitmapRotator.scale(bAA, 1.0f * cellHeight / bAA.getHeight());
                             }
                         } else {
-                            if (bAA.getWidth() <= floatX) {
+                            if (bAA.getWidth() <= cellWidth) {
                                 bAA = BitmapRotator.scale(bAA, 1.0f);
                             } else {
-                                bAA = BitmapRotator.scale(bAA, 1.0f * floatX / bAA.getWidth());
+                                bAA = BitmapRotator.scale(bAA, 1.0f * cellWidth / bAA.getWidth());
                             }
                         }
                     }
 
-                    // The right cell starts one cell width (floatX) to the right.
-                    aCanvas.drawBitmap(bAA, Math.abs(floatX - bAA.getWidth()) / 2 + floatX, Math.abs(floatY - bAA.getHeight()) / 2, null);
+                    // The right cell starts one cell width (cellWidth) to the right.
+                    aCanvas.drawBitmap(bAA, Math.abs(cellWidth - bAA.getWidth()) / 2 + cellWidth, Math.abs(cellHeight - bAA.getHeight()) / 2, null);
                     //回收中间变量
                     if (bAA != null && !bAA.isRecycled()) {
                         bAA.recycle();
@@ -391,8 +391,8 @@ public class CollageBitmapMerger {
 
             int aindex = i * 3;
             if (aindex < pictures.size()) {//左边的bitmap
-                int floatX = realPictureWidth;
-                int floatY = realPictureHeight;
+                int cellWidth = realPictureWidth;
+                int cellHeight = realPictureHeight;
                 // The strip spans all three cells, so a row is drawn in one piece.
                 Bitmap l_b = Bitmap.createBitmap(bitmapWidth, realPictureHeight, Bitmap.Config.ARGB_8888);
                 Canvas aCanvas = new Canvas(l_b);
@@ -400,7 +400,7 @@ public class CollageBitmapMerger {
                 PictureBean beanA = pictures.get(aindex);
                 Bitmap bA = BitmapFactory.decodeFile(beanA.albumPath);
                 if (bA == null) {//文件已删除或无法解码, 格子留白
-                    bA = Bitmap.createBitmap(floatX, floatY, Bitmap.Config.ARGB_8888);
+                    bA = Bitmap.createBitmap(cellWidth, cellHeight, Bitmap.Config.ARGB_8888);
                 }
 
                 // 检查图片是否有旋转信息, 若有则进行旋转转正
@@ -412,26 +412,26 @@ public class CollageBitmapMerger {
                     bA = Bitmap.createBitmap(bA, 0, 0, bA.getWidth(), bA.getHeight(), m, true);
                 }
 
-                if (bA.getWidth() != floatX || bA.getHeight() != realPictureHeight) {
-                    bA = BitmapRotator.scale(bA, bA.getWidth() >= bA.getHeight() ? 1.0f * floatX / bA.getWidth() : 1.0f * floatY / bA.getHeight());
+                if (bA.getWidth() != cellWidth || bA.getHeight() != realPictureHeight) {
+                    bA = BitmapRotator.scale(bA, bA.getWidth() >= bA.getHeight() ? 1.0f * cellWidth / bA.getWidth() : 1.0f * cellHeight / bA.getHeight());
 
                     // 若缩放之后的宽高还是不合适, 则在此做调整
                     if (bA.getWidth() >= bA.getHeight()) {
-                        if (bA.getHeight() <= floatY) {
+                        if (bA.getHeight() <= cellHeight) {
                             bA = BitmapRotator.scale(bA, 1.0f);
                         } else {
-                            bA = BitmapRotator.scale(bA, 1.0f * floatY / bA.getHeight());
+                            bA = BitmapRotator.scale(bA, 1.0f * cellHeight / bA.getHeight());
                         }
                     } else {
-                        if (bA.getWidth() <= floatX) {
+                        if (bA.getWidth() <= cellWidth) {
                             bA = BitmapRotator.scale(bA, 1.0f);
                         } else {
-                            bA = BitmapRotator.scale(bA, 1.0f * floatX / bA.getWidth());
+                            bA = BitmapRotator.scale(bA, 1.0f * cellWidth / bA.getWidth());
                         }
                     }
                 }
 
-                aCanvas.drawBitmap(bA, Math.abs((floatX - bA.getWidth()) / 2), Math.abs((floatY - bA.getHeight()) / 2), null);
+                aCanvas.drawBitmap(bA, Math.abs((cellWidth - bA.getWidth()) / 2), Math.abs((cellHeight - bA.getHeight()) / 2), null);
                 //回收中间变量
                 if (bA != null && !bA.isRecycled()) {
                     bA.recycle();
@@ -443,7 +443,7 @@ public class CollageBitmapMerger {
                     PictureBean beanAA = pictures.get(aindex);
                     Bitmap bAA = BitmapFactory.decodeFile(beanAA.albumPath);
                     if (bAA == null) {//文件已删除或无法解码, 格子留白
-                        bAA = Bitmap.createBitmap(floatX, floatY, Bitmap.Config.ARGB_8888);
+                        bAA = Bitmap.createBitmap(cellWidth, cellHeight, Bitmap.Config.ARGB_8888);
                     }
 
                     // 检查图片是否有旋转信息, 若有则进行旋转转正
@@ -455,27 +455,27 @@ public class CollageBitmapMerger {
                         bAA = Bitmap.createBitmap(bAA, 0, 0, bAA.getWidth(), bAA.getHeight(), m, true);
                     }
 
-                    if (bAA.getWidth() != floatX || bAA.getHeight() != realPictureHeight) {
-                        bAA = BitmapRotator.scale(bAA, bAA.getWidth() >= bAA.getHeight() ? 1.0f * floatX / bAA.getWidth() : (bAA.getHeight() > floatY ? 1.0f * floatY / bAA.getHeight() : 1.0f));
+                    if (bAA.getWidth() != cellWidth || bAA.getHeight() != realPictureHeight) {
+                        bAA = BitmapRotator.scale(bAA, bAA.getWidth() >= bAA.getHeight() ? 1.0f * cellWidth / bAA.getWidth() : (bAA.getHeight() > cellHeight ? 1.0f * cellHeight / bAA.getHeight() : 1.0f));
 
                         // 若缩放之后的宽高还是不合适, 则在此做调整
                         if (bAA.getWidth() >= bAA.getHeight()) {
-                            if (bAA.getHeight() > floatY) {
-                                bAA = BitmapRotator.scale(bAA, 1.0f * floatY / bAA.getHeight());
+                            if (bAA.getHeight() > cellHeight) {
+                                bAA = BitmapRotator.scale(bAA, 1.0f * cellHeight / bAA.getHeight());
                             } else {
                                 bAA = BitmapRotator.scale(bAA, 1.0f);
                             }
                         } else {
-                            if (bAA.getWidth() > floatX) {
-                                bAA = BitmapRotator.scale(bAA, 1.0f * floatX / bAA.getWidth());
+                            if (bAA.getWidth() > cellWidth) {
+                                bAA = BitmapRotator.scale(bAA, 1.0f * cellWidth / bAA.getWidth());
                             } else {
                                 bAA = BitmapRotator.scale(bAA, 1.0f);
                             }
                         }
                     }
 
-                    // The middle cell begins at one cell width (floatX).
-                    aCanvas.drawBitmap(bAA, (floatX - bAA.getWidth()) / 2 + floatX, (floatY - bAA.getHeight()) / 2, null);
+                    // The middle cell begins at one cell width (cellWidth).
+                    aCanvas.drawBitmap(bAA, (cellWidth - bAA.getWidth()) / 2 + cellWidth, (cellHeight - bAA.getHeight()) / 2, null);
                     //回收中间变量
                     if (bAA != null && !bAA.isRecycled()) {
                         bAA.recycle();
@@ -487,7 +487,7 @@ public class CollageBitmapMerger {
                     PictureBean beanAAA = pictures.get(aindex);
                     Bitmap bAAA = BitmapFactory.decodeFile(beanAAA.albumPath);
                     if (bAAA == null) {//文件已删除或无法解码, 格子留白
-                        bAAA = Bitmap.createBitmap(floatX, floatY, Bitmap.Config.ARGB_8888);
+                        bAAA = Bitmap.createBitmap(cellWidth, cellHeight, Bitmap.Config.ARGB_8888);
                     }
 
                     // 检查图片是否有旋转信息, 若有则进行旋转转正
@@ -499,27 +499,27 @@ public class CollageBitmapMerger {
                         bAAA = Bitmap.createBitmap(bAAA, 0, 0, bAAA.getWidth(), bAAA.getHeight(), m, true);
                     }
 
-                    if (bAAA.getWidth() != floatX || bAAA.getHeight() != realPictureHeight) {
-                        bAAA = BitmapRotator.scale(bAAA, bAAA.getWidth() >= bAAA.getHeight() ? 1.0f * floatX / bAAA.getWidth() : (bAAA.getHeight() > floatY ? 1.0f * floatY / bAAA.getHeight() : 1.0f));
+                    if (bAAA.getWidth() != cellWidth || bAAA.getHeight() != realPictureHeight) {
+                        bAAA = BitmapRotator.scale(bAAA, bAAA.getWidth() >= bAAA.getHeight() ? 1.0f * cellWidth / bAAA.getWidth() : (bAAA.getHeight() > cellHeight ? 1.0f * cellHeight / bAAA.getHeight() : 1.0f));
 
                         // 若缩放之后的宽高还是不合适, 则在此做调整
                         if (bAAA.getWidth() >= bAAA.getHeight()) {
-                            if (bAAA.getHeight() <= floatY) {
+                            if (bAAA.getHeight() <= cellHeight) {
                                 bAAA = BitmapRotator.scale(bAAA, 1.0f);
                             } else {
-                                bAAA = BitmapRotator.scale(bAAA, 1.0f * floatY / bAAA.getHeight());
+                                bAAA = BitmapRotator.scale(bAAA, 1.0f * cellHeight / bAAA.getHeight());
                             }
                         } else {
-                            if (bAAA.getWidth() <= floatX) {
+                            if (bAAA.getWidth() <= cellWidth) {
                                 bAAA = BitmapRotator.scale(bAAA, 1.0f);
                             } else {
-                                bAAA = BitmapRotator.scale(bAAA, 1.0f * floatX / bAAA.getWidth());
+                                bAAA = BitmapRotator.scale(bAAA, 1.0f * cellWidth / bAAA.getWidth());
                             }
                         }
                     }
 
-                    // The right cell begins at two cell widths (2 * floatX).
-                    aCanvas.drawBitmap(bAAA, Math.abs((floatX - bAAA.getWidth()) / 2) + 2 * floatX, Math.abs((floatY - bAAA.getHeight()) / 2), null);
+                    // The right cell begins at two cell widths (2 * cellWidth).
+                    aCanvas.drawBitmap(bAAA, Math.abs((cellWidth - bAAA.getWidth()) / 2) + 2 * cellWidth, Math.abs((cellHeight - bAAA.getHeight()) / 2), null);
                     //回收中间变量
                     if (bAAA != null && !bAAA.isRecycled()) {
                         bAAA.recycle();
