@@ -168,12 +168,12 @@ public class WatermarkViewFactory {
     public static void initAll() {
         initVersionDefaults();
 
-        CustomUtil.clearCustomData();
-        Custom2Util.clearCustom2Data();
-        Custom3Util.clearCustom3Data();
-        EngineeringUtil.clearEngineeringData();
-        CoordinatesUtil.clearCoordinatesData();
-        CopyrightUtil.clearCopyrightData();
+        CustomUtil.ensureCustomBuildEdits();
+        Custom2Util.ensureCustom2BuildEdits();
+        Custom3Util.ensureCustom3BuildEdits();
+        EngineeringUtil.ensureEngineeringBuildEdits();
+        CoordinatesUtil.ensureCoordinatesBuildEdits();
+        CopyrightUtil.ensureCopyrightBuildEdits();
 
         // Must run before the marker below is written; swapping them would skip the defaults.
         initDefaultSettings();

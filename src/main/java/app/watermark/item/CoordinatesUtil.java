@@ -30,13 +30,13 @@ public class CoordinatesUtil {
         // Names are deleted as well as edits, so the next getBuildNameId call creates a fresh
         // name.
         BuildNameDao.deleteBuildNamesByTag("Coordinates");
-        clearCoordinatesCache();
+        deleteCoordinatesBuildEdits();
     }
 
     /**
      * 删除该模板下所有Edit
      */
-    public static void clearCoordinatesCache() {
+    public static void deleteCoordinatesBuildEdits() {
         // Only edits go. Names stay, so getBuildNameId keeps returning an existing id instead of
         // creating one.
         BuildEditDao.deleteBuildEditsByTag("Coordinates");
@@ -84,7 +84,7 @@ public class CoordinatesUtil {
     /**
      * 保证不空
      */
-    public static void clearCoordinatesData() {
+    public static void ensureCoordinatesBuildEdits() {
         BuildEditDao.ensureBuildEdits("Coordinates");
     }
 

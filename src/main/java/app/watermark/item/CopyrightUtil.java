@@ -51,7 +51,7 @@ public class CopyrightUtil {
     /**
      * 保证不空
      */
-    public static void clearCopyrightData() {
+    public static void ensureCopyrightBuildEdits() {
         BuildEditDao.ensureBuildEdits("Copyright");
     }
 

@@ -27,13 +27,13 @@ public class Custom2Util {
         // Deletes the names and then the edits for this tag, so the next read starts from a newly
         // created name.
         BuildNameDao.deleteBuildNamesByTag("Custom2");
-        clearCustom2Cache();
+        deleteCustom2BuildEdits();
     }
 
     /**
      * 删除该模板下所有Edit
      */
-    public static void clearCustom2Cache() {
+    public static void deleteCustom2BuildEdits() {
         // Only the edits for this tag are removed. Names are kept, so the saved selection still
         // resolves.
         BuildEditDao.deleteBuildEditsByTag("Custom2");
@@ -79,7 +79,7 @@ public class Custom2Util {
     /**
      * 保证不空
      */
-    public static void clearCustom2Data() {
+    public static void ensureCustom2BuildEdits() {
         BuildEditDao.ensureBuildEdits("Custom2");
     }
 

@@ -27,13 +27,13 @@ public class Custom3Util {
         // Deletes the names and then the edits for this tag, so the next read starts from a newly
         // created name.
         BuildNameDao.deleteBuildNamesByTag("Custom3");
-        clearCustom3Cache();
+        deleteCustom3BuildEdits();
     }
 
     /**
      * 删除该模板下所有Edit
      */
-    public static void clearCustom3Cache() {
+    public static void deleteCustom3BuildEdits() {
         // Only the edits for this tag are removed. Names are kept, so the saved selection still
         // resolves.
         BuildEditDao.deleteBuildEditsByTag("Custom3");
@@ -79,7 +79,7 @@ public class Custom3Util {
     /**
      * 保证不空
      */
-    public static void clearCustom3Data() {
+    public static void ensureCustom3BuildEdits() {
         BuildEditDao.ensureBuildEdits("Custom3");
     }
 

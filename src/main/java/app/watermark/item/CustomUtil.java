@@ -27,13 +27,13 @@ public class CustomUtil {
         // Deletes the names and then the edits for this tag, so the next read starts from a newly
         // created name.
         BuildNameDao.deleteBuildNamesByTag("Custom");
-        clearCustomCache();
+        deleteCustomBuildEdits();
     }
 
     /**
      * 删除该模板下所有Edit
      */
-    public static void clearCustomCache() {
+    public static void deleteCustomBuildEdits() {
         // Only the edits for this tag are removed. Names stay, so the saved selection still
         // resolves.
         BuildEditDao.deleteBuildEditsByTag("Custom");
@@ -78,7 +78,7 @@ public class CustomUtil {
     /**
      * 保证不空
      */
-    public static void clearCustomData() {
+    public static void ensureCustomBuildEdits() {
         BuildEditDao.ensureBuildEdits("Custom");
     }
 

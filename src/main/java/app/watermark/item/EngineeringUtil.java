@@ -26,13 +26,13 @@ public class EngineeringUtil {
         // Deletes the names and then the edits for this tag, so the next read starts from a newly
         // created name.
         BuildNameDao.deleteBuildNamesByTag("Engineering");
-        clearEngineeringCache();
+        deleteEngineeringBuildEdits();
     }
 
     /**
      * 删除该模板下所有Edit
      */
-    public static void clearEngineeringCache() {
+    public static void deleteEngineeringBuildEdits() {
         // Only the edits for this tag are removed. Names stay, so the saved selection still
         // resolves.
         BuildEditDao.deleteBuildEditsByTag("Engineering");
@@ -78,7 +78,7 @@ public class EngineeringUtil {
     /**
      * 保证不空
      */
-    public static void clearEngineeringData() {
+    public static void ensureEngineeringBuildEdits() {
         BuildEditDao.ensureBuildEdits("Engineering");
     }
 

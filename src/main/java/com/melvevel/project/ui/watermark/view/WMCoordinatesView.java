@@ -98,7 +98,7 @@ public class WMCoordinatesView extends BaseWaterMarkView {
         if (list == null || list.size() != rowLinears.length) {
             Log.e("ceshi", "WMCoordinatesView: clearOldData");
             CoordinatesUtil.resetCoordinates();
-            CoordinatesUtil.clearCoordinatesData();
+            CoordinatesUtil.ensureCoordinatesBuildEdits();
         }
     }
 

@@ -108,7 +108,7 @@ public class WMCustom2View extends BaseWaterMarkView {
         // not 11, is reset and cleared so those indexes stay in range.
         if (list == null || list.size() != rowLinears.length) {
             Custom2Util.resetCustom2();
-            Custom2Util.clearCustom2Data();
+            Custom2Util.ensureCustom2BuildEdits();
         }
     }
 

@@ -100,7 +100,7 @@ public class WMCustom3View extends BaseWaterMarkView {
         if (list == null || list.size() != textViews.length) { //防止bug,判断大小一致
             Log.e("ceshi","WMCustom3View: clearOldData");
             Custom3Util.resetCustom3();
-            Custom3Util.clearCustom3Data();
+            Custom3Util.ensureCustom3BuildEdits();
         }
     }
 

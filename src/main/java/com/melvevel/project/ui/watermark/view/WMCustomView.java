@@ -92,7 +92,7 @@ public class WMCustomView extends BaseWaterMarkView {
         if (list == null || list.size() != textViews.length) { //防止bug,判断大小一致
             Log.e("ceshi","WMCustomView: clearOldData");
             CustomUtil.resetCustom();
-            CustomUtil.clearCustomData();
+            CustomUtil.ensureCustomBuildEdits();
         }
     }
 

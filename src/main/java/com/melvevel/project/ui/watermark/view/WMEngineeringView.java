@@ -354,7 +354,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
         if (list == null || list.size() != itemViews.length) {
             Log.e("ceshi", "WMEngineeringView: clearOldData");
             EngineeringUtil.resetEngineering();
-            EngineeringUtil.clearEngineeringData();
+            EngineeringUtil.ensureEngineeringBuildEdits();
         }
         if (LanguageUtil.isChinese()) {
             for (AlignTextView textView : contentAlignViews) {
