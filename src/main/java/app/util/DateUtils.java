@@ -25,21 +25,21 @@ public class DateUtils
     }
 
     /**
-     * Returns formatted dates, not patterns, in the same order as getDatePatternList, so one index
-     * selects matching entries in both.
+     * Returns the date formatted in each pattern, in the same order as getDatePatternList, so one
+     * index selects matching entries in both.
      */
-    public static List<String> getDatePatterns(){
-        List<String> patterns = new ArrayList<>();
+    public static List<String> getDateSamples(){
+        List<String> samples = new ArrayList<>();
         long baseTime = TimeFormat.baseTime;
         // A baseTime of 0 means unset, so the current time is used.
         if(baseTime == 0){
             baseTime = System.currentTimeMillis();
         }
-        patterns.add(formatDate(baseTime,"yyyy.MM.dd"));
-        patterns.add(formatDate(baseTime,"yyyy-MM-dd"));
-        patterns.add(formatDate(baseTime,"yyyy/MM/dd"));
-        patterns.add(formatDate(baseTime,"yyyy年MM月dd日"));
-        return patterns;
+        samples.add(formatDate(baseTime,"yyyy.MM.dd"));
+        samples.add(formatDate(baseTime,"yyyy-MM-dd"));
+        samples.add(formatDate(baseTime,"yyyy/MM/dd"));
+        samples.add(formatDate(baseTime,"yyyy年MM月dd日"));
+        return samples;
     }
 
     public static String formatCurrentDateTimeWeekday() {

@@ -38,7 +38,7 @@ public class TimeFormatTest {
         TimeFormat.baseTime = DateUtils.parseDateTime("2020-06-15 08:30:00");
         assertEquals(Arrays.asList("2020/06/15 08:30", "2020/06/15 Monday", "Monday 08:30", "2020/06/15",
                 "2020/06/15 Monday 08:30", "Monday", "08:30"), TimeFormat.getTimeLabels(2));
-        assertEquals(Arrays.asList("2020.06.15", "2020-06-15", "2020/06/15", "2020年06月15日"), DateUtils.getDatePatterns());
+        assertEquals(Arrays.asList("2020.06.15", "2020-06-15", "2020/06/15", "2020年06月15日"), DateUtils.getDateSamples());
         assertEquals("2020年06月15日 08:30:00", DateUtils.formatCurrentWithPattern(3));
         assertEquals(0, DateUtils.parseDateTime("15.06.2020"));
     }

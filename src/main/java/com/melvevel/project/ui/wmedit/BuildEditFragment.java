@@ -538,7 +538,7 @@ public class BuildEditFragment extends BaseFragment {
         if (!"Custom2".equals(waterMarkTag)) {
             dateFormatRel.setVisibility(View.VISIBLE);
             int datePosition = WMThemeUtil.getDateFormatPosition(waterMarkTag);
-            List<String> dataFormats = DateUtils.getDatePatterns();
+            List<String> dataFormats = DateUtils.getDateSamples();
             // The stored date format position is used directly as an index, so it must lie within
             // the pattern list.
             String dateFormatStr = dataFormats.get(datePosition);

@@ -1025,7 +1025,7 @@ public class CommonEditFragment extends BaseFragment {
             dateFormatRel.setVisibility(View.VISIBLE);
             int dateFormatPosition = WMThemeUtil.getDateFormatPosition(markType);
             // The stored date-format position indexes the date pattern list.
-            dateFormatContent.setText((CharSequence) DateUtils.getDatePatterns().get(dateFormatPosition));
+            dateFormatContent.setText((CharSequence) DateUtils.getDateSamples().get(dateFormatPosition));
         }else{
             dateFormatRel.setVisibility(View.GONE);
         }

@@ -114,7 +114,7 @@ public class QuickEditorsTest {
         tap(edit.dateFormatRel);
         clickRow(edit.timeListView.recyclerView, 2);
         assertEquals(2, WMThemeUtil.getDateFormatPosition("Work"));
-        assertEquals(DateUtils.getDatePatterns().get(2), edit.dateFormatContent.getText().toString());
+        assertEquals(DateUtils.getDateSamples().get(2), edit.dateFormatContent.getText().toString());
 
         // The logo row opens the crop screen that stores this watermark's logo.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

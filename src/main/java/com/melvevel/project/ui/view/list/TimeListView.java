@@ -85,7 +85,7 @@ public class TimeListView extends BaseView implements View.OnClickListener, Prog
             adapter.setData(TimeFormat.getTimeLabels(curIndex));
         } else if (type == 1) {
             params.height = (int) getResources().getDimension(R.dimen.view_dateformat_height);
-            adapter.setData(DateUtils.getDatePatterns());
+            adapter.setData(DateUtils.getDateSamples());
         }
     }
 
