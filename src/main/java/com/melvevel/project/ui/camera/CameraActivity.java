@@ -131,7 +131,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
     public boolean ready;
     @BindView(R.id.activity_camera_customFileNameView)
     public CustomFileNameView customFileNameView;
-    public CsjAd cameraInitTask;
+    public CsjAd csjAd;
     @BindView(R.id.activity_camera_versionUpdateRel)
     public RelativeLayout versionUpdateRel;
     @BindView(R.id.activity_camera_permissionTipView)
@@ -139,7 +139,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
     public InterstitialAd youLiangHuiAd;
     public VersionUpdateBean versionBean;
 
-    public ApkDownloader configHelper;
+    public ApkDownloader apkDownloader;
 
     public static void startCameraActivity(Context context) {
         context.startActivity(new Intent(context, CameraActivity.class));
@@ -177,7 +177,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
 
     public final void init() {
 
-        configHelper = new ApkDownloader();
+        apkDownloader = new ApkDownloader();
         replayIconIds = new int[]{R.drawable.icon_camerareplay_0,
                 R.drawable.icon_camerareplay_3, R.drawable.icon_camerareplay_5, R.drawable.icon_camerareplay_10};
         delayLabelIds = new int[]{R.string.take_picture_delay0, R.string.take_picture_delay3, R.string.take_picture_delay5,
@@ -254,7 +254,7 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
                         int percentage = random.nextInt(100);
                         Log.e("ceshi", "initShowAdvert: percentage == " + percentage + ", " + AdManager.getCsjPercentage());
                         if (percentage < AdManager.getCsjPercentage()) {
-                            initCameraInitTask();
+                            initCsjAdvert();
                             MobclickAgent.onEvent(CameraActivity.this, "show_OpenAdvert_times", "csj");
                         } else {
                             initYouLiangHuiAdvert();
@@ -282,11 +282,11 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
         });
     }
 
-    public final void initCameraInitTask() {
+    public final void initCsjAdvert() {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                cameraInitTask = new CsjAd(CameraActivity.this);
+                csjAd = new CsjAd(CameraActivity.this);
             }
         }).start();
     }
@@ -735,8 +735,8 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
                     return;
                 }
 
-                configHelper.showProgress(this);
-                configHelper.downloadApk(this,presenter, versionBean.apkUrl);
+                apkDownloader.showProgress(this);
+                apkDownloader.downloadApk(this,presenter, versionBean.apkUrl);
             }
             break;
         }
@@ -754,8 +754,8 @@ public class CameraActivity extends BaseActivity implements WaterMarkGroupFragme
         if (openADContainer != null) {
             openADContainer.removeAllViews();
         }
-        if (cameraInitTask != null) {
-            cameraInitTask.destroy();
+        if (csjAd != null) {
+            csjAd.destroy();
         }
         if (youLiangHuiAd != null) {
             youLiangHuiAd.destroy();
