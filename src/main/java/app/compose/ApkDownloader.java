@@ -2,7 +2,6 @@ package app.compose;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
-import android.os.Environment;
 import android.os.Handler;
 
 import java.io.File;
@@ -18,7 +17,7 @@ public class ApkDownloader {
 
     public void downloadApk(Activity activity, final Handler handler, String url) {
         final String fileName = System.currentTimeMillis() + ".apk";
-        final String dir = Environment.getExternalStorageDirectory().getAbsolutePath();
+        final String dir = activity.getFilesDir().getAbsolutePath();
         FileDownloader.download(url, dir, fileName, new FileDownloader.DownloadListener() {
             @Override
             public void onProgress(final int progress) {

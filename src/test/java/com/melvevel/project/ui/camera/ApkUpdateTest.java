@@ -36,7 +36,7 @@ import host.ServedFiles;
 /**
  * The version check on the camera screen: the version file the server gives asks for an update,
  * so the screen shows the red dot and the update bar; the update button downloads the APK it
- * names, with its progress shown, and hands it to the system installer.
+ * names into the app's own files, with its progress shown, and hands it to the system installer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApkUpdateTest {
@@ -76,7 +76,9 @@ public class ApkUpdateTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.wmedit.camera.fileProvider", install.getData().getAuthority());
         String name = install.getData().getLastPathSegment();
-        assertArrayEquals(apk, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), name).toPath()));
+        // The APK is kept in the app's own files, where no other app can swap it.
+        assertArrayEquals(apk, Files.readAllBytes(new File(camera.getFilesDir(), name).toPath()));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), name).exists());
         assertEquals("Downloading 100%", shadowOf(progress).getMessage().toString());
         assertFalse(progress.isShowing());
     }
@@ -84,7 +86,7 @@ public class ApkUpdateTest {
     @Test
     public void missingApkClosesTheProgressAndStartsNoInstaller() throws Exception {
         CameraActivity camera = startCamera("https://downloads.example/gone.apk");
-        String[] before = Environment.getExternalStorageDirectory().list();
+        String[] before = camera.getFilesDir().list();
         camera.findViewById(R.id.activity_camera_versionUpdateBtn).performClick();
         ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         for (int i = 0; i < 200 && progress.isShowing(); i++) {
@@ -93,7 +95,7 @@ public class ApkUpdateTest {
         }
         assertFalse(progress.isShowing());
         assertNull(shadowOf(camera).getNextStartedActivity());
-        assertArrayEquals(before, Environment.getExternalStorageDirectory().list());
+        assertArrayEquals(before, camera.getFilesDir().list());
     }
 
     /** A returning user's camera screen, once the served version file (a newer APK) came in. */
