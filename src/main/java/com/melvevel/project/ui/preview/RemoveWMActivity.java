@@ -106,8 +106,8 @@ public class RemoveWMActivity extends BaseActivity implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         // Skips a bitmap that was never decoded or is already recycled, so recycle runs at most
-        // once.
-        if (bitmap != null && !bitmap.isRecycled()) {
+        // once, and one that the crop is still reading while the progress shows.
+        if (bitmap != null && !bitmap.isRecycled() && progressRel.getVisibility() != View.VISIBLE) {
             bitmap.recycle();
         }
     }

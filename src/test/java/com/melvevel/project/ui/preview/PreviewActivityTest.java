@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -197,12 +198,7 @@ public class PreviewActivityTest {
         SpUtils.getInstance().putLong("key_viputil_viptime", System.currentTimeMillis() + 3600_000L);
         RemoveWMActivity remove = Robolectric.buildActivity(RemoveWMActivity.class, intent).setup().get();
         assertFalse(remove.isFinishing());
-        // Drag the bottom edge of the crop window up to the middle of the picture.
-        RectF shown = new RectF(0, 0, 640, 480);
-        remove.cropImageView.getImageMatrix().mapRect(shown);
-        float x = shown.centerX() + remove.cropImageView.getPaddingLeft();
-        float bottom = shown.bottom + remove.cropImageView.getPaddingTop();
-        drag(remove.cropImageView, x, bottom, bottom - shown.height() / 2);
+        cropToTopHalf(remove, 640, 480);
         remove.findViewById(R.id.activity_removewm_removeWatermarkBtn).performClick();
         await(remove::isFinishing);
         List<ALbumBean> albums = AlbumDao.getAlbums();
@@ -210,6 +206,24 @@ public class PreviewActivityTest {
         Bitmap cropped = BitmapFactory.decodeFile(albums.get(0).albumPath);
         assertEquals(640, cropped.getWidth());
         assertEquals(240, cropped.getHeight(), 2);
+
+        // Leaving the screen while a large picture's crop still runs: the cut part is saved all the
+        // same.
+        intent.putExtra("picturePath", TestMedia.writeJpeg(new File(new File(picture).getParentFile(), "large.jpg"), 6000, 4000, 0xff3366cc));
+        ActivityController<RemoveWMActivity> leaving = Robolectric.buildActivity(RemoveWMActivity.class, intent).setup();
+        cropToTopHalf(leaving.get(), 6000, 4000);
+        leaving.get().findViewById(R.id.activity_removewm_removeWatermarkBtn).performClick();
+        leaving.pause().stop().destroy();
+        await(() -> AlbumDao.getAlbums().size() == 4);
+    }
+
+    /** Drags the bottom edge of the crop window up to the middle of the picture. */
+    private static void cropToTopHalf(RemoveWMActivity remove, int width, int height) {
+        RectF shown = new RectF(0, 0, width, height);
+        remove.cropImageView.getImageMatrix().mapRect(shown);
+        float x = shown.centerX() + remove.cropImageView.getPaddingLeft();
+        float bottom = shown.bottom + remove.cropImageView.getPaddingTop();
+        drag(remove.cropImageView, x, bottom, bottom - shown.height() / 2);
     }
 
     private static void drag(View view, float x, float fromY, float toY) {
